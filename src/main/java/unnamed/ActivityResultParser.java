@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.content.Intent;
+
+import java.util.ArrayList;
+
+/**
+ * kind 0 turns a permission result into a map from permission to granted. Every other kind wraps
+ * resultCode and intent in e3.
+ */
+public final class ActivityResultParser extends i31 {
+    public final int kind;
+
+    public ActivityResultParser(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object P(int resultCode, Intent intent) {
+        int kind = this.kind;
+        if (kind == 0) {
+            // A code other than -1, a missing intent or either missing extra gives
+            // NoAnnotations.instance.
+            if (resultCode != -1) return NoAnnotations.instance;
+            if (intent == null) return NoAnnotations.instance;
+            String[] permissions = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
+            int[] grantResults = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
+            if (grantResults == null || permissions == null) return NoAnnotations.instance;
+            ArrayList<Boolean> granted = new ArrayList<>(grantResults.length);
+            for (int grantResult : grantResults) {
+                // A grant result of 0 counts as granted. Any other value counts as denied.
+                granted.add(grantResult == 0);
+            }
+            return MapHelpers.toMap(CollectionUtils.zip(ArrayUtils.toList(permissions), granted));
+        }
+        if (kind != 1) {
+            return new e3(resultCode, intent);
+        }
+        return new e3(resultCode, intent);
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import expo.modules.calendar.domain.event.enums.AlarmMethod;
+import expo.modules.calendar.domain.event.records.Alarm;
+import expo.modules.kotlin.records.Field;
+
+/**
+ * Maps Alarm fields by index: 0 is relativeOffset as an integer, 1 is method as an AlarmMethod.
+ */
+public final class AlarmDescriptor implements RequestDispatcher {
+    public static final RecordDefinition descriptor;
+
+    static {
+        AlarmDescriptor request2 = new AlarmDescriptor();
+        ArgumentDefinition[] constructors = new ArgumentDefinition[1];
+        constructors[0] = new ArgumentDefinition(RecordAnnotation.class, 0, NoAnnotations.instance);
+        FieldDefinition[] fields = new FieldDefinition[2];
+        ArgumentDefinition[] offsetConstraints = new ArgumentDefinition[1];
+        offsetConstraints[0] = new ArgumentDefinition(Field.class, 0, NoAnnotations.instance);
+        fields[0] = new FieldDefinition(
+                "relativeOffset",
+                Visibility.PUBLIC,
+                offsetConstraints,
+                Converters.integerType,
+                0,
+                request2
+        );
+        ArgumentDefinition[] methodConstraints = new ArgumentDefinition[1];
+        methodConstraints[0] = new ArgumentDefinition(Field.class, 0, NoAnnotations.instance);
+        FieldDefinition methodField = new FieldDefinition(
+                "method",
+                Visibility.PUBLIC,
+                methodConstraints,
+                Converters.typeOf(AlarmMethod.class, true, null),
+                1,
+                request2
+        );
+        fields[1] = methodField;
+        Class<Alarm> recordType = Alarm.class;
+        // Unlike the other descriptors, this one passes six ConverterList instances, each built
+        // with 28, rather than SubtypeChecker.defaultConverters.
+        ConverterList[] converters = {
+                new ConverterList(28),
+                new ConverterList(28),
+                new ConverterList(28),
+                new ConverterList(28),
+                new ConverterList(28),
+                new ConverterList(28)
+        };
+        // The field indices 0 and 1 given above must match the index checks in request and
+        // dispatch.
+        descriptor = new RecordDefinition(recordType, constructors, fields, converters);
+    }
+
+    @Override
+    public Object request(int fieldId, Object record) {
+        // Any index other than 0 or 1 is passed to Errors.unexpectedIndex, and null is returned.
+        if (fieldId != 0) {
+            if (fieldId == 1) {
+                return ((Alarm) record).getMethod();
+            }
+            Errors.unexpectedIndex(String.valueOf(fieldId));
+            return null;
+        }
+        return ((Alarm) record).getRelativeOffset();
+    }
+
+    @Override
+    public void dispatch(Object target, int fieldId, Object value) {
+        // The value for index 0 is cast to Integer and for index 1 to AlarmMethod, so a value of
+        // the wrong type throws ClassCastException. An unknown index leaves the target unchanged.
+        if (fieldId != 0) {
+            if (fieldId == 1) {
+                ((Alarm) target).method = (AlarmMethod) value;
+                return;
+            }
+            Errors.unexpectedIndex(String.valueOf(fieldId));
+            return;
+        }
+        ((Alarm) target).relativeOffset = (Integer) value;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Equality and hash depend only on the byte value.
+ */
+public final class ByteValue extends ValueHolder {
+    public final byte value;
+
+    public ByteValue(byte value) {
+        this.value = value;
+    }
+
+    @Override
+    public final Object toValue() {
+        // Each call builds a new ByteBox.
+        return new ByteBox(this.value);
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ByteValue)) {
+            return false;
+        }
+        return this.value == ((ByteValue) obj).value;
+    }
+
+    public final int hashCode() {
+        return Byte.hashCode(this.value);
+    }
+}

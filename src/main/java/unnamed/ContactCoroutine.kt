@@ -1,0 +1,116 @@
+package unnamed
+
+import expo.modules.contacts.next.Contact
+import expo.modules.contacts.next.domain.a
+
+// Suspend lambda over a contact; the selector picks which contact field is read or written.
+class ContactCoroutine :
+    LambdaContinuation,
+    TripleArgFunction<a50?, Array<Any?>?, o30<Any?>?, Any?> {
+    @JvmField
+    var label: Int = 0
+
+    @JvmField
+    var args: Array<Any?>? = null
+
+    val selector: Int
+
+    /**
+     * Template instance with arity 3 (scope, args, continuation) and no completion; it only spawns
+     * working copies.
+     */
+    constructor(selector: Int) : super(3, null) {
+        this.selector = selector
+    }
+
+    constructor(
+        arity: Int,
+        completion: o30<Any?>?,
+        selector: Int,
+    ) : super(arity, completion) {
+        this.selector = selector
+    }
+
+    override fun invoke(
+        coroutineScope: a50?,
+        args: Array<Any?>?,
+        continuation: o30<Any?>?,
+    ): Any? {
+        // Selectors past the last case fall back to the default one.
+        val nextSelector = if (selector in 0..28) selector else 29
+        // Each call gets a fresh instance, so label and args are never shared between concurrent
+        // invocations of the template.
+        val coroutine = ContactCoroutine(3, continuation, nextSelector)
+        coroutine.args = args
+        return coroutine.invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val values = args
+        // Label 1 means the suspended call has resumed, and its result becomes this lambda's
+        // result. Any other nonzero label is an error.
+        if (label != 0) {
+            if (label == 1) {
+                l31.f0(result)
+                return result
+            }
+            Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+            return null
+        }
+        l31.f0(result)
+        // values[0] must be a Contact. Prefetch selectors also read a String at values[1]; the
+        // default selector reads a Boolean there.
+        val contact: Contact = values!![0] as Contact
+        // Clear args and set label before the call, so a later resume takes the label 1 branch and
+        // the argument array is not kept alive.
+        args = null
+        label = 1
+        return when (selector) {
+            0 -> contact.m.prefetch(values[1] as String, this)
+            1 -> contact.n.fetchDecodedResponse(this)
+            2 -> contact.n.prefetch(values[1] as String, this)
+            3 -> contact.o.fetchDecodedResponse(this)
+            4 -> contact.o.prefetch(values[1] as String, this)
+            5 -> contact.p.fetchDecodedResponse(this)
+            6 -> contact.p.prefetch(values[1] as String, this)
+            7 -> contact.q.fetchDecodedResponse(this)
+            8 -> contact.q.prefetch(values[1] as String, this)
+            9 -> contact.r.fetchDecodedResponse(this)
+            10 -> contact.r.prefetch(values[1] as String, this)
+            11 -> contact.t.fetchDecodedResponse(this)
+            12 -> contact.t.prefetch(values[1] as String, this)
+            13 -> contact.s.fetchDecodedResponse(this)
+            14 -> contact.s.prefetch(values[1] as String, this)
+            15 -> contact.u.fetchDecodedResponse(this)
+            16 -> contact.u.prefetch(values[1] as String, this)
+            17 -> contact.j.b(contact.i, this)
+            18 -> contact.v.fetchDecodedResponse(this)
+            19 -> contact.v.prefetch(values[1] as String, this)
+            20 -> contact.w.fetchDecodedResponse(this)
+            21 -> contact.w.prefetch(values[1] as String, this)
+            22 -> contact.x.fetchDecodedResponse(this)
+            23 -> contact.x.prefetch(values[1] as String, this)
+            24 -> contact.y.fetchDecodedResponse(this)
+            25 -> contact.y.prefetch(values[1] as String, this)
+            26 -> contact.C.fetch(this)
+            27 -> contact.z.prefetch(values[1] as String, this)
+            28 -> contact.B.fetch(this)
+            else -> {
+                // For example, passing true gives a ContactFilter with isRefresh set and the
+                // repository's current searchValue.
+                val isRefresh = values[1] as Boolean
+                val repository = contact.D
+                i31.b0(
+                    Coroutines.dispatcher,
+                    ContactLookupCoroutine(
+                        ContactFilter(searchValue = repository.searchValue as String, isRefresh = isRefresh),
+                        repository.domainObject as a,
+                        null,
+                        9,
+                    ),
+                    this,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public abstract class CryptoConstants {
+
+    /**
+     * Built once from a fixed hex string when the class initializes, and shared by every user.
+     */
+    public static final ByteData defaultKey;
+
+    static {
+        ByteData empty = ByteData.EMPTY;
+        defaultKey = ByteDataFactory.fromHex("000000ffff");
+    }
+}

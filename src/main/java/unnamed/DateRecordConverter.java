@@ -1,0 +1,91 @@
+package unnamed;
+
+import expo.modules.contacts.next.records.fields.DateRecord;
+import expo.modules.kotlin.records.Field;
+
+/**
+ * Reads and writes the label and date properties of DateRecord.New by index for the record
+ * descriptor.
+ */
+public final class DateRecordConverter implements RecordAccessor {
+
+    public static final RecordDescriptor DESCRIPTOR;
+
+    static {
+        DateRecordConverter converter = new DateRecordConverter();
+        // Index 0 is label and 1 is date; dispatch and request switch on these same numbers, so
+        // they must stay aligned with the descriptors.
+        DESCRIPTOR = new RecordDescriptor(
+                DateRecord.New.class,
+                new RecordConstraint[]{
+                        new RecordConstraint(RecordAnnotation.class, 0, EmptyValue.INSTANCE)
+                },
+                new RecordPropertyDescriptor[]{
+                        new RecordPropertyDescriptor("label",
+                                Visibility.PUBLIC,
+                                new RecordConstraint[]{
+                                        new RecordConstraint(Field.class, 0, EmptyValue.INSTANCE)
+                                },
+                                PropertyTypes.STRING_TYPE,
+                                0,
+                                converter),
+                        new RecordPropertyDescriptor("date",
+                                Visibility.PUBLIC,
+                                new RecordConstraint[]{
+                                        new RecordConstraint(Field.class, 0, EmptyValue.INSTANCE)
+                                },
+                                PropertyTypes.of(DateRecord.ContactDateRecord.class, true, null),
+                                1,
+                                converter)
+                },
+                new DescriptorVersion[]{
+                        new DescriptorVersion(28),
+                        new DescriptorVersion(28),
+                        new DescriptorVersion(28),
+                        new DescriptorVersion(28),
+                        new DescriptorVersion(28),
+                        new DescriptorVersion(28)
+                });
+    }
+
+    @Override
+    public final void dispatch(Object o, int i, Object value) {
+        // A value of the wrong type fails the cast with ClassCastException before the field is
+        // set.
+        switch (i) {
+            case 0: {
+                DateRecord.New record = (DateRecord.New) o;
+                String value1 = (String) value;
+                record.label = value1;
+                return;
+            }
+            case 1: {
+                DateRecord.New record = (DateRecord.New) o;
+                DateRecord.ContactDateRecord contactDateRecord = (DateRecord.ContactDateRecord) value;
+                record.date = contactDateRecord;
+                return;
+            }
+            default:
+                // An unknown index is reported and nothing is written.
+                Logger2.report(String.valueOf(i));
+        }
+    }
+
+    @Override
+    public final Object request(int i, Object o) {
+        switch (i) {
+            case 0: {
+                DateRecord.New record = (DateRecord.New) o;
+                return record.getLabel();
+            }
+            case 1: {
+                DateRecord.New record = (DateRecord.New) o;
+                return record.getDate();
+            }
+            default:
+                // An unknown index is reported and reads as null.
+                Logger2.report(String.valueOf(i));
+                return null;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import expo.modules.calendar.next.ExpoCalendarEvent;
+
+public final class EventContinuation extends BaseContinuation {
+  public Object result;
+  public int label;
+  public final ExpoCalendarEvent event;
+
+  public EventContinuation(ExpoCalendarEvent expoCalendarEvent, BaseContinuation baseContinuation) {
+    super(baseContinuation);
+    this.event = expoCalendarEvent;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    this.result = obj;
+    // Setting the sign bit of label marks this call as a resumption, so event.J can tell it apart
+    // from a fresh call.
+    this.label |= Integer.MIN_VALUE;
+    return this.event.J(this);
+  }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.lang.reflect.Field;
+
+public final class FieldInvoker extends FieldAccessor {
+   public final int mode;
+
+   public FieldInvoker(Field field, boolean firstFlag, boolean secondFlag, int mode) {
+      super(field, firstFlag, secondFlag);
+      this.mode = mode;
+   }
+
+   @Override
+   public void invokeWithArgs(Object[] args) {
+      // Mode 1 fails fast on a null array, since getClass throws. It then runs the base invocation
+      // and passes the arguments on as a list. Other modes only run the base invocation.
+      switch (this.mode) {
+         case 1:
+            args.getClass();
+            super.invokeWithArgs(args);
+            this.handleArguments(ArrayHelpers.toList(args));
+            break;
+         default:
+            super.invokeWithArgs(args);
+      }
+   }
+}

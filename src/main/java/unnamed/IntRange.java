@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class IntRange extends IntProgression {
+    public static final IntRange EMPTY = new IntRange(1, 0, 1);
+
+    public IntRange(int first, int last, int step) {
+        super(first, last, step);
+    }
+
+    /**
+     * All empty ranges are equal whatever their bounds, so 0..-5 equals EMPTY. Step is never
+     * compared.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj instanceof IntRange) {
+            if (isEmpty() && ((IntRange) obj).isEmpty()) {
+                return true;
+            }
+            IntRange intRange = (IntRange) obj;
+            if (this.first == intRange.first && this.last == intRange.last) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Every empty range hashes to -1 to agree with equals; 2..5 hashes to 2*31+5 = 67.
+        if (isEmpty()) {
+            return -1;
+        }
+        return (this.first * 31) + this.last;
+    }
+
+    @Override
+    public final boolean isEmpty() {
+        return this.first > this.last;
+    }
+
+    @Override
+    public final String toString() {
+        return this.first + ".." + this.last;
+    }
+}

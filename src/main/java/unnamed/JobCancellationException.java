@@ -1,0 +1,70 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+public final class JobCancellationException extends CancellationException {
+   /**
+    * Being transient, the job is not serialized with the exception.
+    */
+   public final transient JobHandle job;
+
+   public JobCancellationException(String message, Throwable cause, JobHandle job) {
+      super(message);
+      this.job = job;
+      // initCause is called only for a non-null cause, which leaves the cause still settable
+      // later.
+      if (cause != null) {
+         this.initCause(cause);
+      }
+
+   }
+
+   // A missing job is compared, hashed and printed as NullJob.INSTANCE.
+   @Override
+   public final boolean equals(Object other) {
+      if (other != this) {
+         if (other instanceof JobCancellationException) {
+            JobCancellationException that = (JobCancellationException)other;
+            if (CoreUtils.areEqual(that.getMessage(), this.getMessage())) {
+               Object otherJob = that.job == null ? NullJob.INSTANCE : that.job;
+               Object ownJob = this.job == null ? NullJob.INSTANCE : this.job;
+               if (CoreUtils.areEqual(otherJob, ownJob) && CoreUtils.areEqual(that.getCause(), this.getCause())) {
+                  return true;
+               }
+            }
+         }
+
+         return false;
+      } else {
+         return true;
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      // Mixes message, job and cause with factor 31, the same fields equals compares. The message
+      // must be non-null here.
+      String message = this.getMessage();
+      Object job = this.job;
+      if (job == null) {
+         job = NullJob.INSTANCE;
+      }
+
+      int result = message.hashCode() * 31 + (job != null ? job.hashCode() : 0);
+      Throwable cause = this.getCause();
+      return result * 31 + (cause != null ? cause.hashCode() : 0);
+   }
+
+   @Override
+   public final Throwable fillInStackTrace() {
+      // No stack trace is recorded, which keeps creating these exceptions cheap.
+      this.setStackTrace(new StackTraceElement[0]);
+      return (Throwable)this;
+   }
+
+   @Override
+   public final String toString() {
+      Object job = this.job;
+      return super.toString() + "; job=" + (job == null ? NullJob.INSTANCE : job);
+   }
+}

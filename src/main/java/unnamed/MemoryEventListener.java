@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members of its own to BaseListener.
+ */
+public interface MemoryEventListener extends BaseListener {
+}

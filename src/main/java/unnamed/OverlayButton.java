@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+public final class OverlayButton {
+    public final OverlayView view;
+    /**
+     * The constructor does not set handler, so it stays null until assigned.
+     */
+    public OverlayHandler handler;
+    public final float ratio = 0.3f;
+
+    public OverlayButton(HostContext context, OverlayClickListener listener) {
+        OverlayView overlayView = new OverlayView(context, 0.0F);
+        // Both -1 values are MATCH_PARENT, so the overlay fills its parent.
+        overlayView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        overlayView.setOnClickListener(new DelegatingClickListener(2, listener));
+        this.view = overlayView;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class OwnerContinuation extends BaseContinuation {
+    public final CalendarResolverHolder owner;
+    public int label;
+    public Object result;
+
+    public OwnerContinuation(CalendarResolverHolder calendarResolver, BaseContinuation completion) {
+        super(completion);
+        this.owner = calendarResolver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumed call, so resolve continues from its saved
+        // label instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        // The real state travels in this continuation; the null argument is not used as input
+        // here.
+        return this.owner.resolve(null, this);
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import java.util.ListIterator;
+
+/**
+ * Read-only view over delegate that yields each element as a String. Every mutator throws
+ * UnsupportedOperationException. delegate must be set before use.
+ */
+public final class StringListIterator implements ListIterator {
+   public ListIterator delegate;
+
+   @Override
+   public final void add(Object element) {
+      throw new UnsupportedOperationException();
+   }
+
+   @Override
+   public final boolean hasNext() {
+      return this.delegate.hasNext();
+   }
+
+   @Override
+   public final boolean hasPrevious() {
+      return this.delegate.hasPrevious();
+   }
+
+   @Override
+   public final Object next() {
+      // A non-String element fails here with ClassCastException.
+      return (String)this.delegate.next();
+   }
+
+   @Override
+   public final int nextIndex() {
+      return this.delegate.nextIndex();
+   }
+
+   @Override
+   public final Object previous() {
+      return (String)this.delegate.previous();
+   }
+
+   @Override
+   public final int previousIndex() {
+      return this.delegate.previousIndex();
+   }
+
+   @Override
+   public final void remove() {
+      throw new UnsupportedOperationException();
+   }
+
+   @Override
+   public final void set(Object element) {
+      throw new UnsupportedOperationException();
+   }
+}

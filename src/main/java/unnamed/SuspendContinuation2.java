@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class SuspendContinuation2 extends BaseContinuation {
+  public DelayProvider tmp1;
+  public CalendarEventFactory tmp2;
+  public EventEntity2 tmp3;
+  public long tmp0;
+  public Object result;
+  public int label;
+  public final RecordConverter owner;
+
+  public SuspendContinuation2(RecordConverter owner, BaseContinuation continuation) {
+    super(continuation);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object object) {
+    this.result = object;
+    // Sets the sign bit of label after storing the result, then re-enters loadSuspendedValue with
+    // this continuation; the other arguments are null.
+    this.label |= Integer.MIN_VALUE;
+    return (Object) this.owner.loadSuspendedValue(null, null, null, null, this);
+  }
+}

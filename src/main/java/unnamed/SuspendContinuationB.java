@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendContinuationB extends BaseContinuation {
+    public ContinuationSlot savedValue;
+    public Object result;
+    public int resultState;
+    public final SuspendOwner resultOwner;
+
+    public SuspendContinuationB(SuspendOwner resultOwner, BaseContinuation baseContinuation) {
+        super(baseContinuation);
+        this.resultOwner = resultOwner;
+    }
+
+    @Override
+    public Object invokeSuspend(Object object) {
+        this.result = object;
+        // Sets the sign bit of resultState and keeps its lower bits. It then calls execute on the
+        // owner with this continuation holding the result.
+        this.resultState |= Integer.MIN_VALUE;
+        return this.resultOwner.execute(null, (BaseContinuation)this);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import expo.modules.kotlin.jni.ExpectedType;
+import expo.modules.kotlin.jni.JavaScriptTypedArray;
+
+import kotlin.jvm.functions.Function1;
+
+public abstract class TypedArrayTransform extends JsValueConverter {
+   public final Function1 transform;
+
+   public TypedArrayTransform(Function1 transform) {
+      super();
+      this.transform = transform;
+   }
+
+   @Override
+   public final ExpectedType getExpectedType() {
+      return new ExpectedType(ValueKind.TYPED_ARRAY);
+   }
+
+   @Override
+   public boolean isTrivial() {
+      // Only the DirectTypedArrayTransform subclass reports itself as trivial.
+      return this instanceof DirectTypedArrayTransform;
+   }
+
+   @Override
+   public final Object convert(Object jsValue, RuntimeContext appContext, boolean isOptional) {
+      // appContext and isOptional are ignored. A value that is not a JavaScriptTypedArray throws
+      // ClassCastException.
+      return this.transform.invoke((JavaScriptTypedArray)jsValue);
+   }
+}

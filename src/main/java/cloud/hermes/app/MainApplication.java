@@ -3,14 +3,23 @@ package cloud.hermes.app;
 import android.app.Application;
 import android.util.Log;
 
-/** The app's process: it holds what the Expo modules share while the app runs. */
+import com.facebook.react.bridge.ReactApplicationContext;
+
+import unnamed.ModuleSet;
+import unnamed.SystemUiModule;
+
+/** The app's process: its Expo modules and the React context that they run in. */
 public class MainApplication extends Application {
 
     public static final String TAG = "App";
 
+    public final ModuleSet modules = new ModuleSet(SystemUiModule.class);
+    public ReactApplicationContext reactContext;
+
     @Override
     public void onCreate() {
         super.onCreate();
+        reactContext = new ReactApplicationContext(this);
         Log.i(TAG, "Application created");
     }
 }

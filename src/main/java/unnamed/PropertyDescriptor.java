@@ -17,7 +17,7 @@ public final class PropertyDescriptor {
         this.setter = typedAccessor2;
     }
 
-    public final void register(ContextHolder contextHolder, JSDecoratorsBridgingObject jSDecoratorsBridgingObject) {
+    public final void register(RuntimeHolder contextHolder, JSDecoratorsBridgingObject jSDecoratorsBridgingObject) {
         AtomicFunctionDelegate atomicFunctionDelegate;
         AtomicFunctionDelegate atomicFunctionDelegate2;
         TypedAccessor typedAccessor = this.getter;

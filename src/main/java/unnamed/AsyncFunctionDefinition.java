@@ -6,17 +6,19 @@ import expo.modules.kotlin.jni.decorators.JSDecoratorsBridgingObject;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-public final class AsyncFunctionDefinition extends BaseFunctionDefinition {
-    public final TripleArgFunction asyncHandler;
+import kotlin.jvm.functions.Function3;
 
-    public AsyncFunctionDefinition(String str, ArgumentType[] argumentTypes, TripleArgFunction asyncHandler) {
+public final class AsyncFunctionDefinition extends BaseFunctionDefinition {
+    public final Function3 asyncHandler;
+
+    public AsyncFunctionDefinition(String str, ArgumentType[] argumentTypes, Function3 asyncHandler) {
 
         super(str, argumentTypes);
         this.asyncHandler = asyncHandler;
     }
 
     @Override // unnamed.BaseFunctionDefinition
-    public final void attachTo(ModuleObject moduleObject, JSDecoratorsBridgingObject bridgingObject, String str) {
+    public final void attachTo(RuntimeHolder moduleObject, JSDecoratorsBridgingObject bridgingObject, String str) {
         String functionName = name;
         WeakReference weakReference = new WeakReference(moduleObject);
         boolean ownerTaken = takesOwner();

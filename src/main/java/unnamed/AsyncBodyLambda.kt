@@ -1,0 +1,46 @@
+package unnamed
+
+import com.facebook.react.bridge.PromiseImpl
+import expo.modules.kotlin.jni.JNIAsyncFunctionBody
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import java.lang.ref.WeakReference
+
+/**
+ * The native body of an async module function (kind 4): converts the JS arguments, runs the
+ * definition's suspending body in the app context's scope, and settles the JS promise with its
+ * result or its failure.
+ */
+class AsyncBodyLambda(
+    private val appContextRef: WeakReference<*>,
+    private val moduleName: String,
+    private val definition: AsyncFunctionDefinition,
+    appContext: RuntimeHolder,
+    @JvmField val kind: Int,
+) : JNIAsyncFunctionBody {
+
+    override fun invoke(args: Array<Any?>, bridgePromise: Any) {
+        val promise = bridgePromise as PromiseImpl
+        val appContext = appContextRef.get() as RuntimeHolder?
+        if (appContext == null) {
+            promise.reject("ERR_APP_CONTEXT_LOST", "The app context has been lost", null)
+            return
+        }
+        @Suppress("UNCHECKED_CAST")
+        val body = definition.asyncHandler as suspend CoroutineScope.(Array<Any?>) -> Any?
+        appContext.modulesQueue.launch {
+            try {
+                val converted = ArgumentType.convertAll(definition.argumentTypes, args, appContext)
+                val result = body(this, converted)
+                // Unit is JS undefined, which the promise hands over as null.
+                promise.resolve(if (result === Unit) null else result)
+            } catch (e: Throwable) {
+                promise.reject(
+                    "ERR_FUNCTION_CALL",
+                    "Call to function '$moduleName.${definition.name}' has been rejected.\n\u2192 Caused by: $e",
+                    e,
+                )
+            }
+        }
+    }
+}

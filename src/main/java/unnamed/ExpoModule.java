@@ -1,0 +1,43 @@
+package unnamed;
+
+import expo.modules.kotlin.jni.decorators.JSDecoratorsBridgingObject;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * A native module that JS reaches as expo.modules[name]: its functions and the app context that
+ * they run in.
+ */
+public abstract class ExpoModule {
+    public final RuntimeHolder appContext;
+
+    protected ExpoModule(RuntimeHolder appContext) {
+        this.appContext = appContext;
+    }
+
+    public final RuntimeHolder getAppContext() {
+        return appContext;
+    }
+
+    /** The module's name in JS. */
+    public abstract String getName();
+
+    public abstract List<BaseFunctionDefinition> definitions();
+
+    /** The module's JS object, with every function on it. */
+    public final JSDecoratorsBridgingObject decorate() {
+        JSDecoratorsBridgingObject object = new JSDecoratorsBridgingObject(getName());
+        for (BaseFunctionDefinition definition : definitions()) {
+            definition.attachTo(appContext, object, getName());
+        }
+        return object;
+    }
+
+    /** An async body that takes the converted arguments and returns without suspending. */
+    protected static Function3 plainBody(Function1 body) {
+        return (scope, args, continuation) -> body.invoke(args);
+    }
+}

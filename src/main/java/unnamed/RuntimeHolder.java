@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.facebook.react.bridge.ReactApplicationContext;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * The app context of the Expo modules: their instances, the React context that they run in, and
+ * the scope that their async bodies run in, off the main thread.
+ */
+public final class RuntimeHolder {
+    public final ModuleRegistryHost host;
+    public final RuntimeInterop interop;
+    /** The holder of the React context: the same object as interop. */
+    public final RuntimeInterop contextHolder;
+    public final CoroutineScope modulesQueue = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
+    public final List<ExpoModule> modules;
+
+    public RuntimeHolder(ModuleSet moduleSet, ModuleRegistryHost host, WeakReference reactContextRef) {
+        this.host = host;
+        this.interop = new RuntimeInterop(reactContextRef);
+        this.contextHolder = interop;
+        this.modules = moduleSet.create(this);
+        // The newest app context is the one whose modules the v2 runtime installs.
+        ModulesV2State.appContext = this;
+    }
+
+    /** The activity in front, or null when there is none. */
+    public Activity getCurrentActivity() {
+        ReactApplicationContext reactContext = interop.reactContext();
+        return reactContext == null ? null : reactContext.getCurrentActivity();
+    }
+}

@@ -11,4 +11,13 @@ public final class Errors {
     public static void missingValue() {
         throw new IllegalStateException("Required value was null.");
     }
+
+    public static void invalidArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** A count that must not be negative is: the message, the count, and the closing character. */
+    public static void illegalArgument(int value, int suffix, String message) {
+        throw new IllegalArgumentException(message + value + (char) suffix);
+    }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A Kotlin type as reflection shows it (KType).
+ */
+public interface TypeRef {
+}

@@ -8,6 +8,16 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Metadata;
 import kotlin.Pair;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.MutablePropertyReference0;
+import kotlin.jvm.internal.PropertyReference0;
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.reflect.KClassifier;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Builds Kotlin reflection handles for callable and property references, renders lambda
@@ -18,8 +28,8 @@ public class ReflectionFactoryImpl extends ReflectionFactoryBase {
      * An owner that is not a DeclarationContainer maps to EmptyContainer, so every reference gets
      * a container.
      */
-    public static DeclarationContainer ownerOf(KCallableRef reference) {
-        ContainerOwner owner = reference.getOwner();
+    public static DeclarationContainer ownerOf(CallableReference reference) {
+        KDeclarationContainer owner = reference.getOwner();
         DeclarationContainer container;
         if (owner instanceof DeclarationContainer) {
             container = (DeclarationContainer) owner;
@@ -40,27 +50,27 @@ public class ReflectionFactoryImpl extends ReflectionFactoryBase {
     }
 
     @Override
-    public final TypeClassifier getKPackage(Class type) {
+    public final KClassifier getKPackage(Class type) {
         return PackageLookup.classifierFor(type);
     }
 
     @Override
-    public final ContainerOwner getKClass(Class type) {
-        return (ContainerOwner) PackageLookup.containers.get(type);
+    public final KDeclarationContainer getKClass(Class type) {
+        return (KDeclarationContainer) PackageLookup.containers.get(type);
     }
 
     @Override
-    public final PropertyHandle createPropertyReference(PropertyRef reference) {
+    public final PropertyHandle createPropertyReference(PropertyReference0 reference) {
         return new PropertyReferenceImpl(ownerOf(reference), reference.getName(), reference.getSignature(), reference.getBoundReceiver());
     }
 
     @Override
-    public final MutablePropertyHandle createMutablePropertyReference(MutablePropertyRef reference) {
+    public final MutablePropertyHandle createMutablePropertyReference(MutablePropertyReference0 reference) {
         return new MutablePropertyReferenceImpl(ownerOf(reference), reference.getName(), reference.getSignature(), reference.getBoundReceiver());
     }
 
     @Override
-    public final Resolver createMutableFieldReference(PropertyAccessor reference) {
+    public final Resolver createMutableFieldReference(PropertyReference1 reference) {
         return new MutableFieldReferenceImpl(ownerOf(reference), reference.getName(), reference.getSignature(), reference.getBoundReceiver());
     }
 
@@ -81,16 +91,16 @@ public class ReflectionFactoryImpl extends ReflectionFactoryBase {
                     // message is then parsed from the same stream, so this order must hold.
                     ByteArrayInputStream stream = new ByteArrayInputStream(ByteEncoding.decode(data));
                     ParserFactoryHolder stringTable = DescriptorSerializer.readStringTable(stream, strings);
-                    StreamSupport registry = DescriptorSerializer.EXTENSION_REGISTRY;
+                    ExtensionRegistry registry = DescriptorSerializer.EXTENSION_REGISTRY;
                     ParserFactory parser = ProtoFields.PARSER;
-                    CodedInput input = new CodedInput(stream);
-                    ProtoMessage message = (ProtoMessage) parser.parsePartialFrom(input, registry);
+                    CodedInputStream input = new CodedInputStream(stream);
+                    ProtoFields message = (ProtoFields) parser.parsePartialFrom(input, registry);
 
                     try {
                         // A failed end-of-message check rethrows with the partially parsed message
                         // attached.
                         input.checkLastTagWas(0);
-                    } catch (ProtoParseException exception) {
+                    } catch (InvalidProtocolBufferException exception) {
                         exception.unfinishedMessage = message;
                         throw exception;
                     }
@@ -99,12 +109,12 @@ public class ReflectionFactoryImpl extends ReflectionFactoryBase {
                     // carries the partial message.
                     if (!message.isInitialized()) {
                         Throwable error = new ValidationException();
-                        ProtoParseException exception = new ProtoParseException(error.getMessage());
+                        InvalidProtocolBufferException exception = new InvalidProtocolBufferException(error.getMessage());
                         exception.unfinishedMessage = message;
                         throw exception;
                     }
 
-                    ProtoFields proto = (ProtoFields) message;
+                    ProtoFields proto = message;
                     // The flag passed to the resolver is whether bit value 8 is set in xi.
                     DescriptorResolver version = new DescriptorResolver(metadata.mv(), (metadata.xi() & 8) != 0);
                     // A missing type table makes requireNonNull throw. The catch below rethrows
@@ -140,16 +150,16 @@ public class ReflectionFactoryImpl extends ReflectionFactoryBase {
     }
 
     @Override
-    public final String renderType(LambdaBase lambda) {
+    public final String renderType(Lambda lambda) {
         return this.renderLambdaToString(lambda);
     }
 
     @Override
-    public final TypeRef createType(TypeClassifier classifier, List arguments, boolean nullable) {
+    public final TypeRef createType(KClassifier classifier, List arguments, boolean nullable) {
         // Class-based classifiers without arguments use per-class entries split by nullability.
         // With arguments, the per-class cache is keyed by the (arguments, nullable) pair.
-        if (classifier instanceof ClassBasedClassifier) {
-            Class type = ((ClassBasedClassifier) classifier).getJClass();
+        if (classifier instanceof ClassBasedDeclarationContainer) {
+            Class type = ((ClassBasedDeclarationContainer) classifier).getJClass();
             if (arguments.isEmpty()) {
                 if (nullable) {
                     return (TypeRef) PackageLookup.nullableTypes.get(type);

@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
+import kotlin.collections.CollectionsKt;
+
 public final class e33 extends JavaTypeBase {
    public final Type javaType;
    public final JavaClassifier classifier;
@@ -55,13 +57,13 @@ public final class e33 extends JavaTypeBase {
 
    @Override
    public final Collection getAnnotations() {
-      return EmptyList2.INSTANCE;
+      return EmptyListHolder.INSTANCE;
    }
 
    public final ArrayList getArguments() {
       Iterable types = (Iterable)TypeArguments.of(this.javaType);
       // The list is presized to the argument count.
-      ArrayList list = new ArrayList(CollectionUtils2.collectionSize(types));
+      ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(types, 10));
       Iterator iterator = types.iterator();
 
       JavaTypeBase argument;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Kotlin's collection extensions, for Java callers. The int argument is the compiled call's mask
- * of defaulted parameters: the limit and truncation that these callers leave out.
+ * of defaulted parameters, one bit a parameter in order; a defaulted one takes Kotlin's default.
  */
 public final class CollectionUtils {
     private CollectionUtils() {
@@ -19,11 +19,15 @@ public final class CollectionUtils {
 
     public static String joinToString(Iterable iterable, CharSequence separator, CharSequence prefix,
             CharSequence postfix, Function1 transform, int defaults) {
-        return CollectionsKt.joinToString(iterable, separator, prefix, postfix, -1, "...", transform);
+        return CollectionsKt.joinToString(iterable, (defaults & 1) != 0 ? ", " : separator,
+                (defaults & 2) != 0 ? "" : prefix, (defaults & 4) != 0 ? "" : postfix, -1, "...",
+                (defaults & 32) != 0 ? null : transform);
     }
 
     public static Appendable joinTo(Iterable iterable, Appendable buffer, CharSequence separator,
             CharSequence prefix, CharSequence postfix, Function1 transform, int defaults) {
-        return CollectionsKt.joinTo(iterable, buffer, separator, prefix, postfix, -1, "...", transform);
+        return CollectionsKt.joinTo(iterable, buffer, (defaults & 2) != 0 ? ", " : separator,
+                (defaults & 4) != 0 ? "" : prefix, (defaults & 8) != 0 ? "" : postfix, -1, "...",
+                (defaults & 64) != 0 ? null : transform);
     }
 }

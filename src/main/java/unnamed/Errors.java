@@ -20,4 +20,9 @@ public final class Errors {
     public static void illegalArgument(int value, int suffix, String message) {
         throw new IllegalArgumentException(message + value + (char) suffix);
     }
+
+    /** An iterator is asked for an element after its last one. */
+    public static void noSuchElement() {
+        throw new java.util.NoSuchElementException();
+    }
 }

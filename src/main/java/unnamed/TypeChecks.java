@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.Collections;
 import java.util.Iterator;
 
 /**
@@ -8,7 +7,12 @@ import java.util.Iterator;
  */
 public final class TypeChecks {
     /** An iterator over nothing; hasNext is always false. */
-    public static final Iterator EMPTY_ITERATOR = Collections.emptyIterator();
+    public static final Iterator EMPTY_ITERATOR = new EmptyIterator();
+
+    /** Reads a lazily computed property value (the delegate of property), computing it on first read. */
+    public static Object hasFlag(kotlin.Lazy lazyValue, kotlin.reflect.KProperty property) {
+        return lazyValue.getValue();
+    }
 
     private TypeChecks() {
     }

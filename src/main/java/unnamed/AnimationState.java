@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * The JVM signature of a Kotlin function as its metadata gives it (kotlin-reflect's
+ * JvmFunctionSignature.KotlinFunction).
+ */
+public final class AnimationState extends JvmSignature {
+    /** Name and descriptor, e.g. "getName()Ljava/lang/String;". */
+    public final String name;
+
+    public AnimationState(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String describe() {
+        return this.name;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A marker that listener-style interfaces extend; it declares no members.
+ */
+public interface BaseListener {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A class declared in Java.
+ */
+public interface JavaClassElement extends ClassElement {
+}

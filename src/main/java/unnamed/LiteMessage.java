@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the generated protobuf-lite messages (GeneratedMessageLite).
+ */
+public abstract class LiteMessage implements MessageLite {
+}

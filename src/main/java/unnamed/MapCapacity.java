@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * The capacity a hash map needs to hold a number of entries without growing (Kotlin's
+ * mapCapacity).
+ */
+public final class MapCapacity {
+    private MapCapacity() {
+    }
+
+    public static int capacityFor(int expectedSize) {
+        if (expectedSize < 0) {
+            return expectedSize;
+        }
+        if (expectedSize < 3) {
+            return expectedSize + 1;
+        }
+        if (expectedSize < (1 << 30)) {
+            return (int) (expectedSize / 0.75f + 1.0f);
+        }
+        return Integer.MAX_VALUE;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A reflected property (the KProperty level of Resolver).
+ */
+public interface Resolvable {
+}

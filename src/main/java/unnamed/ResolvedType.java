@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A Kotlin type as kotlin-reflect resolves it (KotlinType).
+ */
+public interface ResolvedType {
+}

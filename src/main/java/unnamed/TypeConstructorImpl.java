@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * The type constructor of a class (kotlin-reflect ClassTypeConstructorImpl): the class, its type
+ * parameters and its supertypes.
+ */
+public final class TypeConstructorImpl {
+    public final TypeParameterDescriptorImpl declarationDescriptor;
+    public final List parameters;
+    public final List supertypes;
+    public final StorageManager storageManager;
+
+    public TypeConstructorImpl(TypeParameterDescriptorImpl declarationDescriptor, List parameters, List supertypes, StorageManager storageManager) {
+        this.declarationDescriptor = declarationDescriptor;
+        this.parameters = parameters;
+        this.supertypes = supertypes;
+        this.storageManager = storageManager;
+    }
+
+    @Override
+    public String toString() {
+        return this.declarationDescriptor.name.asString();
+    }
+}

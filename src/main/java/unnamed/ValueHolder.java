@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A constant (such as an annotation argument) and the value that it holds.
+ */
+public abstract class ValueHolder {
+    public abstract Object getValue();
+}

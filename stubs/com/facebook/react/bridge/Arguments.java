@@ -1,0 +1,11 @@
+// Stand-in for React Native's Arguments (the host): makes the maps that native code hands to JS.
+package com.facebook.react.bridge;
+
+public final class Arguments {
+    private Arguments() {
+    }
+
+    public static WritableMap createMap() {
+        return new JavaOnlyMap();
+    }
+}

@@ -7,25 +7,25 @@ import expo.modules.kotlin.records.Field;
  * Reads and writes AddressRecord.New properties by index. Indices 0 to 5 must match the order of
  * the property descriptors below.
  */
-public final class AddressRecordFieldAccessor implements RecordAccessor {
-    public static final RecordDescriptor definition;
+public final class AddressRecordFieldAccessor implements RequestDispatcher {
+    public static final RecordDefinition definition;
 
     static {
         AddressRecordFieldAccessor accessor = new AddressRecordFieldAccessor();
         // Annotation applied to the record as a whole.
-        RecordConstraint[] recordConstraints = {new RecordConstraint(RecordAnnotation.class, 0, EmptyArguments.INSTANCE)};
+        ArgumentDefinition[] recordConstraints = {new ArgumentDefinition(RecordAnnotation.class, 0, NoAnnotations.INSTANCE)};
         // Each property's index is the key that dispatch and request switch on. Reordering here
         // requires the same change in both switches.
-        RecordPropertyDescriptor[] properties = {
-            new RecordPropertyDescriptor("label", Visibility.PUBLIC, new RecordConstraint[]{new RecordConstraint(Field.class, 0, EmptyArguments.INSTANCE)}, PropertyTypes.STRING, 0, accessor),
-            new RecordPropertyDescriptor("street", Visibility.PUBLIC, new RecordConstraint[]{new RecordConstraint(Field.class, 0, EmptyArguments.INSTANCE)}, PropertyTypes.STRING, 1, accessor),
-            new RecordPropertyDescriptor("city", Visibility.PUBLIC, new RecordConstraint[]{new RecordConstraint(Field.class, 0, EmptyArguments.INSTANCE)}, PropertyTypes.STRING, 2, accessor),
-            new RecordPropertyDescriptor("region", Visibility.PUBLIC, new RecordConstraint[]{new RecordConstraint(Field.class, 0, EmptyArguments.INSTANCE)}, PropertyTypes.STRING, 3, accessor),
-            new RecordPropertyDescriptor("postcode", Visibility.PUBLIC, new RecordConstraint[]{new RecordConstraint(Field.class, 0, EmptyArguments.INSTANCE)}, PropertyTypes.STRING, 4, accessor),
-            new RecordPropertyDescriptor("country", Visibility.PUBLIC, new RecordConstraint[]{new RecordConstraint(Field.class, 0, EmptyArguments.INSTANCE)}, PropertyTypes.STRING, 5, accessor)
+        FieldDefinition[] properties = {
+            new FieldDefinition("label", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.STRING, 0, accessor),
+            new FieldDefinition("street", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.STRING, 1, accessor),
+            new FieldDefinition("city", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.STRING, 2, accessor),
+            new FieldDefinition("region", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.STRING, 3, accessor),
+            new FieldDefinition("postcode", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.STRING, 4, accessor),
+            new FieldDefinition("country", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.STRING, 5, accessor)
         };
-        DescriptorVersion[] versions = {new DescriptorVersion(28), new DescriptorVersion(28), new DescriptorVersion(28), new DescriptorVersion(28), new DescriptorVersion(28), new DescriptorVersion(28), new DescriptorVersion(28), new DescriptorVersion(28), new DescriptorVersion(28), new DescriptorVersion(28)};
-        definition = new RecordDescriptor(AddressRecord.New.class, recordConstraints, properties, versions);
+        ValueConverter[] versions = {new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28)};
+        definition = new RecordDefinition(AddressRecord.New.class, recordConstraints, properties, versions);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class AddressRecordFieldAccessor implements RecordAccessor {
                 ((AddressRecord.New) input).country = (String) value;
                 break;
             default:
-                Logger2.error(String.valueOf(index));
+                Errors.unexpectedIndex(String.valueOf(index));
         }
 
     }
@@ -75,7 +75,7 @@ public final class AddressRecordFieldAccessor implements RecordAccessor {
             case 5:
                 return ((AddressRecord.New) input).getCountry();
             default:
-                Logger2.error(String.valueOf(index));
+                Errors.unexpectedIndex(String.valueOf(index));
                 return null;
         }
     }

@@ -13,39 +13,39 @@ public final class AlarmDescriptor implements RequestDispatcher {
     static {
         AlarmDescriptor request2 = new AlarmDescriptor();
         ArgumentDefinition[] constructors = new ArgumentDefinition[1];
-        constructors[0] = new ArgumentDefinition(RecordAnnotation.class, 0, NoAnnotations.instance);
+        constructors[0] = new ArgumentDefinition(RecordAnnotation.class, 0, NoAnnotations.INSTANCE);
         FieldDefinition[] fields = new FieldDefinition[2];
         ArgumentDefinition[] offsetConstraints = new ArgumentDefinition[1];
-        offsetConstraints[0] = new ArgumentDefinition(Field.class, 0, NoAnnotations.instance);
+        offsetConstraints[0] = new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE);
         fields[0] = new FieldDefinition(
                 "relativeOffset",
                 Visibility.PUBLIC,
                 offsetConstraints,
-                Converters.integerType,
+                Converters.INT,
                 0,
                 request2
         );
         ArgumentDefinition[] methodConstraints = new ArgumentDefinition[1];
-        methodConstraints[0] = new ArgumentDefinition(Field.class, 0, NoAnnotations.instance);
+        methodConstraints[0] = new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE);
         FieldDefinition methodField = new FieldDefinition(
                 "method",
                 Visibility.PUBLIC,
                 methodConstraints,
-                Converters.typeOf(AlarmMethod.class, true, null),
+                Converters.of(AlarmMethod.class, true, null),
                 1,
                 request2
         );
         fields[1] = methodField;
         Class<Alarm> recordType = Alarm.class;
-        // Unlike the other descriptors, this one passes six ConverterList instances, each built
-        // with 28, rather than SubtypeChecker.defaultConverters.
-        ConverterList[] converters = {
-                new ConverterList(28),
-                new ConverterList(28),
-                new ConverterList(28),
-                new ConverterList(28),
-                new ConverterList(28),
-                new ConverterList(28)
+        // Six function slots, each a ValueConverter built with 28: Alarm is a data class with two
+        // properties (two components, copy, equals, hashCode and toString).
+        ValueConverter[] converters = {
+                new ValueConverter(28),
+                new ValueConverter(28),
+                new ValueConverter(28),
+                new ValueConverter(28),
+                new ValueConverter(28),
+                new ValueConverter(28)
         };
         // The field indices 0 and 1 given above must match the index checks in request and
         // dispatch.

@@ -6,14 +6,15 @@ import expo.modules.calendar.next.records.AttendeeType;
 import expo.modules.calendar.next.records.AttendeeUpdateRecord;
 import expo.modules.kotlin.records.Field;
 import expo.modules.kotlin.types.ValueOrUndefined;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Exposes the five AttendeeUpdateRecord fields by index: 0 email, 1 name, 2 role, 3 status, 4
- * type. These indices must match the ones given to each FieldDescriptor in the static block.
+ * type. These indices must match the ones given to each FieldDefinition in the static block.
  */
-public final class AttendeeUpdateRecordDescriptor implements RecordPropertyAccessor {
+public final class AttendeeUpdateRecordDescriptor implements RequestDispatcher {
 
-    public static final RecordDescriptor descriptor;
+    public static final RecordDefinition descriptor;
 
     @Override
     public final void dispatch(Object target, int index, Object value) {
@@ -79,6 +80,6 @@ public final class AttendeeUpdateRecordDescriptor implements RecordPropertyAcces
         // Field order and index arguments must stay in step with the dispatch and request
         // switches. role, status and type give their enum as the wrapper's type argument, while
         // email and name use the default argument.
-        descriptor = new RecordDescriptor(AttendeeUpdateRecord.class, new AnnotationEntry[]{new AnnotationEntry(RecordAnnotation.class, 0, NoAnnotations.INSTANCE)}, new FieldDescriptor[]{new FieldDescriptor("email", Visibility.PUBLIC, new AnnotationEntry[]{new AnnotationEntry(Field.class, 0, NoAnnotations.INSTANCE)}, TypeInfos.parameterized(ValueOrUndefined.class, false, ListUtils.toList(new TypeArgument[]{TypeInfos.DEFAULT_ARGUMENT})), 0, attendeeUpdateRecordDescriptor), new FieldDescriptor("name", Visibility.PUBLIC, new AnnotationEntry[]{new AnnotationEntry(Field.class, 0, NoAnnotations.INSTANCE)}, TypeInfos.parameterized(ValueOrUndefined.class, false, ListUtils.toList(new TypeArgument[]{TypeInfos.DEFAULT_ARGUMENT})), 1, attendeeUpdateRecordDescriptor), new FieldDescriptor("role", Visibility.PUBLIC, new AnnotationEntry[]{new AnnotationEntry(Field.class, 0, NoAnnotations.INSTANCE)}, TypeInfos.parameterized(ValueOrUndefined.class, false, ListUtils.toList(new TypeArgument[]{TypeInfos.ofClass(AttendeeRole.class, true, null)})), 2, attendeeUpdateRecordDescriptor), new FieldDescriptor("status", Visibility.PUBLIC, new AnnotationEntry[]{new AnnotationEntry(Field.class, 0, NoAnnotations.INSTANCE)}, TypeInfos.parameterized(ValueOrUndefined.class, false, ListUtils.toList(new TypeArgument[]{TypeInfos.ofClass(AttendeeStatus.class, true, null)})), 3, attendeeUpdateRecordDescriptor), new FieldDescriptor("type", Visibility.PUBLIC, new AnnotationEntry[]{new AnnotationEntry(Field.class, 0, NoAnnotations.INSTANCE)}, TypeInfos.parameterized(ValueOrUndefined.class, false, ListUtils.toList(new TypeArgument[]{TypeInfos.ofClass(AttendeeType.class, true, null)})), 4, attendeeUpdateRecordDescriptor)}, new IndexedFunction[]{new IndexedFunction(28), new IndexedFunction(28), new IndexedFunction(28), new IndexedFunction(28), new IndexedFunction(28), new IndexedFunction(28), new IndexedFunction(28), new IndexedFunction(28), new IndexedFunction(28)});
+        descriptor = new RecordDefinition(AttendeeUpdateRecord.class, new ArgumentDefinition[]{new ArgumentDefinition(RecordAnnotation.class, 0, NoAnnotations.INSTANCE)}, new FieldDefinition[]{new FieldDefinition("email", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.parameterized(ValueOrUndefined.class, false, CollectionsKt.listOf(new ConverterSpec[]{Converters.NULLABLE_STRING})), 0, attendeeUpdateRecordDescriptor), new FieldDefinition("name", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.parameterized(ValueOrUndefined.class, false, CollectionsKt.listOf(new ConverterSpec[]{Converters.NULLABLE_STRING})), 1, attendeeUpdateRecordDescriptor), new FieldDefinition("role", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.parameterized(ValueOrUndefined.class, false, CollectionsKt.listOf(new ConverterSpec[]{Converters.of(AttendeeRole.class, true, null)})), 2, attendeeUpdateRecordDescriptor), new FieldDefinition("status", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.parameterized(ValueOrUndefined.class, false, CollectionsKt.listOf(new ConverterSpec[]{Converters.of(AttendeeStatus.class, true, null)})), 3, attendeeUpdateRecordDescriptor), new FieldDefinition("type", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.parameterized(ValueOrUndefined.class, false, CollectionsKt.listOf(new ConverterSpec[]{Converters.of(AttendeeType.class, true, null)})), 4, attendeeUpdateRecordDescriptor)}, new ValueConverter[]{new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28)});
     }
 }

@@ -29,7 +29,7 @@ public final class BackgroundTaskStatusDescriptor implements RequestDispatcher {
                   BackgroundTaskStatus bg = (BackgroundTaskStatus)bean;
                   return bg.getLastFixAt();
                } else {
-                  Errors.unexpectedValue(String.valueOf(number));
+                  Errors.unexpectedIndex(String.valueOf(number));
                   return null;
                }
             } else {
@@ -61,7 +61,7 @@ public final class BackgroundTaskStatusDescriptor implements RequestDispatcher {
                   Double lastFixAt = (Double)value;
                   status.lastFixAt = lastFixAt;
                } else {
-                  Errors.unexpectedValue(String.valueOf(index));
+                  Errors.unexpectedIndex(String.valueOf(index));
                }
             } else {
                BackgroundTaskStatus status = (BackgroundTaskStatus)target;

@@ -26,10 +26,10 @@ public final class BiometricObserver implements ValueObserver {
     public final void onChanged(Object obj) {
         CharSequence charSequence = null;
         BiometricViewModel viewModel;
-        ErrorInfo errorInfo;
+        BiometricErrorData errorInfo;
         BiometricFragment fragment;
-        // Case 0 handles AuthenticationResult and case 1 ErrorInfo. Case 2 handles a CharSequence.
-        // Cases 3, 4 and default handle Boolean flags.
+        // Case 0 handles AuthenticationResult and case 1 BiometricErrorData. Case 2 handles a
+        // CharSequence. Cases 3, 4 and default handle Boolean flags.
         switch (this.kind) {
             case 0:
                 AuthenticationResult authenticationResult = (AuthenticationResult) obj;
@@ -47,7 +47,7 @@ public final class BiometricObserver implements ValueObserver {
                 }
                 return;
             case 1:
-                errorInfo = (ErrorInfo) obj;
+                errorInfo = (BiometricErrorData) obj;
                 if (errorInfo != null) {
                     fragment = this.fragment;
                     viewModel = this.viewModel;

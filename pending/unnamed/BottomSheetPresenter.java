@@ -102,7 +102,7 @@ public final class BottomSheetPresenter {
             MultiRoleHolder helper = this.animationHelper;
             // Continue from the current position if an animation was interrupted
             float startTranslation = wasRunning ? view.getTranslationY() : 0.0F;
-            SheetStateHolder holder = (SheetStateHolder)helper.value;
+            SheetStateHolder holder = (SheetStateHolder)helper.state;
             // When nothing was running, the scrim fades from 0.3 to 0 and the view slides from 0
             // to its full height.
             float startAlpha = wasRunning ? ((ScrimView)holder.scrim).getAlpha() : 0.3F;

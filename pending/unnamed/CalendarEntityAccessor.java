@@ -9,10 +9,11 @@ import expo.modules.calendar.domain.event.enums.Availability;
 import expo.modules.kotlin.records.Field;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reads and writes CalendarEntity fields by an integer index. Each index must match the integer
- * given to that field's PropertyDefinition in the static block.
+ * given to that field's FieldDefinition in the static block.
  */
 public final class CalendarEntityAccessor implements RequestDispatcher {
   public static final RecordDefinition descriptor;
@@ -35,7 +36,7 @@ public final class CalendarEntityAccessor implements RequestDispatcher {
       case 12: ((CalendarEntity) obj).accessLevel = (CalendarAccessLevel) obj2; return;
       case 13: ((CalendarEntity) obj).allowsModifications = (Boolean) obj2; return;
       case 14: ((CalendarEntity) obj).source = (CalendarSource) obj2; return;
-      default: Errors.unexpectedValue(String.valueOf(i)); return;
+      default: Errors.unexpectedIndex(String.valueOf(i)); return;
     }
   }
 
@@ -57,7 +58,7 @@ public final class CalendarEntityAccessor implements RequestDispatcher {
       case 12: return ((CalendarEntity) obj).getAccessLevel();
       case 13: return ((CalendarEntity) obj).getAllowsModifications();
       case 14: return ((CalendarEntity) obj).getSource();
-      default: Errors.unexpectedValue(String.valueOf(i)); return null;
+      default: Errors.unexpectedIndex(String.valueOf(i)); return null;
     }
   }
 
@@ -67,26 +68,26 @@ public final class CalendarEntityAccessor implements RequestDispatcher {
     ArgumentDefinition[] annotationDecls = {new ArgumentDefinition(RecordAnnotation.class, 0, NoAnnotations.INSTANCE)};
     // The size 15 equals the number of cases in dispatch and request. A new field needs a slot
     // here and a case in both switches.
-    PropertyDefinition[] varargDecls = new PropertyDefinition[15];
+    FieldDefinition[] varargDecls = new FieldDefinition[15];
     // The integer argument before the accessor is the case number that reads and writes this
     // field. For example, "title" is 1 here and case 1 in both switches.
-    varargDecls[0] = new PropertyDefinition("id", PropertyVisibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.STRING_TYPE, 0, calendarEntityAccessor);
-    varargDecls[1] = new PropertyDefinition("title", PropertyVisibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.STRING_TYPE, 1, calendarEntityAccessor);
-    varargDecls[2] = new PropertyDefinition("isPrimary", PropertyVisibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.BOOLEAN_TYPE, 2, calendarEntityAccessor);
+    varargDecls[0] = new FieldDefinition("id", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.STRING, 0, calendarEntityAccessor);
+    varargDecls[1] = new FieldDefinition("title", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.STRING, 1, calendarEntityAccessor);
+    varargDecls[2] = new FieldDefinition("isPrimary", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.BOOLEAN, 2, calendarEntityAccessor);
     // List-typed fields describe the element type as well, so values inside the list can be
     // converted one by one.
-    varargDecls[3] = new PropertyDefinition("allowedAvailabilities", PropertyVisibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.parameterizedType(List.class, true, ListUtils.listOf(new ConverterSpec[]{Converters.simpleType(Availability.class, false, null)})), 3, calendarEntityAccessor);
-    varargDecls[4] = new PropertyDefinition("name", PropertyVisibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.STRING_TYPE, 4, calendarEntityAccessor);
-    varargDecls[5] = new PropertyDefinition("color", PropertyVisibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.STRING_TYPE, 5, calendarEntityAccessor);
-    varargDecls[6] = new PropertyDefinition("ownerAccount", PropertyVisibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.STRING_TYPE, 6, calendarEntityAccessor);
-    varargDecls[7] = new PropertyDefinition("timeZone", PropertyVisibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.STRING_TYPE, 7, calendarEntityAccessor);
-    varargDecls[8] = new PropertyDefinition("allowedReminders", PropertyVisibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.parameterizedType(List.class, true, ListUtils.listOf(new ConverterSpec[]{Converters.simpleType(AlarmMethod.class, false, null)})), 8, calendarEntityAccessor);
-    varargDecls[9] = new PropertyDefinition("allowedAttendeeTypes", PropertyVisibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.parameterizedType(List.class, true, ListUtils.listOf(new ConverterSpec[]{Converters.simpleType(AttendeeType.class, false, null)})), 9, calendarEntityAccessor);
-    varargDecls[10] = new PropertyDefinition("isVisible", PropertyVisibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.BOOLEAN_TYPE, 10, calendarEntityAccessor);
-    varargDecls[11] = new PropertyDefinition("isSynced", PropertyVisibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.BOOLEAN_TYPE, 11, calendarEntityAccessor);
-    varargDecls[12] = new PropertyDefinition("accessLevel", PropertyVisibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.simpleType(CalendarAccessLevel.class, true, null), 12, calendarEntityAccessor);
-    varargDecls[13] = new PropertyDefinition("allowsModifications", PropertyVisibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.BOOLEAN_TYPE, 13, calendarEntityAccessor);
-    varargDecls[14] = new PropertyDefinition("source", PropertyVisibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.simpleType(CalendarSource.class, true, null), 14, calendarEntityAccessor);
+    varargDecls[3] = new FieldDefinition("allowedAvailabilities", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.parameterized(List.class, true, CollectionsKt.listOf(new ConverterSpec[]{Converters.of(Availability.class, false, null)})), 3, calendarEntityAccessor);
+    varargDecls[4] = new FieldDefinition("name", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.STRING, 4, calendarEntityAccessor);
+    varargDecls[5] = new FieldDefinition("color", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.STRING, 5, calendarEntityAccessor);
+    varargDecls[6] = new FieldDefinition("ownerAccount", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.STRING, 6, calendarEntityAccessor);
+    varargDecls[7] = new FieldDefinition("timeZone", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.STRING, 7, calendarEntityAccessor);
+    varargDecls[8] = new FieldDefinition("allowedReminders", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.parameterized(List.class, true, CollectionsKt.listOf(new ConverterSpec[]{Converters.of(AlarmMethod.class, false, null)})), 8, calendarEntityAccessor);
+    varargDecls[9] = new FieldDefinition("allowedAttendeeTypes", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.parameterized(List.class, true, CollectionsKt.listOf(new ConverterSpec[]{Converters.of(AttendeeType.class, false, null)})), 9, calendarEntityAccessor);
+    varargDecls[10] = new FieldDefinition("isVisible", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.BOOLEAN, 10, calendarEntityAccessor);
+    varargDecls[11] = new FieldDefinition("isSynced", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.BOOLEAN, 11, calendarEntityAccessor);
+    varargDecls[12] = new FieldDefinition("accessLevel", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.of(CalendarAccessLevel.class, true, null), 12, calendarEntityAccessor);
+    varargDecls[13] = new FieldDefinition("allowsModifications", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.BOOLEAN, 13, calendarEntityAccessor);
+    varargDecls[14] = new FieldDefinition("source", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.of(CalendarSource.class, true, null), 14, calendarEntityAccessor);
 
     ValueConverter[] converters = {
         new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28),

@@ -8,6 +8,7 @@ import expo.modules.calendar.next.records.Source;
 import expo.modules.kotlin.records.Field;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Describes how CalendarInputRecord is read and written by field index. Each index from 0 to 13
@@ -64,10 +65,10 @@ public final class CalendarInputRecordDescriptor implements RequestDispatcher {
     case 13: {
       return ((CalendarInputRecord) obj).getAccessLevel();
     }
-    // An index outside 0–13 is passed to Errors.invalidIndex as text. Null is returned only if
+    // An index outside 0–13 is passed to Errors.unexpectedIndex as text. Null is returned only if
     // that call returns normally.
     default:
-      Errors.invalidIndex(String.valueOf(i));
+      Errors.unexpectedIndex(String.valueOf(i));
       return null;
     }
   }
@@ -137,7 +138,7 @@ public final class CalendarInputRecordDescriptor implements RequestDispatcher {
       return;
     }
     default:
-      Errors.invalidIndex(String.valueOf(propIndex));
+      Errors.unexpectedIndex(String.valueOf(propIndex));
       return;
     }
   }
@@ -150,9 +151,9 @@ public final class CalendarInputRecordDescriptor implements RequestDispatcher {
     // plain STRING converter rather than a nullable one.
     FieldDefinition fieldDefinition = new FieldDefinition("title", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(OptionalAnnotation.class, 0, NoAnnotations.INSTANCE), new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.STRING, 0, calendarInputRecordDescriptor);
     FieldDefinition fieldDefinition2 = new FieldDefinition("name", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.NULLABLE_STRING, 1, calendarInputRecordDescriptor);
-    // The boolean passed to enumOf and list is true for top-level fields and false for list
+    // The boolean passed to of and parameterized is true for top-level fields and false for list
     // elements.
-    FieldDefinition fieldDefinition3 = new FieldDefinition("source", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.enumOf(Source.class, true, null), 2, calendarInputRecordDescriptor);
+    FieldDefinition fieldDefinition3 = new FieldDefinition("source", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.of(Source.class, true, null), 2, calendarInputRecordDescriptor);
     FieldDefinition fieldDefinition4 = new FieldDefinition("color", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.NULLABLE_INT, 3, calendarInputRecordDescriptor);
     FieldDefinition fieldDefinition5 = new FieldDefinition("isVisible", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.NULLABLE_BOOLEAN, 4, calendarInputRecordDescriptor);
     FieldDefinition fieldDefinition6 = new FieldDefinition("isSynced", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.NULLABLE_BOOLEAN, 5, calendarInputRecordDescriptor);
@@ -161,11 +162,11 @@ public final class CalendarInputRecordDescriptor implements RequestDispatcher {
     FieldDefinition fieldDefinition9 = new FieldDefinition("allowsModifications", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.NULLABLE_BOOLEAN, 8, calendarInputRecordDescriptor);
     // allowedAvailabilities holds plain strings, whereas reminders and attendee types convert each
     // element to its enum.
-    FieldDefinition fieldDefinition10 = new FieldDefinition("allowedAvailabilities", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.list(List.class, true, ListUtils.asList(new ConverterSpec[]{Converters.STRING})), 9, calendarInputRecordDescriptor);
-    FieldDefinition fieldDefinition11 = new FieldDefinition("allowedReminders", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.list(List.class, true, ListUtils.asList(new ConverterSpec[]{Converters.enumOf(AlarmMethod.class, false, null)})), 10, calendarInputRecordDescriptor);
-    FieldDefinition fieldDefinition12 = new FieldDefinition("allowedAttendeeTypes", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.list(List.class, true, ListUtils.asList(new ConverterSpec[]{Converters.enumOf(AttendeeType.class, false, null)})), 11, calendarInputRecordDescriptor);
+    FieldDefinition fieldDefinition10 = new FieldDefinition("allowedAvailabilities", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.parameterized(List.class, true, CollectionsKt.listOf(new ConverterSpec[]{Converters.STRING})), 9, calendarInputRecordDescriptor);
+    FieldDefinition fieldDefinition11 = new FieldDefinition("allowedReminders", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.parameterized(List.class, true, CollectionsKt.listOf(new ConverterSpec[]{Converters.of(AlarmMethod.class, false, null)})), 10, calendarInputRecordDescriptor);
+    FieldDefinition fieldDefinition12 = new FieldDefinition("allowedAttendeeTypes", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.parameterized(List.class, true, CollectionsKt.listOf(new ConverterSpec[]{Converters.of(AttendeeType.class, false, null)})), 11, calendarInputRecordDescriptor);
     FieldDefinition fieldDefinition13 = new FieldDefinition("ownerAccount", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.NULLABLE_STRING, 12, calendarInputRecordDescriptor);
-    FieldDefinition fieldDefinition14 = new FieldDefinition("accessLevel", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.enumOf(CalendarAccessLevel.class, true, null), 13, calendarInputRecordDescriptor);
+    FieldDefinition fieldDefinition14 = new FieldDefinition("accessLevel", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.of(CalendarAccessLevel.class, true, null), 13, calendarInputRecordDescriptor);
     // The field array order matches indices 0–13, so position and index stay in step.
     DESCRIPTOR = new RecordDefinition(CalendarInputRecord.class, new ArgumentDefinition[]{new ArgumentDefinition(RecordAnnotation.class, 0, NoAnnotations.INSTANCE)}, new FieldDefinition[]{fieldDefinition, fieldDefinition2, fieldDefinition3, fieldDefinition4, fieldDefinition5, fieldDefinition6, fieldDefinition7, fieldDefinition8, fieldDefinition9, fieldDefinition10, fieldDefinition11, fieldDefinition12, fieldDefinition13, fieldDefinition14}, new ValueConverter[]{new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28)});
   }

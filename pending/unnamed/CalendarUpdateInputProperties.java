@@ -14,36 +14,36 @@ public final class CalendarUpdateInputProperties implements RequestDispatcher {
         FieldDefinition[] fieldDefinitions = new FieldDefinition[5];
         ArgumentDefinition[] argumentDefinitions = new ArgumentDefinition[1];
         NoAnnotations noAnnotations = NoAnnotations.INSTANCE;
-        // The record carries a single RecordMarker argument.
-        argumentDefinitions[0] = new ArgumentDefinition(RecordMarker.class, 0, noAnnotations);
+        // The record carries a single RecordAnnotation argument.
+        argumentDefinitions[0] = new ArgumentDefinition(RecordAnnotation.class, 0, noAnnotations);
         CalendarUpdateInputProperties newInstance = new CalendarUpdateInputProperties();
         ArgumentDefinition argdef1 = new ArgumentDefinition(Field.class, 0, noAnnotations);
-        ArgumentDefinition argdef2 = new ArgumentDefinition(OptionalMarker.class, 0, noAnnotations);
+        ArgumentDefinition argdef2 = new ArgumentDefinition(OptionalAnnotation.class, 0, noAnnotations);
         ArgumentDefinition[] argumentDefinitions2 = new ArgumentDefinition[]{argdef1, argdef2};
         // The index argument of each field (0 to 4) must match the case numbers in request and
         // dispatch. If you reorder one side only, the wrong property is read or written.
-        fieldDefinitions[0] = new FieldDefinition("id", Visibility.PUBLIC, argumentDefinitions2, TypeDescriptors.REQUIRED_STRING, 0, newInstance);
+        fieldDefinitions[0] = new FieldDefinition("id", Visibility.PUBLIC, argumentDefinitions2, Converters.STRING, 0, newInstance);
         ArgumentDefinition argdef3 = new ArgumentDefinition(Field.class, 0, noAnnotations);
-        // Only "id" carries OptionalMarker next to Field and uses the required string descriptor.
+        // Only "id" carries OptionalAnnotation next to Field and uses the required string descriptor.
         // The other four fields use optional descriptors.
-        fieldDefinitions[1] = new FieldDefinition("name", Visibility.PUBLIC, new ArgumentDefinition[]{argdef3}, TypeDescriptors.OPTIONAL_STRING, 1, newInstance);
+        fieldDefinitions[1] = new FieldDefinition("name", Visibility.PUBLIC, new ArgumentDefinition[]{argdef3}, Converters.NULLABLE_STRING, 1, newInstance);
         ArgumentDefinition argdef4 = new ArgumentDefinition(Field.class, 0, noAnnotations);
-        fieldDefinitions[2] = new FieldDefinition("title", Visibility.PUBLIC, new ArgumentDefinition[]{argdef4}, TypeDescriptors.OPTIONAL_STRING, 2, newInstance);
+        fieldDefinitions[2] = new FieldDefinition("title", Visibility.PUBLIC, new ArgumentDefinition[]{argdef4}, Converters.NULLABLE_STRING, 2, newInstance);
         ArgumentDefinition argdef5 = new ArgumentDefinition(Field.class, 0, noAnnotations);
-        fieldDefinitions[3] = new FieldDefinition("isVisible", Visibility.PUBLIC, new ArgumentDefinition[]{argdef5}, TypeDescriptors.OPTIONAL_BOOLEAN, 3, newInstance);
+        fieldDefinitions[3] = new FieldDefinition("isVisible", Visibility.PUBLIC, new ArgumentDefinition[]{argdef5}, Converters.NULLABLE_BOOLEAN, 3, newInstance);
         ArgumentDefinition argdef6 = new ArgumentDefinition(Field.class, 0, noAnnotations);
-        fieldDefinitions[4] = new FieldDefinition("isSynced", Visibility.PUBLIC, new ArgumentDefinition[]{argdef6}, TypeDescriptors.OPTIONAL_BOOLEAN, 4, newInstance);
-        RecordLambda[] valueConverters = new RecordLambda[10];
-        valueConverters[0] = new RecordLambda(28);
-        valueConverters[1] = new RecordLambda(28);
-        valueConverters[2] = new RecordLambda(28);
-        valueConverters[3] = new RecordLambda(28);
-        valueConverters[4] = new RecordLambda(28);
-        valueConverters[5] = new RecordLambda(28);
-        valueConverters[6] = new RecordLambda(28);
-        valueConverters[7] = new RecordLambda(28);
-        valueConverters[8] = new RecordLambda(28);
-        valueConverters[9] = new RecordLambda(28);
+        fieldDefinitions[4] = new FieldDefinition("isSynced", Visibility.PUBLIC, new ArgumentDefinition[]{argdef6}, Converters.NULLABLE_BOOLEAN, 4, newInstance);
+        ValueConverter[] valueConverters = new ValueConverter[10];
+        valueConverters[0] = new ValueConverter(28);
+        valueConverters[1] = new ValueConverter(28);
+        valueConverters[2] = new ValueConverter(28);
+        valueConverters[3] = new ValueConverter(28);
+        valueConverters[4] = new ValueConverter(28);
+        valueConverters[5] = new ValueConverter(28);
+        valueConverters[6] = new ValueConverter(28);
+        valueConverters[7] = new ValueConverter(28);
+        valueConverters[8] = new ValueConverter(28);
+        valueConverters[9] = new ValueConverter(28);
         properties = new RecordDefinition(CalendarUpdateInput.class, argumentDefinitions, fieldDefinitions, valueConverters);
     }
 
@@ -66,7 +66,7 @@ public final class CalendarUpdateInputProperties implements RequestDispatcher {
                 return ((CalendarUpdateInput)instance).isSynced();
 
             default:
-                Errors.unknownIndex(String.valueOf(propertyIndex));
+                Errors.unexpectedIndex(String.valueOf(propertyIndex));
                 return null;
         }
     }
@@ -95,7 +95,7 @@ public final class CalendarUpdateInputProperties implements RequestDispatcher {
                 return;
 
             default:
-                Errors.unknownIndex(String.valueOf(propertyIndex));
+                Errors.unexpectedIndex(String.valueOf(propertyIndex));
                 return;
         }
     }

@@ -3,6 +3,7 @@ package unnamed;
 import expo.modules.calendar.next.records.CalendarUpdateRecord;
 import expo.modules.kotlin.records.Field;
 import expo.modules.kotlin.types.ValueOrUndefined;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Describes CalendarUpdateRecord to the record converter. It reads and writes its six fields by
@@ -23,14 +24,14 @@ public final class CalendarUpdateRecordDefinition implements RequestDispatcher {
         NoAnnotations noAnnotations = NoAnnotations.INSTANCE;
         argumentDefinitionArr[0] = new ArgumentDefinition(RecordAnnotation.class, 0, noAnnotations);
         // Each field is a ValueOrUndefined wrapping a string, number or boolean.
-        ListFieldType optionalConverter = Converters.optionalConverter(ValueOrUndefined.class, false, ListUtils.listOf(new TypeArgument[]{Converters.STRING_TYPE}));
+        ConverterSpec optionalConverter = Converters.parameterized(ValueOrUndefined.class, false, CollectionsKt.listOf(new ConverterSpec[]{Converters.STRING}));
         Visibility visibility = Visibility.PUBLIC;
         iArr[0] = new FieldDefinition("name", visibility, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, noAnnotations)}, optionalConverter, 0, calendarUpdateRecordDefinition);
-        iArr[1] = new FieldDefinition("title", visibility, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, noAnnotations)}, Converters.optionalConverter(ValueOrUndefined.class, false, ListUtils.listOf(new TypeArgument[]{Converters.STRING_TYPE})), 1, calendarUpdateRecordDefinition);
-        iArr[2] = new FieldDefinition("color", visibility, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, noAnnotations)}, Converters.optionalConverter(ValueOrUndefined.class, false, ListUtils.listOf(new TypeArgument[]{Converters.NUMBER_TYPE})), 2, calendarUpdateRecordDefinition);
-        iArr[3] = new FieldDefinition("isVisible", visibility, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, noAnnotations)}, Converters.optionalConverter(ValueOrUndefined.class, false, ListUtils.listOf(new TypeArgument[]{Converters.BOOLEAN_TYPE})), 3, calendarUpdateRecordDefinition);
-        iArr[4] = new FieldDefinition("isSynced", visibility, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, noAnnotations)}, Converters.optionalConverter(ValueOrUndefined.class, false, ListUtils.listOf(new TypeArgument[]{Converters.BOOLEAN_TYPE})), 4, calendarUpdateRecordDefinition);
-        iArr[5] = new FieldDefinition("timeZone", visibility, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, noAnnotations)}, Converters.optionalConverter(ValueOrUndefined.class, false, ListUtils.listOf(new TypeArgument[]{Converters.STRING_TYPE})), 5, calendarUpdateRecordDefinition);
+        iArr[1] = new FieldDefinition("title", visibility, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, noAnnotations)}, Converters.parameterized(ValueOrUndefined.class, false, CollectionsKt.listOf(new ConverterSpec[]{Converters.STRING})), 1, calendarUpdateRecordDefinition);
+        iArr[2] = new FieldDefinition("color", visibility, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, noAnnotations)}, Converters.parameterized(ValueOrUndefined.class, false, CollectionsKt.listOf(new ConverterSpec[]{Converters.INT})), 2, calendarUpdateRecordDefinition);
+        iArr[3] = new FieldDefinition("isVisible", visibility, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, noAnnotations)}, Converters.parameterized(ValueOrUndefined.class, false, CollectionsKt.listOf(new ConverterSpec[]{Converters.BOOLEAN})), 3, calendarUpdateRecordDefinition);
+        iArr[4] = new FieldDefinition("isSynced", visibility, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, noAnnotations)}, Converters.parameterized(ValueOrUndefined.class, false, CollectionsKt.listOf(new ConverterSpec[]{Converters.BOOLEAN})), 4, calendarUpdateRecordDefinition);
+        iArr[5] = new FieldDefinition("timeZone", visibility, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, noAnnotations)}, Converters.parameterized(ValueOrUndefined.class, false, CollectionsKt.listOf(new ConverterSpec[]{Converters.STRING})), 5, calendarUpdateRecordDefinition);
 
         definition = new RecordDefinition(CalendarUpdateRecord.class, argumentDefinitionArr, iArr, new ValueConverter[]{new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28)});
     }
@@ -75,7 +76,7 @@ public final class CalendarUpdateRecordDefinition implements RequestDispatcher {
                 return;
             }
             default:
-                Errors.reportError(String.valueOf(i));
+                Errors.unexpectedIndex(String.valueOf(i));
                 return;
         }
     }
@@ -102,7 +103,7 @@ public final class CalendarUpdateRecordDefinition implements RequestDispatcher {
                 obj.getClass();
                 return ((CalendarUpdateRecord) obj).getTimeZone();
             default:
-                Errors.reportError(String.valueOf(i));
+                Errors.unexpectedIndex(String.valueOf(i));
                 return null;
         }
     }

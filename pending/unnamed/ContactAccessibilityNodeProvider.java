@@ -24,7 +24,7 @@ public final class ContactAccessibilityNodeProvider extends AccessibilityNodePro
 
     @Override
     public final AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
-        NodeInfoHolder peekEntry = this.host.peekEntry(virtualViewId);
+        NodeInfoWrapper peekEntry = this.host.peekEntry(virtualViewId);
         // A null result tells the framework that no node exists for this id.
         if (peekEntry == null) {
             return null;
@@ -41,7 +41,7 @@ public final class ContactAccessibilityNodeProvider extends AccessibilityNodePro
     @Override
     public final AccessibilityNodeInfo findFocus(int focusType) {
         // focusType is used as is as the key for peekEntryAt.
-        NodeInfoHolder peekEntryAt = this.host.peekEntryAt(focusType);
+        NodeInfoWrapper peekEntryAt = this.host.peekEntryAt(focusType);
         if (peekEntryAt == null) {
             return null;
         }

@@ -9,6 +9,6 @@ public abstract class CryptoConstants {
 
     static {
         ByteData empty = ByteData.EMPTY;
-        defaultKey = ByteDataFactory.fromHex("000000ffff");
+        defaultKey = ModuleConverters.decodeHex("000000ffff");
     }
 }

@@ -7,44 +7,44 @@ import expo.modules.kotlin.records.Field;
  * Reads and writes the label and date properties of DateRecord.New by index for the record
  * descriptor.
  */
-public final class DateRecordConverter implements RecordAccessor {
+public final class DateRecordConverter implements RequestDispatcher {
 
-    public static final RecordDescriptor DESCRIPTOR;
+    public static final RecordDefinition DESCRIPTOR;
 
     static {
         DateRecordConverter converter = new DateRecordConverter();
         // Index 0 is label and 1 is date; dispatch and request switch on these same numbers, so
         // they must stay aligned with the descriptors.
-        DESCRIPTOR = new RecordDescriptor(
+        DESCRIPTOR = new RecordDefinition(
                 DateRecord.New.class,
-                new RecordConstraint[]{
-                        new RecordConstraint(RecordAnnotation.class, 0, EmptyValue.INSTANCE)
+                new ArgumentDefinition[]{
+                        new ArgumentDefinition(RecordAnnotation.class, 0, NoAnnotations.INSTANCE)
                 },
-                new RecordPropertyDescriptor[]{
-                        new RecordPropertyDescriptor("label",
+                new FieldDefinition[]{
+                        new FieldDefinition("label",
                                 Visibility.PUBLIC,
-                                new RecordConstraint[]{
-                                        new RecordConstraint(Field.class, 0, EmptyValue.INSTANCE)
+                                new ArgumentDefinition[]{
+                                        new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)
                                 },
-                                PropertyTypes.STRING_TYPE,
+                                Converters.STRING,
                                 0,
                                 converter),
-                        new RecordPropertyDescriptor("date",
+                        new FieldDefinition("date",
                                 Visibility.PUBLIC,
-                                new RecordConstraint[]{
-                                        new RecordConstraint(Field.class, 0, EmptyValue.INSTANCE)
+                                new ArgumentDefinition[]{
+                                        new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)
                                 },
-                                PropertyTypes.of(DateRecord.ContactDateRecord.class, true, null),
+                                Converters.of(DateRecord.ContactDateRecord.class, true, null),
                                 1,
                                 converter)
                 },
-                new DescriptorVersion[]{
-                        new DescriptorVersion(28),
-                        new DescriptorVersion(28),
-                        new DescriptorVersion(28),
-                        new DescriptorVersion(28),
-                        new DescriptorVersion(28),
-                        new DescriptorVersion(28)
+                new ValueConverter[]{
+                        new ValueConverter(28),
+                        new ValueConverter(28),
+                        new ValueConverter(28),
+                        new ValueConverter(28),
+                        new ValueConverter(28),
+                        new ValueConverter(28)
                 });
     }
 
@@ -67,7 +67,7 @@ public final class DateRecordConverter implements RecordAccessor {
             }
             default:
                 // An unknown index is reported and nothing is written.
-                Logger2.report(String.valueOf(i));
+                Errors.unexpectedIndex(String.valueOf(i));
         }
     }
 
@@ -84,7 +84,7 @@ public final class DateRecordConverter implements RecordAccessor {
             }
             default:
                 // An unknown index is reported and reads as null.
-                Logger2.report(String.valueOf(i));
+                Errors.unexpectedIndex(String.valueOf(i));
                 return null;
         }
     }

@@ -7,17 +7,20 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts a JS value to an Either over the two type arguments of the given type. The left
  * argument is at index 0 and the right at index 1.
  */
-public final class EitherTypeConverter extends JsValueConverter {
+public final class EitherTypeConverter implements TypeConverter {
    public final TypeInfo leftType;
    public final TypeInfo rightType;
-   public final ValueConverter leftConverter;
-   public final ValueConverter rightConverter;
+   public final TypeConverter leftConverter;
+   public final TypeConverter rightConverter;
    public final ExpectedType leftExpectedType;
    public final ExpectedType rightExpectedType;
 
@@ -27,10 +30,10 @@ public final class EitherTypeConverter extends JsValueConverter {
       // Plain and star types have no arguments, so they fail with IllegalStateException below. Any
       // other model kind is unreachable.
       if (model instanceof PlainTypeModel) {
-         arguments = EmptyCollections.LIST;
+         arguments = CollectionsKt.emptyList();
       } else if (model instanceof GenericTypeModel) {
          Iterable typeArguments = ((GenericTypeModel)model).typeArguments;
-         ArrayList destination = new ArrayList(IterableUtils.sizeOrDefault(typeArguments));
+         ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(typeArguments, 10));
          int index = 0;
          Iterator iterator = typeArguments.iterator();
 
@@ -39,7 +42,7 @@ public final class EitherTypeConverter extends JsValueConverter {
             int current = index++;
             // Guards against the int index wrapping negative on a very long argument list.
             if (current < 0) {
-               CollectionHelpers.indexOverflow();
+               CollectionsKt.throwIndexOverflow();
                throw null;
             }
 
@@ -49,18 +52,17 @@ public final class EitherTypeConverter extends JsValueConverter {
 
          arguments = destination;
       } else {
-         if (!CoreUtils.areEqual(model, StarTypeModel.INSTANCE)) {
-            Failures.unreachable();
-            throw null;
+         if (!Intrinsics.areEqual(model, StarTypeModel.INSTANCE)) {
+            throw new NoWhenBranchMatchedException();
          }
 
-         arguments = EmptyCollections.LIST;
+         arguments = CollectionsKt.emptyList();
       }
 
       // An empty argument list fails here with "Required value was null.".
-      Object left = CollectionUtils.elementAtOrNull(0, arguments);
+      Object left = CollectionsKt.getOrNull(arguments, 0);
       if (left == null) {
-         Errors.illegalState("Required value was null.");
+         Errors.missingValue();
          throw null;
       }
 
@@ -68,10 +70,10 @@ public final class EitherTypeConverter extends JsValueConverter {
       // The argument list is rebuilt the same way for the right side, so a change to one copy must
       // be made to both.
       if (model instanceof PlainTypeModel) {
-         arguments = EmptyCollections.LIST;
+         arguments = CollectionsKt.emptyList();
       } else if (model instanceof GenericTypeModel) {
          Iterable typeArguments = ((GenericTypeModel)model).typeArguments;
-         ArrayList destination = new ArrayList(IterableUtils.sizeOrDefault(typeArguments));
+         ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(typeArguments, 10));
          int index = 0;
          Iterator iterator = typeArguments.iterator();
 
@@ -79,7 +81,7 @@ public final class EitherTypeConverter extends JsValueConverter {
             Object item = iterator.next();
             int current = index++;
             if (current < 0) {
-               CollectionHelpers.indexOverflow();
+               CollectionsKt.throwIndexOverflow();
                throw null;
             }
 
@@ -89,18 +91,17 @@ public final class EitherTypeConverter extends JsValueConverter {
 
          arguments = destination;
       } else {
-         if (!CoreUtils.areEqual(model, StarTypeModel.INSTANCE)) {
-            Failures.unreachable();
-            throw null;
+         if (!Intrinsics.areEqual(model, StarTypeModel.INSTANCE)) {
+            throw new NoWhenBranchMatchedException();
          }
 
-         arguments = EmptyCollections.LIST;
+         arguments = CollectionsKt.emptyList();
       }
 
       // An Either needs at least two type arguments; with only one this throws.
-      Object right = CollectionUtils.elementAtOrNull(1, arguments);
+      Object right = CollectionsKt.getOrNull(arguments, 1);
       if (right == null) {
-         Errors.illegalState("Required value was null.");
+         Errors.missingValue();
          throw null;
       }
 
@@ -114,7 +115,7 @@ public final class EitherTypeConverter extends JsValueConverter {
 
    @Override
    public final ExpectedType getExpectedType() {
-      return CoreUtils.combine(this.leftExpectedType, this.rightExpectedType);
+      return ExpectedType.merge(this.leftExpectedType, this.rightExpectedType);
    }
 
    @Override
@@ -124,9 +125,9 @@ public final class EitherTypeConverter extends JsValueConverter {
    }
 
    @Override
-   public final Object convert(Object jsValue, RuntimeContext appContext, boolean isOptional) {
-      List types = CollectionHelpers.listOf(new TypeInfo[]{this.leftType, this.rightType});
-      ArrayList converted = Helpers.castToEither(jsValue, appContext, CollectionHelpers.listOf(new Pair[]{new Pair<>(this.leftExpectedType, this.leftConverter), new Pair<>(this.rightExpectedType, this.rightConverter)}), types);
+   public final Object convert(Object jsValue, RuntimeHolder appContext, boolean isOptional) {
+      List types = CollectionsKt.listOf(new TypeInfo[]{this.leftType, this.rightType});
+      ArrayList converted = Helpers.castToEither(jsValue, appContext, CollectionsKt.listOf(new Pair[]{new Pair<>(this.leftExpectedType, this.leftConverter), new Pair<>(this.rightExpectedType, this.rightConverter)}), types);
       // The Either keeps the original jsValue, a copy of the converted list and both type infos.
       return new Either<>(jsValue, new ArrayList<>(converted), types);
    }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import expo.modules.contacts.next.records.fields.EmailRecord$Existing;
+import expo.modules.contacts.next.records.fields.EmailRecord;
 import expo.modules.kotlin.records.Field;
 
 /**
@@ -11,48 +11,48 @@ public final class EmailRecordPropertyAccessor implements RequestDispatcher {
     public static final RecordDefinition descriptor;
 
     static {
-        RecordField[] recordFieldArr = new RecordField[3];
-        RecordConstraint[] recordConstraintArr = new RecordConstraint[1];
-        recordConstraintArr[0] = new RecordConstraint(RecordBase.class, 0, NoAnnotations.INSTANCE);
-        RecordConstraint[] recordConstraintArr2 = new RecordConstraint[2];
-        recordConstraintArr2[0] = new RecordConstraint(OptionalAnnotation.class, 0, NoAnnotations.INSTANCE);
-        recordConstraintArr2[1] = new RecordConstraint(Field.class, 0, NoAnnotations.INSTANCE);
-        NullOrPrimitiveCustom nullOrPrimitiveCustom = FieldConverters.ID_CONVERTER;
+        FieldDefinition[] recordFieldArr = new FieldDefinition[3];
+        ArgumentDefinition[] recordConstraintArr = new ArgumentDefinition[1];
+        recordConstraintArr[0] = new ArgumentDefinition(RecordAnnotation.class, 0, NoAnnotations.INSTANCE);
+        ArgumentDefinition[] recordConstraintArr2 = new ArgumentDefinition[2];
+        recordConstraintArr2[0] = new ArgumentDefinition(OptionalAnnotation.class, 0, NoAnnotations.INSTANCE);
+        recordConstraintArr2[1] = new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE);
+        ConverterSpec nullOrPrimitiveCustom = Converters.STRING;
         EmailRecordPropertyAccessor emailRecordPropertyAccessor = new EmailRecordPropertyAccessor();
         // Only id also carries the OptionalAnnotation constraint and uses the id converter. Label
         // and address share the text converter.
-        recordFieldArr[0] = new RecordField("id", Visibility.PUBLIC, recordConstraintArr2, nullOrPrimitiveCustom, 0, emailRecordPropertyAccessor);
-        RecordConstraint[] recordConstraintArr3 = new RecordConstraint[1];
-        recordConstraintArr3[0] = new RecordConstraint(Field.class, 0, NoAnnotations.INSTANCE);
-        NullOrPrimitiveCustom nullOrPrimitiveCustom2 = FieldConverters.TEXT_CONVERTER;
-        recordFieldArr[1] = new RecordField("label", Visibility.PUBLIC, recordConstraintArr3, nullOrPrimitiveCustom2, 1, emailRecordPropertyAccessor);
-        RecordConstraint[] recordConstraintArr4 = new RecordConstraint[1];
-        recordConstraintArr4[0] = new RecordConstraint(Field.class, 0, NoAnnotations.INSTANCE);
-        recordFieldArr[2] = new RecordField("address", Visibility.PUBLIC, recordConstraintArr4, nullOrPrimitiveCustom2, 2, emailRecordPropertyAccessor);
+        recordFieldArr[0] = new FieldDefinition("id", Visibility.PUBLIC, recordConstraintArr2, nullOrPrimitiveCustom, 0, emailRecordPropertyAccessor);
+        ArgumentDefinition[] recordConstraintArr3 = new ArgumentDefinition[1];
+        recordConstraintArr3[0] = new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE);
+        ConverterSpec nullOrPrimitiveCustom2 = Converters.NULLABLE_STRING;
+        recordFieldArr[1] = new FieldDefinition("label", Visibility.PUBLIC, recordConstraintArr3, nullOrPrimitiveCustom2, 1, emailRecordPropertyAccessor);
+        ArgumentDefinition[] recordConstraintArr4 = new ArgumentDefinition[1];
+        recordConstraintArr4[0] = new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE);
+        recordFieldArr[2] = new FieldDefinition("address", Visibility.PUBLIC, recordConstraintArr4, nullOrPrimitiveCustom2, 2, emailRecordPropertyAccessor);
         // All seven converter slots get the same converter.
         ValueConverter[] valueConverterArr = new ValueConverter[7];
         for (int i = 0; i < 7; i++) {
             valueConverterArr[i] = new ValueConverter(28);
         }
-        descriptor = new RecordDefinition(EmailRecord$Existing.class, recordConstraintArr, recordFieldArr, valueConverterArr);
+        descriptor = new RecordDefinition(EmailRecord.Existing.class, recordConstraintArr, recordFieldArr, valueConverterArr);
     }
 
     @Override // unnamed.RequestDispatcher
     public final void dispatch(Object obj, int i, Object obj2) {
         if (i == 0) {
-            EmailRecord$Existing emailRecord$Existing = (EmailRecord$Existing) obj;
+            EmailRecord.Existing emailRecord$Existing = (EmailRecord.Existing) obj;
             // Throws on null, so id can never be set to null. Label and address accept null.
             obj2.getClass();
             emailRecord$Existing.id = (String) obj2;
         } else if (i == 1) {
-            ((EmailRecord$Existing) obj).label = (String) obj2;
+            ((EmailRecord.Existing) obj).label = (String) obj2;
         } else {
-            // Any index outside 0 to 2 is reported through Errors.fail and nothing is written.
+            // Any index outside 0 to 2 is reported through Errors.unexpectedIndex and nothing is written.
             if (i != 2) {
-                Errors.fail(String.valueOf(i));
+                Errors.unexpectedIndex(String.valueOf(i));
                 return;
             }
-            ((EmailRecord$Existing) obj).address = (String) obj2;
+            ((EmailRecord.Existing) obj).address = (String) obj2;
         }
     }
 
@@ -61,17 +61,17 @@ public final class EmailRecordPropertyAccessor implements RequestDispatcher {
         if (i == 0) {
             // Throws on a null record before the getter is reached.
             obj.getClass();
-            return ((EmailRecord$Existing) obj).getId();
+            return ((EmailRecord.Existing) obj).getId();
         }
         if (i == 1) {
             obj.getClass();
-            return ((EmailRecord$Existing) obj).getLabel();
+            return ((EmailRecord.Existing) obj).getLabel();
         }
         if (i != 2) {
-            Errors.fail(String.valueOf(i));
+            Errors.unexpectedIndex(String.valueOf(i));
             return null;
         }
         obj.getClass();
-        return ((EmailRecord$Existing) obj).getAddress();
+        return ((EmailRecord.Existing) obj).getAddress();
     }
 }

@@ -46,7 +46,7 @@ public final class ExploreNodeProvider extends MultiRoleHolder {
       View view = host.hostView;
       // An id of -1 addresses the host view itself, so the action goes to the real View.
       if (virtualViewId == -1) {
-         WeakHashMap registry = ViewSupport.viewRegistry;
+         WeakHashMap registry = ViewCompatHelpers.keyedTags;
          return view.performAccessibilityAction(action, arguments);
       } else {
          switch (action) {

@@ -9,6 +9,7 @@ import expo.modules.calendar.domain.event.enums.Availability;
 import expo.modules.kotlin.records.Field;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Describes NewCalendarInput for record conversion: the name, type and constraints of each
@@ -17,34 +18,34 @@ import java.util.List;
 public final class NewCalendarInputDescriptor
   implements RequestDispatcher
 {
-  public static final RecordDescriptor DESCRIPTOR;
+  public static final RecordDefinition DESCRIPTOR;
 
   static
   {
     // One accessor instance is shared by every property descriptor.
     NewCalendarInputDescriptor localDescriptor = new NewCalendarInputDescriptor();
     // Record-level constraint that applies to the whole class.
-    RecordConstraint[] classConstraints = new RecordConstraint[] { new RecordConstraint(RecordAnnotation.class, 0, EmptyValue.INSTANCE) };
+    ArgumentDefinition[] classConstraints = new ArgumentDefinition[] { new ArgumentDefinition(RecordAnnotation.class, 0, NoAnnotations.INSTANCE) };
     // Indices 0 to 13 here must match the case labels in dispatch() and request(). Reordering one
     // side alone reads or writes the wrong field. Only the first six properties also carry
     // OptionalAnnotation.
-    RecordPropertyDescriptor[] properties = new RecordPropertyDescriptor[] {
-      new RecordPropertyDescriptor("name", Visibility.PUBLIC, new RecordConstraint[] { new RecordConstraint(Field.class, 0, EmptyValue.INSTANCE), new RecordConstraint(OptionalAnnotation.class, 0, EmptyValue.INSTANCE) }, PropertyTypes.STRING, 0, localDescriptor),
-      new RecordPropertyDescriptor("title", Visibility.PUBLIC, new RecordConstraint[] { new RecordConstraint(Field.class, 0, EmptyValue.INSTANCE), new RecordConstraint(OptionalAnnotation.class, 0, EmptyValue.INSTANCE) }, PropertyTypes.STRING, 1, localDescriptor),
-      new RecordPropertyDescriptor("source", Visibility.PUBLIC, new RecordConstraint[] { new RecordConstraint(Field.class, 0, EmptyValue.INSTANCE), new RecordConstraint(OptionalAnnotation.class, 0, EmptyValue.INSTANCE) }, PropertyTypes.of(CalendarSource.class, false, SourceConverter.INSTANCE), 2, localDescriptor),
-      new RecordPropertyDescriptor("color", Visibility.PUBLIC, new RecordConstraint[] { new RecordConstraint(Field.class, 0, EmptyValue.INSTANCE), new RecordConstraint(OptionalAnnotation.class, 0, EmptyValue.INSTANCE) }, PropertyTypes.INT, 3, localDescriptor),
-      new RecordPropertyDescriptor("ownerAccount", Visibility.PUBLIC, new RecordConstraint[] { new RecordConstraint(Field.class, 0, EmptyValue.INSTANCE), new RecordConstraint(OptionalAnnotation.class, 0, EmptyValue.INSTANCE) }, PropertyTypes.STRING, 4, localDescriptor),
-      new RecordPropertyDescriptor("accessLevel", Visibility.PUBLIC, new RecordConstraint[] { new RecordConstraint(Field.class, 0, EmptyValue.INSTANCE), new RecordConstraint(OptionalAnnotation.class, 0, EmptyValue.INSTANCE) }, PropertyTypes.of(CalendarAccessLevel.class, false, null), 5, localDescriptor),
-      new RecordPropertyDescriptor("isPrimary", Visibility.PUBLIC, new RecordConstraint[] { new RecordConstraint(Field.class, 0, EmptyValue.INSTANCE) }, PropertyTypes.NULLABLE_BOOLEAN, 6, localDescriptor),
-      new RecordPropertyDescriptor("allowedAvailabilities", Visibility.PUBLIC, new RecordConstraint[] { new RecordConstraint(Field.class, 0, EmptyValue.INSTANCE) }, PropertyTypes.ofGeneric(List.class, true, ArrayConversions.toList(new ConverterSpec[] { PropertyTypes.of(Availability.class, false, null) })), 7, localDescriptor),
-      new RecordPropertyDescriptor("timeZone", Visibility.PUBLIC, new RecordConstraint[] { new RecordConstraint(Field.class, 0, EmptyValue.INSTANCE) }, PropertyTypes.NULLABLE_STRING, 8, localDescriptor),
-      new RecordPropertyDescriptor("allowedReminders", Visibility.PUBLIC, new RecordConstraint[] { new RecordConstraint(Field.class, 0, EmptyValue.INSTANCE) }, PropertyTypes.ofGeneric(List.class, true, ArrayConversions.toList(new ConverterSpec[] { PropertyTypes.of(AlarmMethod.class, false, null) })), 9, localDescriptor),
-      new RecordPropertyDescriptor("allowedAttendeeTypes", Visibility.PUBLIC, new RecordConstraint[] { new RecordConstraint(Field.class, 0, EmptyValue.INSTANCE) }, PropertyTypes.ofGeneric(List.class, true, ArrayConversions.toList(new ConverterSpec[] { PropertyTypes.of(AttendeeType.class, false, null) })), 10, localDescriptor),
-      new RecordPropertyDescriptor("isVisible", Visibility.PUBLIC, new RecordConstraint[] { new RecordConstraint(Field.class, 0, EmptyValue.INSTANCE) }, PropertyTypes.NULLABLE_BOOLEAN, 11, localDescriptor),
-      new RecordPropertyDescriptor("isSynced", Visibility.PUBLIC, new RecordConstraint[] { new RecordConstraint(Field.class, 0, EmptyValue.INSTANCE) }, PropertyTypes.NULLABLE_BOOLEAN, 12, localDescriptor),
-      new RecordPropertyDescriptor("allowsModifications", Visibility.PUBLIC, new RecordConstraint[] { new RecordConstraint(Field.class, 0, EmptyValue.INSTANCE) }, PropertyTypes.NULLABLE_BOOLEAN, 13, localDescriptor) };
-    DescriptorVersion[] versions = new DescriptorVersion[] { new DescriptorVersion(28), new DescriptorVersion(28), new DescriptorVersion(28), new DescriptorVersion(28), new DescriptorVersion(28), new DescriptorVersion(28), new DescriptorVersion(28), new DescriptorVersion(28), new DescriptorVersion(28), new DescriptorVersion(28), new DescriptorVersion(28), new DescriptorVersion(28), new DescriptorVersion(28), new DescriptorVersion(28), new DescriptorVersion(28), new DescriptorVersion(28), new DescriptorVersion(28), new DescriptorVersion(28), new DescriptorVersion(28) };
-    DESCRIPTOR = new RecordDescriptor(NewCalendarInput.class, classConstraints, properties, versions);
+    FieldDefinition[] properties = new FieldDefinition[] {
+      new FieldDefinition("name", Visibility.PUBLIC, new ArgumentDefinition[] { new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE), new ArgumentDefinition(OptionalAnnotation.class, 0, NoAnnotations.INSTANCE) }, Converters.STRING, 0, localDescriptor),
+      new FieldDefinition("title", Visibility.PUBLIC, new ArgumentDefinition[] { new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE), new ArgumentDefinition(OptionalAnnotation.class, 0, NoAnnotations.INSTANCE) }, Converters.STRING, 1, localDescriptor),
+      new FieldDefinition("source", Visibility.PUBLIC, new ArgumentDefinition[] { new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE), new ArgumentDefinition(OptionalAnnotation.class, 0, NoAnnotations.INSTANCE) }, Converters.of(CalendarSource.class, false, SourceConverter.INSTANCE), 2, localDescriptor),
+      new FieldDefinition("color", Visibility.PUBLIC, new ArgumentDefinition[] { new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE), new ArgumentDefinition(OptionalAnnotation.class, 0, NoAnnotations.INSTANCE) }, Converters.INT, 3, localDescriptor),
+      new FieldDefinition("ownerAccount", Visibility.PUBLIC, new ArgumentDefinition[] { new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE), new ArgumentDefinition(OptionalAnnotation.class, 0, NoAnnotations.INSTANCE) }, Converters.STRING, 4, localDescriptor),
+      new FieldDefinition("accessLevel", Visibility.PUBLIC, new ArgumentDefinition[] { new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE), new ArgumentDefinition(OptionalAnnotation.class, 0, NoAnnotations.INSTANCE) }, Converters.of(CalendarAccessLevel.class, false, null), 5, localDescriptor),
+      new FieldDefinition("isPrimary", Visibility.PUBLIC, new ArgumentDefinition[] { new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE) }, Converters.NULLABLE_BOOLEAN, 6, localDescriptor),
+      new FieldDefinition("allowedAvailabilities", Visibility.PUBLIC, new ArgumentDefinition[] { new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE) }, Converters.parameterized(List.class, true, CollectionsKt.listOf(new ConverterSpec[] { Converters.of(Availability.class, false, null) })), 7, localDescriptor),
+      new FieldDefinition("timeZone", Visibility.PUBLIC, new ArgumentDefinition[] { new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE) }, Converters.NULLABLE_STRING, 8, localDescriptor),
+      new FieldDefinition("allowedReminders", Visibility.PUBLIC, new ArgumentDefinition[] { new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE) }, Converters.parameterized(List.class, true, CollectionsKt.listOf(new ConverterSpec[] { Converters.of(AlarmMethod.class, false, null) })), 9, localDescriptor),
+      new FieldDefinition("allowedAttendeeTypes", Visibility.PUBLIC, new ArgumentDefinition[] { new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE) }, Converters.parameterized(List.class, true, CollectionsKt.listOf(new ConverterSpec[] { Converters.of(AttendeeType.class, false, null) })), 10, localDescriptor),
+      new FieldDefinition("isVisible", Visibility.PUBLIC, new ArgumentDefinition[] { new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE) }, Converters.NULLABLE_BOOLEAN, 11, localDescriptor),
+      new FieldDefinition("isSynced", Visibility.PUBLIC, new ArgumentDefinition[] { new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE) }, Converters.NULLABLE_BOOLEAN, 12, localDescriptor),
+      new FieldDefinition("allowsModifications", Visibility.PUBLIC, new ArgumentDefinition[] { new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE) }, Converters.NULLABLE_BOOLEAN, 13, localDescriptor) };
+    ValueConverter[] versions = new ValueConverter[] { new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28) };
+    DESCRIPTOR = new RecordDefinition(NewCalendarInput.class, classConstraints, properties, versions);
   }
 
   /**
@@ -59,7 +60,7 @@ public final class NewCalendarInputDescriptor
     {
     default:
       // An index outside 0 to 13 is reported and nothing is written.
-      ErrorReporter.fail(String.valueOf(paramInt));
+      Errors.unexpectedIndex(String.valueOf(paramInt));
       return;
     case 13:
       ((NewCalendarInput)paramObject1).allowsModifications = ((Boolean)paramObject2);
@@ -116,7 +117,7 @@ public final class NewCalendarInputDescriptor
     {
     default:
       // An unknown index is reported and yields null.
-      ErrorReporter.fail(String.valueOf(paramInt));
+      Errors.unexpectedIndex(String.valueOf(paramInt));
       return null;
     case 13:
       return ((NewCalendarInput)paramObject).getAllowsModifications();

@@ -23,9 +23,9 @@ public final class PhoneRecordFields implements RequestDispatcher {
                 ((PhoneRecord.Existing)record).number = (String)value;
                 break;
             default:
-                // An unknown index is reported as text through Errors.invalidIndex, and no field
+                // An unknown index is reported as text through Errors.unexpectedIndex, and no field
                 // is written.
-                Errors.invalidIndex(String.valueOf(fieldIndex));
+                Errors.unexpectedIndex(String.valueOf(fieldIndex));
         }
 
     }
@@ -44,8 +44,8 @@ public final class PhoneRecordFields implements RequestDispatcher {
                 result = ((PhoneRecord.Existing)record).getNumber();
                 break;
             default:
-                Errors.invalidIndex(String.valueOf(fieldIndex));
-                // This null is returned only if Errors.invalidIndex returns normally.
+                Errors.unexpectedIndex(String.valueOf(fieldIndex));
+                // This null is returned only if Errors.unexpectedIndex returns normally.
                 result = null;
         }
 
@@ -56,11 +56,11 @@ public final class PhoneRecordFields implements RequestDispatcher {
         // This one instance serves both reads and writes for all three fields.
         PhoneRecordFields fields = new PhoneRecordFields();
         ArgumentDefinition[] recordArguments = new ArgumentDefinition[]{new ArgumentDefinition(RecordAnnotation.class, 0, NoAnnotations.INSTANCE)};
-        // Only id carries OptionalAnnotation and uses the non-null STRING_TYPE. Label and number
-        // use NULLABLE_STRING_TYPE.
-        FieldDefinition idField = new FieldDefinition("id", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(OptionalAnnotation.class, 0, NoAnnotations.INSTANCE), new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.STRING_TYPE, 0, fields);
-        FieldDefinition labelField = new FieldDefinition("label", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.NULLABLE_STRING_TYPE, 1, fields);
-        FieldDefinition numberField = new FieldDefinition("number", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.NULLABLE_STRING_TYPE, 2, fields);
+        // Only id carries OptionalAnnotation and uses the non-null STRING. Label and number
+        // use NULLABLE_STRING.
+        FieldDefinition idField = new FieldDefinition("id", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(OptionalAnnotation.class, 0, NoAnnotations.INSTANCE), new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.STRING, 0, fields);
+        FieldDefinition labelField = new FieldDefinition("label", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.NULLABLE_STRING, 1, fields);
+        FieldDefinition numberField = new FieldDefinition("number", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.NULLABLE_STRING, 2, fields);
         // Seven converters, each built with 28, are passed beside the three fields.
         ValueConverter converter0 = new ValueConverter(28);
         ValueConverter converter1 = new ValueConverter(28);

@@ -3,6 +3,7 @@ package unnamed;
 import expo.modules.calendar.domain.event.records.input.RecurrenceRuleInput;
 import expo.modules.kotlin.records.Field;
 import expo.modules.kotlin.types.Either;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps the four record fields, indices 0 to 3, to setters and getters; the indices must match the
@@ -16,7 +17,7 @@ public final class RecurrenceRuleInputFields implements RequestDispatcher {
         RecurrenceRuleInputFields recurrenceRuleInputFields = new RecurrenceRuleInputFields();
         // endDate accepts either a string or the second Either type; interval and occurrence may
         // be null.
-        DESCRIPTOR = new RecordDefinition(RecurrenceRuleInput.class, argumentDefinitionArr, new FieldDefinition[]{new FieldDefinition("frequency", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.STRING, 0, recurrenceRuleInputFields), new FieldDefinition("interval", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.OPTIONAL_INT, 1, recurrenceRuleInputFields), new FieldDefinition("occurrence", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.OPTIONAL_INT, 2, recurrenceRuleInputFields), new FieldDefinition("endDate", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.generic(Either.class, true, ListUtils.listOf(new FieldGetterSetter[]{Converters.STRING, Converters.EITHER_SECOND})), 3, recurrenceRuleInputFields)}, new ValueConverter[]{new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28)});
+        DESCRIPTOR = new RecordDefinition(RecurrenceRuleInput.class, argumentDefinitionArr, new FieldDefinition[]{new FieldDefinition("frequency", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.STRING, 0, recurrenceRuleInputFields), new FieldDefinition("interval", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.NULLABLE_INT, 1, recurrenceRuleInputFields), new FieldDefinition("occurrence", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.NULLABLE_INT, 2, recurrenceRuleInputFields), new FieldDefinition("endDate", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.parameterized(Either.class, true, CollectionsKt.listOf(new ConverterSpec[]{Converters.STRING, Converters.LONG})), 3, recurrenceRuleInputFields)}, new ValueConverter[]{new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28)});
     }
 
     @Override
@@ -34,7 +35,7 @@ public final class RecurrenceRuleInputFields implements RequestDispatcher {
             ((RecurrenceRuleInput) obj).endDate = (Either) obj2;
         } else {
             // Any index outside 0 to 3 is a failure and does not assign anything.
-            Errors.fail(String.valueOf(i));
+            Errors.unexpectedIndex(String.valueOf(i));
         }
     }
 
@@ -57,7 +58,7 @@ public final class RecurrenceRuleInputFields implements RequestDispatcher {
             return ((RecurrenceRuleInput) obj).getEndDate();
         }
         // Reaching this means an index outside 0 to 3.
-        Errors.fail(String.valueOf(i));
+        Errors.unexpectedIndex(String.valueOf(i));
         return null;
     }
 }

@@ -28,7 +28,7 @@ public final class RecurrenceRuleRecordMeta implements RequestDispatcher {
             return ((RecurrenceRuleEntity)instance).getEndDate();
          default:
             // Any index outside 0 to 3 is rejected.
-            Errors.illegalArgument(String.valueOf(index));
+            Errors.unexpectedIndex(String.valueOf(index));
             return null;
       }
    }
@@ -53,7 +53,7 @@ public final class RecurrenceRuleRecordMeta implements RequestDispatcher {
             ((RecurrenceRuleEntity)instance).endDate = (String)value;
             break;
          default:
-            Errors.illegalArgument(String.valueOf(index));
+            Errors.unexpectedIndex(String.valueOf(index));
       }
 
    }

@@ -59,7 +59,7 @@ public final class RecyclerViewAccessibilityDelegate extends AccessibilityDelega
     @Override
     public final void onInitializeAccessibilityNodeInfo(View view, NodeInfoWrapper info) {
         AccessibilityDelegateBase delegate;
-        AccessibilityNodeInfo nativeInfo = info.nodeInfo;
+        AccessibilityNodeInfo nativeInfo = info.info;
         View.AccessibilityDelegate superDelegate = this.defaultDelegate;
         RecyclerView recyclerView = this.helper.recyclerView;
         RecyclerView host = this.helper.recyclerView;

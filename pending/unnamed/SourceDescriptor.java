@@ -30,8 +30,8 @@ public final class SourceDescriptor implements RequestDispatcher {
                 break;
             }
             default: {
-                // Any index outside 0–3 is passed to Errors.fail.
-                Errors.fail(String.valueOf(n));
+                // Any index outside 0–3 is passed to Errors.unexpectedIndex.
+                Errors.unexpectedIndex(String.valueOf(n));
             }
         }
     }
@@ -53,9 +53,9 @@ public final class SourceDescriptor implements RequestDispatcher {
                 return ((Source) object).isLocalAccount();
             }
         }
-        // Reached only for an index outside 0–3. The null return happens only if Errors.fail
+        // Reached only for an index outside 0–3. The null return happens only if Errors.unexpectedIndex
         // returns.
-        Errors.fail(String.valueOf(n));
+        Errors.unexpectedIndex(String.valueOf(n));
         return null;
     }
 

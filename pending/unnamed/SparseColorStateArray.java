@@ -81,13 +81,13 @@ public final class SparseColorStateArray implements Cloneable {
       }
 
       // Compacts first so removed entries are not reported as present.
-      return ClassifierBase.binarySearch(this.size, key, this.keys) >= 0;
+      return Arrays.binarySearch(this.keys, 0, this.size, key) >= 0;
    }
 
    public final Object get(int key) {
       // There is no compaction here, so a hit on a Helpers.lock slot returns null as if the key
       // were absent.
-      int index = ClassifierBase.binarySearch(this.size, key, this.keys);
+      int index = Arrays.binarySearch(this.keys, 0, this.size, key);
       if (index >= 0) {
          Object value = this.values[index];
          if (value != Helpers.lock) {
@@ -108,7 +108,7 @@ public final class SparseColorStateArray implements Cloneable {
    }
 
    public final void put(int key, Object value) {
-      int index = ClassifierBase.binarySearch(this.size, key, this.keys);
+      int index = Arrays.binarySearch(this.keys, 0, this.size, key);
       if (index >= 0) {
          this.values[index] = value;
       } else {
@@ -128,7 +128,7 @@ public final class SparseColorStateArray implements Cloneable {
          if (this.gcPending && size >= this.keys.length) {
             Helpers.compactEntries(this);
             // Compaction moves entries, so the insertion point is searched again.
-            index = ~ClassifierBase.binarySearch(this.size, key, this.keys);
+            index = ~Arrays.binarySearch(this.keys, 0, this.size, key);
          }
 
          int currentSize = this.size;
@@ -151,9 +151,9 @@ public final class SparseColorStateArray implements Cloneable {
          // Shifts the entries from index onward up by one to open a slot.
          if (currentSize - index != 0) {
             int[] keys = this.keys;
-            ArrayUtils.copyIntRange(index + 1, index, currentSize, keys, keys);
+            System.arraycopy(keys, index, keys, index + 1, currentSize - index);
             Object[] values = this.values;
-            ArrayUtils.copyObjectRange(values, values, index + 1, index, this.size);
+            System.arraycopy(values, index, values, index + 1, this.size - index);
          }
 
          this.keys[index] = key;

@@ -15,10 +15,12 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import expo.modules.speechrecognition.SpeechRecognitionOptions;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -99,7 +101,7 @@ public final class SpeechModuleHandler implements Function1 {
                 // sent, and nothing starts.
                 if (permissions != null && !permissions.hasPermission("android.permission.RECORD_AUDIO"))
                 {
-                    module.sendEvent("error", MapUtils.fromPairs(new Pair[]{new Pair("error", "not-allowed"), new Pair("message", "Missing RECORD_AUDIO permissions."), new Pair("code", Integer.valueOf(-1))}));
+                    module.sendEvent("error", MapsKt.mapOf(new Pair[]{new Pair("error", "not-allowed"), new Pair("message", "Missing RECORD_AUDIO permissions."), new Pair("code", Integer.valueOf(-1))}));
                     module.sendBundleEvent(Bundle.EMPTY, "end");
                 }
                 else
@@ -116,7 +118,7 @@ public final class SpeechModuleHandler implements Function1 {
             {
                 args = (Object[]) input;
                 args.getClass();
-                Context applicationContext = module.runtime().bridge.getReactContext();
+                Context applicationContext = module.runtime().interop.reactContext();
                 ComponentName voiceRecognitionService = null;
                 ContentResolver contentResolver = applicationContext != null ? applicationContext.getContentResolver() : null;
                 if (contentResolver != null)
@@ -144,13 +146,13 @@ public final class SpeechModuleHandler implements Function1 {
                         packageName = voicePackageName;
                     }
                 }
-                return HashUtils.of("packageName", packageName);
+                return Collections.singletonMap("packageName", packageName);
             }
             case 7:
             {
                 args = (Object[]) input;
                 args.getClass();
-                Context applicationContext2 = module.runtime().bridge.getReactContext();
+                Context applicationContext2 = module.runtime().interop.reactContext();
                 ComponentName assistantService = null;
                 ContentResolver contentResolver = applicationContext2 != null ? applicationContext2.getContentResolver() : null;
                 if (contentResolver != null)
@@ -178,13 +180,13 @@ public final class SpeechModuleHandler implements Function1 {
                         packageName = assistantPackageName;
                     }
                 }
-                return HashUtils.of("packageName", packageName);
+                return Collections.singletonMap("packageName", packageName);
             }
             case 8:
             {
                 args = (Object[]) input;
                 args.getClass();
-                Context applicationContext3 = module.runtime().bridge.getReactContext();
+                Context applicationContext3 = module.runtime().interop.reactContext();
                 PackageManager packageManager = applicationContext3 != null ? applicationContext3.getPackageManager() : null;
                 ArrayList services = new ArrayList();
                 if (packageManager != null)
@@ -216,7 +218,7 @@ public final class SpeechModuleHandler implements Function1 {
                 args.getClass();
 
                 // The "aborted" error event goes out before the service is told to abort.
-                module.sendEvent("error", MapUtils.fromPairs(new Pair[]{new Pair("error", "aborted"), new Pair("message", "Speech recognition aborted."), new Pair("code", Integer.valueOf(-1))}));
+                module.sendEvent("error", MapsKt.mapOf(new Pair[]{new Pair("error", "aborted"), new Pair("message", "Speech recognition aborted."), new Pair("code", Integer.valueOf(-1))}));
                 SpeechService manager = (SpeechService) module.service.getValue();
                 SpeechService.abortRecognition(manager);
                 return Unit.INSTANCE;
@@ -225,7 +227,7 @@ public final class SpeechModuleHandler implements Function1 {
             {
                 Object[] objArr = (Object[]) input;
                 objArr.getClass();
-                ReactApplicationContext applicationContext = module.runtime().bridge.getReactContext();
+                ReactApplicationContext applicationContext = module.runtime().interop.reactContext();
                 // A missing React context fails here with NullPointerException. The on-device
                 // check needs API level 31 or later.
                 applicationContext.getClass();
@@ -235,7 +237,7 @@ public final class SpeechModuleHandler implements Function1 {
             {
                 ((Object[]) input).getClass();
 
-                Context appContext = module.runtime().bridge.getReactContext();
+                Context appContext = module.runtime().interop.reactContext();
                 // Same null rule as code 11, but this checks general recognition availability.
                 appContext.getClass();
                 return SpeechRecognizer.isRecognitionAvailable(appContext);

@@ -1,6 +1,6 @@
 package unnamed;
 
-import expo.modules.contacts.next.records.fields.UrlAddressRecord$Existing;
+import expo.modules.contacts.next.records.fields.UrlAddressRecord;
 import expo.modules.kotlin.records.Field;
 
 /**
@@ -16,16 +16,16 @@ public final class UrlAddressRecordMeta implements RequestDispatcher {
          case 0:
             // A null instance fails here with NullPointerException.
             instance.getClass();
-            return ((UrlAddressRecord$Existing)instance).getId();
+            return ((UrlAddressRecord.Existing)instance).getId();
          case 1:
             instance.getClass();
-            return ((UrlAddressRecord$Existing)instance).getLabel();
+            return ((UrlAddressRecord.Existing)instance).getLabel();
          case 2:
             instance.getClass();
-            return ((UrlAddressRecord$Existing)instance).getUrl();
+            return ((UrlAddressRecord.Existing)instance).getUrl();
          default:
             // Any index outside 0 to 2 is rejected.
-            Errors.illegalArgument(String.valueOf(index));
+            Errors.unexpectedIndex(String.valueOf(index));
             return null;
       }
    }
@@ -34,19 +34,19 @@ public final class UrlAddressRecordMeta implements RequestDispatcher {
    public void dispatch(Object instance, int index, Object value) {
       switch(index) {
          case 0:
-            UrlAddressRecord$Existing existing = (UrlAddressRecord$Existing)instance;
+            UrlAddressRecord.Existing existing = (UrlAddressRecord.Existing)instance;
             // id rejects null, in line with Converters.STRING, while label and url accept null.
             value.getClass();
             existing.id = (String)value;
             break;
          case 1:
-            ((UrlAddressRecord$Existing)instance).label = (String)value;
+            ((UrlAddressRecord.Existing)instance).label = (String)value;
             break;
          case 2:
-            ((UrlAddressRecord$Existing)instance).url = (String)value;
+            ((UrlAddressRecord.Existing)instance).url = (String)value;
             break;
          default:
-            Errors.illegalArgument(String.valueOf(index));
+            Errors.unexpectedIndex(String.valueOf(index));
       }
 
    }
@@ -58,7 +58,7 @@ public final class UrlAddressRecordMeta implements RequestDispatcher {
       // id alone carries the OptionalAnnotation. Indexes must stay in step with request() and
       // dispatch().
       RecordDefinition definition = new RecordDefinition(
-         UrlAddressRecord$Existing.class,
+         UrlAddressRecord.Existing.class,
          new ArgumentDefinition[]{new ArgumentDefinition(RecordAnnotation.class, 0, NoAnnotations.INSTANCE)},
          new FieldDefinition[]{
             new FieldDefinition(

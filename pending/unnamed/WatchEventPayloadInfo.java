@@ -75,14 +75,14 @@ public final class WatchEventPayloadInfo implements RequestDispatcher {
         // Non-null fields use STRING, BOOLEAN and INTEGER, while newPath and newPathIsDirectory
         // use nullable converters. These must stay in step with the null checks in dispatch.
         recordInfo = new RecordDefinition(WatchEventPayload.class,
-                new ArgumentDefinition[]{new ArgumentDefinition(RecordAnnotation.class, 0, EmptyAnnotationArgs.INSTANCE)},
+                new ArgumentDefinition[]{new ArgumentDefinition(RecordAnnotation.class, 0, NoAnnotations.INSTANCE)},
                 new FieldDefinition[]{
-                        new FieldDefinition("type", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, EmptyAnnotationArgs.INSTANCE)}, Converters.objectType(WatchEventType.class, false, null), 0, dispatcher),
-                        new FieldDefinition("path", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, EmptyAnnotationArgs.INSTANCE)}, Converters.STRING, 1, dispatcher),
-                        new FieldDefinition("isDirectory", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, EmptyAnnotationArgs.INSTANCE)}, Converters.BOOLEAN, 2, dispatcher),
-                        new FieldDefinition("nativeEventFlags", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, EmptyAnnotationArgs.INSTANCE)}, Converters.INTEGER, 3, dispatcher),
-                        new FieldDefinition("newPath", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, EmptyAnnotationArgs.INSTANCE)}, Converters.NULLABLE_STRING, 4, dispatcher),
-                        new FieldDefinition("newPathIsDirectory", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, EmptyAnnotationArgs.INSTANCE)}, Converters.NULLABLE_BOOLEAN, 5, dispatcher)
+                        new FieldDefinition("type", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.of(WatchEventType.class, false, null), 0, dispatcher),
+                        new FieldDefinition("path", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.STRING, 1, dispatcher),
+                        new FieldDefinition("isDirectory", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.BOOLEAN, 2, dispatcher),
+                        new FieldDefinition("nativeEventFlags", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.INT, 3, dispatcher),
+                        new FieldDefinition("newPath", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.NULLABLE_STRING, 4, dispatcher),
+                        new FieldDefinition("newPathIsDirectory", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.NULLABLE_BOOLEAN, 5, dispatcher)
                 },
                 new ValueConverter[]{new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28)});
     }

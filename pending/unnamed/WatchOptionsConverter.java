@@ -4,49 +4,50 @@ import expo.modules.filesystem.WatchOptions;
 import expo.modules.kotlin.records.Field;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reads and writes the debounce and events properties of WatchOptions by index for the record
  * descriptor.
  */
-public final class WatchOptionsConverter implements RecordAccessor {
+public final class WatchOptionsConverter implements RequestDispatcher {
 
-    public static final RecordDescriptor DESCRIPTOR;
+    public static final RecordDefinition DESCRIPTOR;
 
     static {
         WatchOptionsConverter converter = new WatchOptionsConverter();
         // Index 0 is debounce, a Long, and 1 is events, a List; the switch cases below depend on
         // these numbers.
-        DESCRIPTOR = new RecordDescriptor(
+        DESCRIPTOR = new RecordDefinition(
                 WatchOptions.class,
-                new RecordConstraint[]{
-                        new RecordConstraint(RecordAnnotation.class, 0, EmptyValue.INSTANCE)
+                new ArgumentDefinition[]{
+                        new ArgumentDefinition(RecordAnnotation.class, 0, NoAnnotations.INSTANCE)
                 },
-                new RecordPropertyDescriptor[]{
-                        new RecordPropertyDescriptor("debounce",
+                new FieldDefinition[]{
+                        new FieldDefinition("debounce",
                                 Visibility.PUBLIC,
-                                new RecordConstraint[]{
-                                        new RecordConstraint(Field.class, 0, EmptyValue.INSTANCE)
+                                new ArgumentDefinition[]{
+                                        new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)
                                 },
-                                PropertyTypes.LONG_TYPE,
+                                Converters.LONG,
                                 0,
                                 converter),
-                        new RecordPropertyDescriptor("events",
+                        new FieldDefinition("events",
                                 Visibility.PUBLIC,
-                                new RecordConstraint[]{
-                                        new RecordConstraint(Field.class, 0, EmptyValue.INSTANCE)
+                                new ArgumentDefinition[]{
+                                        new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)
                                 },
-                                PropertyTypes.parameterized(List.class, true, ListUtils.asList(new ConverterSpec[]{PropertyTypes.ELEMENT_SPEC})),
+                                Converters.parameterized(List.class, true, CollectionsKt.listOf(new ConverterSpec[]{Converters.STRING})),
                                 1,
                                 converter)
                 },
-                new DescriptorVersion[]{
-                        new DescriptorVersion(28),
-                        new DescriptorVersion(28),
-                        new DescriptorVersion(28),
-                        new DescriptorVersion(28),
-                        new DescriptorVersion(28),
-                        new DescriptorVersion(28)
+                new ValueConverter[]{
+                        new ValueConverter(28),
+                        new ValueConverter(28),
+                        new ValueConverter(28),
+                        new ValueConverter(28),
+                        new ValueConverter(28),
+                        new ValueConverter(28)
                 });
     }
 
@@ -69,7 +70,7 @@ public final class WatchOptionsConverter implements RecordAccessor {
             }
             default:
                 // An unknown index is reported and the options stay unchanged.
-                Logger2.report(String.valueOf(i));
+                Errors.unexpectedIndex(String.valueOf(i));
         }
     }
 
@@ -86,7 +87,7 @@ public final class WatchOptionsConverter implements RecordAccessor {
             }
             default:
                 // An unknown index is reported and reads as null.
-                Logger2.report(String.valueOf(i));
+                Errors.unexpectedIndex(String.valueOf(i));
                 return null;
         }
     }

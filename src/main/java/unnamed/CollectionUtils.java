@@ -17,6 +17,11 @@ public final class CollectionUtils {
         return CollectionsKt.toList(iterable);
     }
 
+    /** Pairs of the elements at the same index, as long as the shorter one. */
+    public static List zip(Iterable first, Iterable second) {
+        return CollectionsKt.zip(first, second);
+    }
+
     public static String joinToString(Iterable iterable, CharSequence separator, CharSequence prefix,
             CharSequence postfix, Function1 transform, int defaults) {
         return CollectionsKt.joinToString(iterable, (defaults & 1) != 0 ? ", " : separator,

@@ -21,8 +21,27 @@ public final class Errors {
         throw new IllegalArgumentException(message + value + (char) suffix);
     }
 
+    /** A record accessor is asked for a property index that its record does not have. */
+    public static void unexpectedIndex(String index) {
+        throw new IllegalArgumentException("Unexpected property index: " + index);
+    }
+
     /** An iterator is asked for an element after its last one. */
     public static void noSuchElement() {
         throw new java.util.NoSuchElementException();
+    }
+
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** The object is in a state that does not allow the call: the message is the three parts. */
+    public static void illegalState(String prefix, Object value, String suffix) {
+        throw new IllegalStateException(prefix + value + suffix);
+    }
+
+    /** The operation is not supported. */
+    public static void unsupported() {
+        throw new UnsupportedOperationException();
     }
 }

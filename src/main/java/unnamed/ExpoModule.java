@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.modules.core.DeviceEventManagerModule;
+
 import expo.modules.kotlin.jni.decorators.JSDecoratorsBridgingObject;
 
 import java.util.List;
@@ -34,6 +37,17 @@ public abstract class ExpoModule {
             definition.attachTo(appContext, object, getName());
         }
         return object;
+    }
+
+    /**
+     * Sends a named event with its body (a Bundle or a Map) to the JS listeners, through the React
+     * context's device event emitter; dropped once the React context is gone.
+     */
+    public void emitEvent(String eventName, Object body) {
+        ReactApplicationContext reactContext = appContext.interop.reactContext();
+        if (reactContext != null) {
+            reactContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class).emit(eventName, body);
+        }
     }
 
     /** An async body that takes the converted arguments and returns without suspending. */

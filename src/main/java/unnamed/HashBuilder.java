@@ -11,4 +11,24 @@ public final class HashBuilder {
     public static int combine(int value, int hash, int factor) {
         return (Integer.hashCode(value) + hash) * factor;
     }
+
+    /** Adds the hash of a boolean to the running hash, then multiplies by the factor. */
+    public static int addBoolean(int hash, int factor, boolean value) {
+        return (Boolean.hashCode(value) + hash) * factor;
+    }
+
+    /** The prefix followed by the number, as a string template builds it. */
+    public static String concatInt(int value, String prefix) {
+        return prefix + value;
+    }
+
+    /** A builder holding the five parts in order, for a toString that appends more. */
+    public static StringBuilder concatBuilder(String first, String second, String third, String fourth, String fifth) {
+        return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth);
+    }
+
+    /** The prefix followed by the value's string form. */
+    public static String concat(String prefix, Object value) {
+        return prefix + value;
+    }
 }

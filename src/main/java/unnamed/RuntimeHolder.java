@@ -32,6 +32,14 @@ public final class RuntimeHolder {
         ModulesV2State.appContext = this;
     }
 
+    /** The permissions service, once the host has installed one. */
+    public volatile PermissionsManager permissionsManager;
+
+    /** The permissions service, or null when there is none. */
+    public PermissionsManager permissions() {
+        return permissionsManager;
+    }
+
     /** The activity in front, or null when there is none. */
     public Activity getCurrentActivity() {
         ReactApplicationContext reactContext = interop.reactContext();

@@ -10,4 +10,9 @@ public interface TypeConverter {
     ExpectedType getExpectedType();
 
     Object convert(Object value, RuntimeHolder appContext, boolean forceJavascriptInterop);
+
+    /** Whether JS hands the value over as it is, so that convert may be skipped; not by default. */
+    default boolean isTrivial() {
+        return false;
+    }
 }

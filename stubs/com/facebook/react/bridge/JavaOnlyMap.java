@@ -13,6 +13,21 @@ public class JavaOnlyMap implements WritableMap {
     }
 
     @Override
+    public void putInt(String key, int value) {
+        values.put(key, value);
+    }
+
+    @Override
+    public void putString(String key, String value) {
+        values.put(key, value);
+    }
+
+    @Override
+    public void putBoolean(String key, boolean value) {
+        values.put(key, value);
+    }
+
+    @Override
     public String toString() {
         return values.toString();
     }

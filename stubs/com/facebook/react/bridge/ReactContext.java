@@ -7,6 +7,11 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 import java.lang.ref.WeakReference;
+import java.lang.reflect.Proxy;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ReactContext extends ContextWrapper {
     private final CatalystInstance catalystInstance = new CatalystInstance();
@@ -33,5 +38,53 @@ public class ReactContext extends ContextWrapper {
 
     public CatalystInstance getCatalystInstance() {
         return catalystInstance;
+    }
+
+    private final Map<Class<?>, Object> jsModules = new ConcurrentHashMap<>();
+    private final List<Object[]> jsModuleCalls = new CopyOnWriteArrayList<>();
+    private final Map<Class<?>, NativeModule> nativeModules = new ConcurrentHashMap<>();
+
+    /**
+     * The JS module of that interface. The stand-in has no JS engine: each call is recorded, in
+     * order, as {module interface, method name, arguments} (see getJSModuleCalls).
+     */
+    public <T extends JavaScriptModule> T getJSModule(Class<T> moduleInterface) {
+        Object module = jsModules.computeIfAbsent(moduleInterface, type -> Proxy.newProxyInstance(
+                type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+                    if (method.getDeclaringClass() == Object.class) {
+                        switch (method.getName()) {
+                            case "equals": return proxy == args[0];
+                            case "hashCode": return System.identityHashCode(proxy);
+                            default: return type.getName() + "@JS";
+                        }
+                    }
+                    jsModuleCalls.add(new Object[]{type, method.getName(), args == null ? new Object[0] : args});
+                    return null;
+                }));
+        return moduleInterface.cast(module);
+    }
+
+    /** The calls made on JS modules so far, oldest first. */
+    public List<Object[]> getJSModuleCalls() {
+        return jsModuleCalls;
+    }
+
+    /** Makes a native module reachable through getNativeModule by its class. */
+    public void registerNativeModule(NativeModule module) {
+        nativeModules.put(module.getClass(), module);
+    }
+
+    /** The registered native module of that class (or a subclass), or null when there is none. */
+    public <T extends NativeModule> T getNativeModule(Class<T> moduleClass) {
+        NativeModule module = nativeModules.get(moduleClass);
+        if (module == null) {
+            for (NativeModule candidate : nativeModules.values()) {
+                if (moduleClass.isInstance(candidate)) {
+                    module = candidate;
+                    break;
+                }
+            }
+        }
+        return moduleClass.cast(module);
     }
 }

@@ -8,4 +8,10 @@ public class CodedException extends Exception {
     public CodedException(String message, Throwable cause) {
         super(message, cause);
     }
+
+    /** The error code JS sees: ERR_ and the class name without "Exception", in upper snake case. */
+    public String getCode() {
+        String name = getClass().getSimpleName().replaceAll("Exception$", "");
+        return "ERR_" + name.replaceAll("(.)([A-Z])", "$1_$2").toUpperCase(java.util.Locale.ROOT);
+    }
 }

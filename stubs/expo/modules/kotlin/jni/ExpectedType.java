@@ -9,6 +9,22 @@ public class ExpectedType {
         this.possibleTypes = possibleTypes;
     }
 
+    /** The kind of JS value that the bridge hands over as the given type's class. */
+    public ExpectedType(CppType type) {
+        this(type.getClazz());
+    }
+
+    /** The JS value kinds that any of the given expected types accepts. */
+    public static ExpectedType merge(ExpectedType... types) {
+        java.util.List<Class<?>> merged = new java.util.ArrayList<>();
+        for (ExpectedType type : types) {
+            for (Class<?> possibleType : type.possibleTypes) {
+                if (!merged.contains(possibleType)) merged.add(possibleType);
+            }
+        }
+        return new ExpectedType(merged.toArray(new Class<?>[0]));
+    }
+
     /** Whether the bridge can hand the value over; null stands for JS null and undefined. */
     public boolean accepts(Object value) {
         if (value == null) return true;

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityNodeProvider;
+
+/**
+ * An accessibility delegate that by default hands every call to the framework's default delegate
+ * (AccessibilityDelegateCompat).
+ */
+public class AccessibilityDelegateBase {
+    private static final View.AccessibilityDelegate DEFAULT_DELEGATE = new View.AccessibilityDelegate();
+
+    public final View.AccessibilityDelegate defaultDelegate;
+
+    public AccessibilityDelegateBase() {
+        this.defaultDelegate = DEFAULT_DELEGATE;
+    }
+
+    public boolean dispatchPopulateAccessibilityEvent(View host, AccessibilityEvent event) {
+        return this.defaultDelegate.dispatchPopulateAccessibilityEvent(host, event);
+    }
+
+    /** The host's node provider wrapped for the compat side, or null when it has none. */
+    public MultiRoleHolder getAccessibilityNodeProvider(View host) {
+        AccessibilityNodeProvider provider = this.defaultDelegate.getAccessibilityNodeProvider(host);
+        return provider != null ? new MultiRoleHolder(provider) : null;
+    }
+
+    public void onInitializeAccessibilityEvent(View host, AccessibilityEvent event) {
+        this.defaultDelegate.onInitializeAccessibilityEvent(host, event);
+    }
+
+    public void onInitializeAccessibilityNodeInfo(View host, NodeInfoWrapper info) {
+        this.defaultDelegate.onInitializeAccessibilityNodeInfo(host, info.info);
+    }
+
+    public void onPopulateAccessibilityEvent(View host, AccessibilityEvent event) {
+        this.defaultDelegate.onPopulateAccessibilityEvent(host, event);
+    }
+
+    public boolean onRequestSendAccessibilityEvent(ViewGroup host, View child, AccessibilityEvent event) {
+        return this.defaultDelegate.onRequestSendAccessibilityEvent(host, child, event);
+    }
+
+    public boolean performAccessibilityAction(View host, int action, Bundle args) {
+        return this.defaultDelegate.performAccessibilityAction(host, action, args);
+    }
+
+    public void sendAccessibilityEvent(View host, int eventType) {
+        this.defaultDelegate.sendAccessibilityEvent(host, eventType);
+    }
+
+    public void sendAccessibilityEventUnchecked(View host, AccessibilityEvent event) {
+        this.defaultDelegate.sendAccessibilityEventUnchecked(host, event);
+    }
+}

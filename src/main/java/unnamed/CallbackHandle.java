@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The handle of a task callback that SyncTask's second form runs.
+ */
+public interface CallbackHandle {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The state that a FrameHost applies on the next frame.
+ */
+public interface FrameState {
+}

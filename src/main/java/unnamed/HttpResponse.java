@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * An HTTP response: the request, status, headers and body (OkHttp Response).
+ */
+public final class HttpResponse {
+    public final HttpRequest request;
+    public final int code;
+    public final String message;
+    public final Map<String, List<String>> headers;
+    public final ResponseBody body;
+
+    public HttpResponse(HttpRequest request, int code, String message, Map<String, List<String>> headers, ResponseBody body) {
+        this.request = request;
+        this.code = code;
+        this.message = message;
+        this.headers = headers;
+        this.body = body;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the shapes placed by a matrix (MatrixShape).
+ */
+public abstract class MatrixShapeBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a vertical scroll container (React Native's ReactScrollView).
+ */
+public interface NestedScrollMarker {
+}

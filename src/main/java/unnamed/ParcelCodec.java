@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.os.BadParcelableException;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Reads the values of a Play Services binder call from its Parcel (the gms internal parcel
+ * helper).
+ */
+public final class ParcelCodec {
+    private ParcelCodec() {
+    }
+
+    /** A Parcelable written after a presence flag: 0 means null. */
+    public static Parcelable createParcelable(Parcel parcel, Parcelable.Creator creator) {
+        if (parcel.readInt() == 0) {
+            return null;
+        }
+        return (Parcelable) creator.createFromParcel(parcel);
+    }
+
+    /** Checks that the call's data has been read to its end. */
+    public static void finishReading(Parcel parcel) {
+        int unread = parcel.dataAvail();
+        if (unread > 0) {
+            throw new BadParcelableException("Parcel data not fully consumed, unread size: " + unread);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * The frame rate of one playing animation, as the animation coordinator sees it (Fresco DynamicRenderingFps).
+ */
+public final class PerfKey {
+    public final BitmapRequest request;
+    public final int capacity;
+
+    public PerfKey(BitmapRequest request) {
+        this.request = request;
+        // The animation's own frame rate, computed by the request from its duration.
+        this.capacity = request.frameDelayMs;
+    }
+}

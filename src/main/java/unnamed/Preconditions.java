@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Throw helpers for calls that the object's state does not allow.
+ */
+public final class Preconditions {
+    private Preconditions() {
+    }
+
+    /** The operation is not supported in this state: throws with the message. */
+    public static void fail(String message) {
+        throw new UnsupportedOperationException(message);
+    }
+}

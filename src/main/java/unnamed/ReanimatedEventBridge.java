@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.facebook.react.bridge.JavaScriptModule;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.WritableMap;
+import com.facebook.react.modules.core.DeviceEventManagerModule;
+import com.swmansion.reanimated.NodesManager;
+import com.swmansion.reanimated.ReanimatedModule;
+
+public final class ReanimatedEventBridge implements EventSender {
+    public final ReactApplicationContext reactContext;
+    public final ReanimatedModuleHolder moduleCache;
+
+    public ReanimatedEventBridge(ReactApplicationContext reactApplicationContext) {
+        this.reactContext = reactApplicationContext;
+        this.moduleCache = new ReanimatedModuleHolder();
+    }
+
+    /**
+     * Emits the event by name through the device event emitter. getClass() throws if the emitter
+     * module is missing.
+     */
+    public final void sendEvent(String str, WritableMap writableMap) {
+        JavaScriptModule jSModule = this.reactContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class);
+        jSModule.getClass();
+        ((DeviceEventManagerModule.RCTDeviceEventEmitter) jSModule).emit(str, writableMap);
+    }
+
+    public final void dispatchEvent(ReanimatedEvent reanimatedEvent) {
+        ReanimatedModuleHolder moduleCache = this.moduleCache;
+        // The module is looked up on first use and cached. If the lookup returns null, it is
+        // retried on the next dispatch.
+        if (moduleCache.reanimatedModule == null) {
+            moduleCache.reanimatedModule = (ReanimatedModule) this.reactContext.getNativeModule(ReanimatedModule.class);
+        }
+        ReanimatedModule reanimatedModule2 = (ReanimatedModule) moduleCache.reanimatedModule;
+        // If the module or its nodes manager is absent, the event is dropped silently.
+        if (reanimatedModule2 != null) {
+            NodesManager nodesManager = reanimatedModule2.getNodesManager();
+            if (nodesManager != null) {
+                nodesManager.onEventDispatch(reanimatedEvent);
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Owner of a ResultRegistry.
+ */
+public interface RegistryOwner {
+    ResultRegistry getResultRegistry();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a horizontal scroll container (React Native's ReactHorizontalScrollView).
+ */
+public interface ScrollAware {
+}

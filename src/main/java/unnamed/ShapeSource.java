@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something a MatrixShape can be made from.
+ */
+public interface ShapeSource {
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Configuration;
+
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.Unit;
+
+/**
+ * The app's own theme module: puts a Material3 light or dark style on the activity in front, by
+ * the appearance JS asks for or the system's.
+ */
+public final class ThemeResolver extends ExpoModule {
+    /** The name of the theme last applied, or null before any. */
+    public volatile String appliedThemeName;
+
+    public ThemeResolver(RuntimeHolder appContext) {
+        super(appContext);
+    }
+
+    @Override
+    public String getName() {
+        return "ThemeResolver";
+    }
+
+    @Override
+    public List<BaseFunctionDefinition> definitions() {
+        // The JS names of the ThemeStyleFunction bodies are not known yet.
+        return Collections.emptyList();
+    }
+
+    /** "dark" when the system is in night mode, else "light". */
+    public String getSystemAppearance() {
+        Context context = getAppContext().contextHolder.getContext();
+        if (context == null) {
+            Errors.missingValue();
+        }
+        int nightMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+        return nightMode == Configuration.UI_MODE_NIGHT_YES ? "dark" : "light";
+    }
+
+    /** Applies the style to the current activity's theme on the UI thread, under the given name. */
+    public Object applyTheme(int styleRes, String themeName) {
+        Activity activity = getAppContext().getCurrentActivity();
+        if (activity == null) {
+            Errors.missingValue();
+        }
+        appliedThemeName = themeName;
+        activity.runOnUiThread(() -> activity.getTheme().applyStyle(styleRes, true));
+        return Unit.INSTANCE;
+    }
+}

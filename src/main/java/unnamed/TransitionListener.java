@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Told when a running transition is paused and resumed (Transition.TransitionListener).
+ */
+public interface TransitionListener {
+    void onTransitionPause(BaseTransition transition);
+
+    void onTransitionResume(BaseTransition transition);
+}

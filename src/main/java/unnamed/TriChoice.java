@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A three-way choice that switch statements map through EnumSwitchMaps.
+ */
+public enum TriChoice {
+    FIRST,
+    SECOND,
+    THIRD
+}

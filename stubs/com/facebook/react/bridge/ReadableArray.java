@@ -1,0 +1,8 @@
+// Stand-in for React Native's ReadableArray (the host): an array that JS hands to native code.
+package com.facebook.react.bridge;
+
+public interface ReadableArray {
+    int size();
+
+    double getDouble(int index);
+}

@@ -1,0 +1,35 @@
+// Stand-in for Google Play Services' com.google.android.gms.common.api.Scope: one OAuth scope
+// name that a sign-in client asks for.
+package com.google.android.gms.common.api;
+
+public final class Scope {
+    public final int versionCode;
+    public final String scopeUri;
+
+    public Scope(int versionCode, String scopeUri) {
+        if (scopeUri == null || scopeUri.trim().isEmpty()) {
+            throw new IllegalArgumentException("scopeUri must not be null or empty");
+        }
+        this.versionCode = versionCode;
+        this.scopeUri = scopeUri;
+    }
+
+    public String getScopeUri() {
+        return scopeUri;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return this == other || other instanceof Scope && scopeUri.equals(((Scope) other).scopeUri);
+    }
+
+    @Override
+    public int hashCode() {
+        return scopeUri.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return scopeUri;
+    }
+}

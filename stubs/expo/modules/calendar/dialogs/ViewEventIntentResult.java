@@ -1,0 +1,13 @@
+// Stand-in for expo-calendar's ViewEventIntentResult record (what JS gets after the system calendar
+// showed an event).
+package expo.modules.calendar.dialogs;
+
+import expo.modules.kotlin.records.Record;
+
+public class ViewEventIntentResult implements Record {
+    public String action = "done";
+
+    public String getAction() {
+        return action;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for expo-calendar's AlarmMethod (the way an event alarm reminds).
+package expo.modules.calendar.domain.event.enums;
+
+public enum AlarmMethod {
+    ALARM,
+    ALERT,
+    EMAIL,
+    SMS,
+    DEFAULT
+}

@@ -1,0 +1,18 @@
+// Stand-in for expo-calendar's Alarm record (an event alarm).
+package expo.modules.calendar.domain.event.records;
+
+import expo.modules.calendar.domain.event.enums.AlarmMethod;
+import expo.modules.kotlin.records.Record;
+
+public class Alarm implements Record {
+    public Integer relativeOffset;
+    public AlarmMethod method;
+
+    public Integer getRelativeOffset() {
+        return relativeOffset;
+    }
+
+    public AlarmMethod getMethod() {
+        return method;
+    }
+}

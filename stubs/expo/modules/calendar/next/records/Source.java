@@ -1,0 +1,27 @@
+// Stand-in for expo-calendar's Source record (next API: the account a calendar belongs to).
+package expo.modules.calendar.next.records;
+
+import expo.modules.kotlin.records.Record;
+
+public class Source implements Record {
+    public String id;
+    public String type;
+    public String name;
+    public boolean isLocalAccount;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean isLocalAccount() {
+        return isLocalAccount;
+    }
+}

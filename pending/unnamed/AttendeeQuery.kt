@@ -20,9 +20,9 @@ class AttendeeQuery(private val provider: AttendeeStore, private val eventId: Lo
         val cursor = ResolverCalls.query(resolver, uri, AttendeeStore.attendeeProjection, "event_id = ?", strArr)
 
         return cursor.use { curse ->
-            val rows = CommonUtils.cursorRows(curse)
-            val mapped = SequenceOps.mapEach(rows, AttendeeRowMapper(0))
-            SequenceOps.collect(mapped)
+            val rows = CursorSequence.rows(curse)
+            val mapped = rows.map(ReactUtils::readAttendee)
+            mapped.toList()
         }
     }
 
@@ -33,7 +33,7 @@ class AttendeeQuery(private val provider: AttendeeStore, private val eventId: Lo
         val cursor = ResolverCalls.query(resolver, uri, AttendeeStore.attendeeProjection)
 
         return cursor.use {
-            if (it.moveToFirst()) CursorParsing.readAttendee(it)
+            if (it.moveToFirst()) ReactUtils.readAttendee(it)
             else null
         }
     }

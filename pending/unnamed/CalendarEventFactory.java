@@ -44,7 +44,7 @@ public final class CalendarEventFactory {
     /**
      * The event id is taken from previousEvent, and the event data comes from eventBuilder.
      */
-    public final ExpoCalendarEvent createEvent(EventId previousEvent, List alarmRecords) {
+    public final ExpoCalendarEvent createEvent(EventEntity2 previousEvent, List alarmRecords) {
         EventBuilder eventBuilder = this.eventBuilder;
         CalendarEventData eventData = eventBuilder.toEventData(previousEvent, alarmRecords);
         long eventId = previousEvent.eventId;
@@ -61,8 +61,8 @@ public final class CalendarEventFactory {
         String l = String.valueOf(record.eventId);
 
         // Presized from alarmRecord, with one converted entry per alarm and the order kept.
-        List arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(alarmRecord));
-        for (AlarmRecord alarmRecord2 : (List<AlarmRecord>) alarmRecord) {
+        List arrayList = new ArrayList(IterableSizes.sizeOf(alarmRecord));
+        for (AlarmEntry alarmRecord2 : (List<AlarmEntry>) alarmRecord) {
             arrayList.add(CalendarEventMapper.toAlarmRecord(alarmRecord2));
         }
         CalendarId calendarId = record.calendarId;
@@ -94,7 +94,7 @@ public final class CalendarEventFactory {
                     eventAvailability = EventAvailability.BUSY;
                     break;
                 default:
-                    ErrorUtils.unreachable();
+                    Assertions.unreachable();
                     return null;
             }
         } else {
@@ -106,7 +106,7 @@ public final class CalendarEventFactory {
         Boolean canModify = record.canModify;
         Boolean canInviteOthers = record.canInviteOthers;
         Boolean guestsCanSeeGuests = record.guestsCanSeeGuests;
-        OriginalId originalId = record.originalId;
+        EventId originalId = record.originalId;
         // The original id is turned into decimal text, or null when absent.
         String originalIdText = originalId != null ? Long.valueOf(originalId.value).toString() : null;
         Long recurringEventId = record.recurringEventId;
@@ -120,10 +120,10 @@ public final class CalendarEventFactory {
         } else {
             rmeRecurrenceRule = null;
         }
-        RecordStatus status = record.status;
+        EventStatus2 status = record.status;
         EventStatus eventStatus;
         if (status != null) {
-            // Ordinal-based as well: RecordStatus ordinals 0, 1 and 2 become CONFIRMED, TENTATIVE
+            // Ordinal-based as well: EventStatus2 ordinals 0, 1 and 2 become CONFIRMED, TENTATIVE
             // and CANCELED.
             switch (status.ordinal()) {
                 case 0:
@@ -136,7 +136,7 @@ public final class CalendarEventFactory {
                     eventStatus = EventStatus.CANCELED;
                     break;
                 default:
-                    ErrorUtils.unreachable();
+                    Assertions.unreachable();
                     return null;
             }
         } else {

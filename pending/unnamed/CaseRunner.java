@@ -12,14 +12,23 @@ import java.util.Map;
 import java.util.Objects;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KTypeProjection;
+import kotlin.reflect.KVariance;
+import kotlin.text.StringsKt;
 
 /**
  * One Computation whose work is picked by caseIndex; primary and secondary are the two captured
  * operands, and each case casts them to the types it expects.
  */
-public final class CaseRunner implements Computation {
+public final class CaseRunner implements Function0 {
     public final int caseIndex;
     public final Object primary;
     public final Object secondary;
@@ -75,7 +84,7 @@ public final class CaseRunner implements Computation {
                 // The member scope is built lazily through the default storage, so the factory
                 // runs only when the scope is first used.
                 LambdaCase scopeFactory = new LambdaCase(2, this);
-                LockBasedStorage storage = Storage.DEFAULT;
+                StorageManager storage = StorageManager.DEFAULT;
                 return Helpers.createSimpleType(new LazyScope(Objects.requireNonNull(storage), scopeFactory), attributes, typeCtor, arguments, false);
             }
             case 1: {
@@ -117,7 +126,7 @@ public final class CaseRunner implements Computation {
                 return CollectionUtils.toList((Iterable) ((DeserializationParts) scope.context.components).loader.loadMembers(scope.owner, name));
             }
             case 5: {
-                ResultList substituted = new ResultList();
+                ArrayList substituted = new ArrayList<>();
                 // Substitutes every overridden descriptor in iteration order; an empty collection
                 // gives an empty result.
                 for (FunctionDescValue overridden : (Collection<FunctionDescValue>) ((FunctionDescApi) secondary).getOverridden()) {
@@ -139,15 +148,15 @@ public final class CaseRunner implements Computation {
                     }
                 } catch (IOException e) {
                     handler.close(2, 2, e);
-                    k14.c(reader);
+                    Util.closeQuietly(reader);
                     return Unit.INSTANCE;
                 } catch (Throwable e) {
                     handler.close(3, 3, null);
-                    k14.c(reader);
+                    Util.closeQuietly(reader);
                     throw e;
                 }
                 handler.close(1, 9, null);
-                k14.c(reader);
+                Util.closeQuietly(reader);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -159,24 +168,24 @@ public final class CaseRunner implements Computation {
             }
             case 8: {
                 BuiltInClassFactory factory = (BuiltInClassFactory) primary;
-                Storage storage = (Storage) secondary;
+                StorageManager storage = (StorageManager) secondary;
                 Function1 containerProvider = factory.containerProvider;
                 ModuleDesc module = factory.module;
                 DeclarationContainer container = (DeclarationContainer) containerProvider.invoke(module);
                 DeclarationSource className = BuiltInClassFactory.CLASS_NAME;
                 // The only supertype is taken from the module's root type.
-                Collection supertypes = (Collection) ag1.W(module.builtIns.getRootType());
-                ModalityKind modality = ModalityKind.ABSTRACT;
+                Collection supertypes = (Collection) CollectionsKt.listOf(module.builtIns.getRootType());
+                Modality modality = Modality.ABSTRACT;
                 ClassKindValue kind = ClassKindValue.INTERFACE;
                 // Produces an abstract interface descriptor named CLASS_NAME inside the container
                 // returned by the provider for this module.
                 ClassDescImpl descriptor = new ClassDescImpl(container, className, modality, kind, supertypes, storage);
-                descriptor.initialize(new ClassTypeCtor(storage, descriptor), tl0.g, null);
+                descriptor.initialize(new ClassTypeCtor(storage, descriptor), SetsKt.emptySet(), null);
                 return descriptor;
             }
             case 9: {
                 BuiltInsBase builtIns = (PlatformBuiltIns) primary;
-                Storage storage = (Storage) secondary;
+                StorageManager storage = (StorageManager) secondary;
                 Object properties = BuiltInsCustomizer.PROPERTIES;
                 ModuleDesc module = builtIns.getModule();
                 module.getClass();
@@ -187,21 +196,21 @@ public final class CaseRunner implements Computation {
             }
             case 10: {
                 BuiltInsCustomizer customizer = (BuiltInsCustomizer) primary;
-                Storage storage = (Storage) secondary;
+                StorageManager storage = (StorageManager) secondary;
                 ModuleDesc module = customizer.settings().module;
                 BuiltInClassFactory.COMPANION.getClass();
                 ClassIdValue classId = BuiltInClassFactory.CLASS_ID;
                 ModuleDesc ownerModule = customizer.settings().module;
                 // Resolves CLASS_ID in the customizer's module and returns that class's default
                 // type.
-                return ag1.J(module, classId, new ContextHolder(storage, ownerModule)).getDefaultType();
+                return ModuleClassLookup.findNonGenericClassAcrossDependencies(module, classId, new NotFoundClasses(storage, ownerModule)).getDefaultType();
             }
             case 11: {
                 JavaClassDesc classDesc = (JavaClassDesc) primary;
                 ExtraClassInfo extraInfo = (ExtraClassInfo) secondary;
                 ContextHolder context = classDesc.context;
                 ResolverComponents components = (ResolverComponents) context.first;
-                Storage storage = components.storage;
+                StorageManager storage = components.storage;
                 ClassFinder classFinder = components.classFinder;
                 BinaryClassFinder binaryClassFinder = components.binaryClassFinder;
                 DeserializedComponents deserializedComponents = components.deserializedComponents;
@@ -261,14 +270,14 @@ public final class CaseRunner implements Computation {
                             // IllegalArgumentException.
                             if (InlineClassChecks.isInlineClass(owner)) {
                                 String raw = SignatureMapper.map(constructor).asString();
-                                if (!StringMatch.contains(raw, "constructor-impl", false) || !raw.endsWith(")V")) {
+                                if (!StringsKt.contains(raw, "constructor-impl", false) || !raw.endsWith(")V")) {
                                     String message = "Invalid signature of " + constructor + ": " + raw;
                                     throw new IllegalArgumentException(message);
                                 }
                                 // The trailing V is replaced by the owner class's descriptor, so
                                 // "constructor-impl(I)V" becomes "constructor-impl(I)" followed by
                                 // that descriptor before it is compared.
-                                String trimmed = StringTrim.removeSuffix(raw, "V");
+                                String trimmed = StringsKt.removeSuffix(raw, "V");
                                 ClassDescApi ownerClass = constructor.getOwner();
                                 ownerClass.getClass();
                                 ClassIdValue classId = DescriptorLookup.classIdOf(ownerClass);
@@ -280,7 +289,7 @@ public final class CaseRunner implements Computation {
                         } else {
                             mapped = SignatureMapper.map(constructor).asString();
                         }
-                        if (ag1.n(mapped, signature)) {
+                        if (Intrinsics.areEqual(mapped, signature)) {
                             matches.add(element);
                         }
                     }
@@ -289,7 +298,7 @@ public final class CaseRunner implements Computation {
                     Iterable iterable = (Iterable) candidates;
                     matches = new ArrayList<>();
                     for (Object element : iterable) {
-                        if (ag1.n(SignatureMapper.map((FunctionDescValue) element).asString(), signature)) {
+                        if (Intrinsics.areEqual(SignatureMapper.map((FunctionDescValue) element).asString(), signature)) {
                             matches.add(element);
                         }
                     }
@@ -298,23 +307,23 @@ public final class CaseRunner implements Computation {
                 // every candidate, or " no members found" when there are none.
                 if (matches.size() != 1) {
                     String members = CollectionUtils.joinToString((Iterable) candidates, "\n", null, null, SignatureLambdas.DESCRIBE, 30);
-                    String message = StringBuilders.start("Function '", name, "' (JVM signature: ", signature, ") not resolved in ").append(container)
+                    String message = new StringBuilder("Function '").append(name).append("' (JVM signature: ").append(signature).append(") not resolved in ").append(container)
                             .append(':').append(members.length() == 0 ? " no members found" : "\n".concat(members)).toString();
                     throw new ResolutionError(message);
                 }
-                return (FunctionDescValue) CollectionUtils.single(matches);
+                return (FunctionDescValue) CollectionsKt.single(matches);
             }
             case 13: {
                 ReflectedType reflectedType = (ReflectedType) primary;
-                Computation computeJavaType = (Computation) secondary;
+                Function0 computeJavaType = (Function0) secondary;
                 List arguments = reflectedType.type.getArguments();
                 if (!arguments.isEmpty()) {
                     TypeLambda javaTypeInit = new TypeLambda(reflectedType, 1);
                     // PUBLICATION mode lets concurrent callers compute the value, but only one
                     // result is published and shared.
-                    Lazy parameterizedTypes = LazyFactory.lazy(LazyMode.PUBLICATION, javaTypeInit);
+                    Lazy parameterizedTypes = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, javaTypeInit);
                     Iterable iterable = (Iterable) arguments;
-                    int capacity = CollectionUtils2.sizeOrDefault(iterable);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                     ArrayList projections = new ArrayList<>(capacity);
                     resultList = projections;
                     for (Object element : iterable) {
@@ -322,13 +331,13 @@ public final class CaseRunner implements Computation {
                         // The index goes negative only after int overflow, when more than
                         // Integer.MAX_VALUE arguments have been seen.
                         if (index < 0) {
-                            ListUtils.indexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         TypeArgument argument = (TypeArgument) element;
-                        TypeProjectionValue projection;
+                        KTypeProjection projection;
                         if (argument.isStarProjection()) {
-                            projection = TypeProjectionValue.STAR;
+                            projection = KTypeProjection.star;
                         } else {
                             Object properties = ReflectedType.PROPERTIES;
                             TypeValue argumentType = argument.getType();
@@ -343,18 +352,18 @@ public final class CaseRunner implements Computation {
                             if (ordinal != 0) {
                                 if (ordinal != 1) {
                                     if (ordinal != 2) {
-                                        Assertions.noWhenBranchMatched();
+                                        Assertions.unreachable();
                                         return null;
                                     }
-                                    Object star = TypeProjectionValue.STAR;
-                                    projection = new TypeProjectionValue(VarianceKind.OUT, argumentReflected);
+                                    Object star = KTypeProjection.star;
+                                    projection = new KTypeProjection(KVariance.OUT, argumentReflected);
                                 } else {
-                                    Object star = TypeProjectionValue.STAR;
-                                    projection = new TypeProjectionValue(VarianceKind.IN, argumentReflected);
+                                    Object star = KTypeProjection.star;
+                                    projection = new KTypeProjection(KVariance.IN, argumentReflected);
                                 }
                             } else {
-                                TypeProjectionValue star = TypeProjectionValue.STAR;
-                                projection = ReactUtils.invariant(argumentReflected);
+                                KTypeProjection star = KTypeProjection.star;
+                                projection = KTypeProjection.invariant(argumentReflected);
                             }
                         }
                         projections.add(projection);
@@ -364,7 +373,7 @@ public final class CaseRunner implements Computation {
                 return resultList;
             }
             case 14: {
-                ScopeOwner owner = (ScopeOwner) primary;
+                JavaResolverScope owner = (JavaResolverScope) primary;
                 JavaMemberModel member = (JavaMemberModel) secondary;
                 Object properties = MemberDesc.PROPERTIES;
                 ContextHolder context = owner.context;
@@ -420,7 +429,7 @@ public final class CaseRunner implements Computation {
                 // A null lazy value is treated as an empty argument list and gives an empty
                 // result.
                 Iterable iterable = (Iterable) (value != null ? value : resultList);
-                int capacity = CollectionUtils2.sizeOrDefault(iterable);
+                int capacity = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                 ArrayList refined = new ArrayList<>(capacity);
                 for (TypeWrapper2 type : (Iterable<TypeWrapper2>) iterable) {
                     refined.add(type.refine(refiner));
@@ -431,7 +440,7 @@ public final class CaseRunner implements Computation {
                 TypeAliasConstructor original = (TypeAliasConstructor) primary;
                 ClassConstructorModel constructor = (ClassConstructorModel) secondary;
                 Object properties = TypeAliasConstructor.PROPERTIES;
-                Storage storage = original.storage;
+                StorageManager storage = original.storage;
                 TypeAliasModel typeAlias = original.typeAlias;
                 AnnotationList annotations = constructor.getAnnotations();
                 int kind = constructor.getKind();
@@ -461,17 +470,17 @@ public final class CaseRunner implements Computation {
                     List contextReceivers = constructor.getContextReceivers();
                     contextReceivers.getClass();
                     Iterable iterable = (Iterable) contextReceivers;
-                    int capacity = CollectionUtils2.sizeOrDefault(iterable);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                     ArrayList substituted = new ArrayList<>(capacity);
                     // Context receivers are substituted in declaration order.
                     for (ReceiverParam param : (Iterable<ReceiverParam>) iterable) {
                         substituted.add(param.substitute(substitutor));
                     }
                     List declaredParameters = alias.getDeclaredTypeParameters();
-                    List typeParameters = original.getTypeParameters();
+                    List valueParameters = original.getValueParameters();
                     TypeValue returnType = original.returnType;
                     returnType.getClass();
-                    descriptor.initialize(null, receiver, substituted, declaredParameters, typeParameters, returnType, ModalityKind.FINAL, alias.visibility);
+                    descriptor.initialize(null, receiver, substituted, declaredParameters, valueParameters, returnType, Modality.FINAL, alias.visibility);
                     result = descriptor;
                 }
                 return result;

@@ -3,34 +3,22 @@ package unnamed;
 import expo.modules.contacts.next.records.NewRecord;
 import expo.modules.contacts.next.records.PatchRecord;
 import expo.modules.contacts.next.records.contact.GetContactDetailsRecord;
-import expo.modules.contacts.next.records.fields.AddressRecord$Existing;
-import expo.modules.contacts.next.records.fields.AddressRecord$New;
-import expo.modules.contacts.next.records.fields.AddressRecord$Patch;
+import expo.modules.contacts.next.records.fields.AddressRecord;
 import expo.modules.contacts.next.records.fields.ContactField;
-import expo.modules.contacts.next.records.fields.DateRecord$ContactDateRecord;
-import expo.modules.contacts.next.records.fields.DateRecord$Existing;
-import expo.modules.contacts.next.records.fields.DateRecord$New;
-import expo.modules.contacts.next.records.fields.DateRecord$Patch;
-import expo.modules.contacts.next.records.fields.EmailRecord$Existing;
-import expo.modules.contacts.next.records.fields.EmailRecord$New;
-import expo.modules.contacts.next.records.fields.EmailRecord$Patch;
-import expo.modules.contacts.next.records.fields.ExtraNameRecord$Existing;
-import expo.modules.contacts.next.records.fields.ExtraNameRecord$New;
-import expo.modules.contacts.next.records.fields.ExtraNameRecord$Patch;
-import expo.modules.contacts.next.records.fields.PhoneRecord$Existing;
-import expo.modules.contacts.next.records.fields.PhoneRecord$New;
-import expo.modules.contacts.next.records.fields.PhoneRecord$Patch;
-import expo.modules.contacts.next.records.fields.RelationRecord$Existing;
-import expo.modules.contacts.next.records.fields.RelationRecord$New;
-import expo.modules.contacts.next.records.fields.RelationRecord$Patch;
-import expo.modules.contacts.next.records.fields.UrlAddressRecord$Existing;
-import expo.modules.contacts.next.records.fields.UrlAddressRecord$New;
-import expo.modules.contacts.next.records.fields.UrlAddressRecord$Patch;
+import expo.modules.contacts.next.records.fields.DateRecord;
+import expo.modules.contacts.next.records.fields.EmailRecord;
+import expo.modules.contacts.next.records.fields.ExtraNameRecord;
+import expo.modules.contacts.next.records.fields.PhoneRecord;
+import expo.modules.contacts.next.records.fields.RelationRecord;
+import expo.modules.contacts.next.records.fields.UrlAddressRecord;
 import expo.modules.kotlin.types.ValueOrUndefined;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Converts between the contact record types exchanged with the module and the entry, patch and key
@@ -38,16 +26,16 @@ import java.util.Set;
  * query keys, and a loaded source back into a details record.
  */
 public final class ContactRecordMapper {
-    public final BiometricPromptWrapper manager;
+    public final ContactMapper manager;
 
     /**
      * Both getClass() calls only throw NullPointerException when moduleContext is null; the
      * context is then handed to the wrapper kept in manager.
      */
-    public ContactRecordMapper(ModuleContext moduleContext) {
+    public ContactRecordMapper(ContactImageConverter moduleContext) {
         moduleContext.getClass();
         moduleContext.getClass();
-        BiometricPromptWrapper wrapper = new BiometricPromptWrapper();
+        ContactMapper wrapper = new ContactMapper();
         wrapper.context = moduleContext;
         this.manager = wrapper;
     }
@@ -59,34 +47,34 @@ public final class ContactRecordMapper {
      */
     public static ContactDataOperation createEntry(NewRecord newRecord, String str) {
         newRecord.getClass();
-        if (newRecord instanceof EmailRecord$New) {
-            EmailRecord$New emailRecord = (EmailRecord$New) newRecord;
-            return new EmailEntry(str, emailRecord.getAddress(), EmailLabelMapper.mapLabel(emailRecord.getLabel()));
+        if (newRecord instanceof EmailRecord.New) {
+            EmailRecord.New emailRecord = (EmailRecord.New) newRecord;
+            return new EmailEntry(str, emailRecord.getAddress(), EmailLabelMapper.toLabel(emailRecord.getLabel()));
         }
-        if (newRecord instanceof PhoneRecord$New) {
-            PhoneRecord$New phoneRecord = (PhoneRecord$New) newRecord;
+        if (newRecord instanceof PhoneRecord.New) {
+            PhoneRecord.New phoneRecord = (PhoneRecord.New) newRecord;
             return new PhoneEntry(str, phoneRecord.getNumber(), PhoneLabelMapper.toPhoneLabel(phoneRecord.getLabel()));
         }
-        if (newRecord instanceof DateRecord$New) {
-            return HexUtils.newDateToContact((DateRecord$New) newRecord, str);
+        if (newRecord instanceof DateRecord.New) {
+            return ModuleConverters.newDateToContact((DateRecord.New) newRecord, str);
         }
-        if (newRecord instanceof ExtraNameRecord$New) {
-            ExtraNameRecord$New extraNameRecord = (ExtraNameRecord$New) newRecord;
+        if (newRecord instanceof ExtraNameRecord.New) {
+            ExtraNameRecord.New extraNameRecord = (ExtraNameRecord.New) newRecord;
             return new ExtraNameEntry(str, extraNameRecord.getName(), ExtraNameLabelMapper.mapLabel(extraNameRecord.getLabel()));
         }
-        if (newRecord instanceof AddressRecord$New) {
-            AddressRecord$New addressRecord = (AddressRecord$New) newRecord;
+        if (newRecord instanceof AddressRecord.New) {
+            AddressRecord.New addressRecord = (AddressRecord.New) newRecord;
             return new AddressEntry(str, addressRecord.getStreet(), addressRecord.getCity(), addressRecord.getRegion(), addressRecord.getPostcode(), addressRecord.getCountry(), AddressLabelMapper.mapLabel(addressRecord.getLabel()));
         }
-        if (newRecord instanceof RelationRecord$New) {
-            RelationRecord$New relationRecord = (RelationRecord$New) newRecord;
+        if (newRecord instanceof RelationRecord.New) {
+            RelationRecord.New relationRecord = (RelationRecord.New) newRecord;
             return new RelationEntry(str, relationRecord.getName(), RelationLabelMapper.mapLabel(relationRecord.getLabel()));
         }
-        if (newRecord instanceof UrlAddressRecord$New) {
-            UrlAddressRecord$New urlAddressRecord = (UrlAddressRecord$New) newRecord;
+        if (newRecord instanceof UrlAddressRecord.New) {
+            UrlAddressRecord.New urlAddressRecord = (UrlAddressRecord.New) newRecord;
             return new UrlAddressEntry(str, urlAddressRecord.getUrl(), UrlLabelMapper.toUrlLabel(urlAddressRecord.getLabel()));
         }
-        Logger2.error(StringHelpers.concat("Unsupported 'NewRecord' type: ", ReflectionSupport.INSTANCE.toKClass(newRecord.getClass()).getSimpleName()));
+        Logger2.error(HashBuilder.concat("Unsupported 'NewRecord' type: ", Reflection.getOrCreateKotlinClass(newRecord.getClass()).getSimpleName()));
         return null;
     }
 
@@ -184,12 +172,12 @@ public final class ContactRecordMapper {
      */
     public static ExistingFieldRecord toPatchEntry(PatchRecord patchRecord) {
         patchRecord.getClass();
-        boolean isEmail = patchRecord instanceof EmailRecord$Patch;
+        boolean isEmail = patchRecord instanceof EmailRecord.Patch;
         // Default for the converted label. A label the caller left undefined stays undefined in
         // the patch and is not turned into a mapped default.
         ValueOrUndefined valueOrUndefined = UndefinedValue.instance;
         if (isEmail) {
-            EmailRecord$Patch emailPatch = (EmailRecord$Patch) patchRecord;
+            EmailRecord.Patch emailPatch = (EmailRecord.Patch) patchRecord;
             String id = emailPatch.getId();
             // Throws NullPointerException when the id is null. Each branch below checks its id the
             // same way.
@@ -200,7 +188,7 @@ public final class ContactRecordMapper {
             // ValueOrUndefined is treated as having exactly two forms. Any other subtype goes to
             // Unreachable.fail() and the method returns null.
             if (label instanceof DefinedValue) {
-                EmailLabelValue emailLabel = EmailLabelMapper.mapLabel((String) ((DefinedValue) label).value);
+                EmailLabelValue emailLabel = EmailLabelMapper.toLabel((String) ((DefinedValue) label).value);
                 valueOrUndefined = new DefinedValue(emailLabel);
             } else if (!(label instanceof UndefinedValue)) {
                 Unreachable.fail();
@@ -208,8 +196,8 @@ public final class ContactRecordMapper {
             }
             return new EmailPatch(id, address, valueOrUndefined);
         }
-        if (patchRecord instanceof PhoneRecord$Patch) {
-            PhoneRecord$Patch phonePatch = (PhoneRecord$Patch) patchRecord;
+        if (patchRecord instanceof PhoneRecord.Patch) {
+            PhoneRecord.Patch phonePatch = (PhoneRecord.Patch) patchRecord;
             String id = phonePatch.getId();
             id.getClass();
             ValueOrUndefined number = phonePatch.getNumber();
@@ -224,8 +212,8 @@ public final class ContactRecordMapper {
             }
             return new PhonePatch(id, number, valueOrUndefined);
         }
-        if (patchRecord instanceof DateRecord$Patch) {
-            DateRecord$Patch datePatch = (DateRecord$Patch) patchRecord;
+        if (patchRecord instanceof DateRecord.Patch) {
+            DateRecord.Patch datePatch = (DateRecord.Patch) patchRecord;
             String id = datePatch.getId();
             id.getClass();
             ValueOrUndefined date = datePatch.getDate();
@@ -233,7 +221,7 @@ public final class ContactRecordMapper {
             // reused for the label further down.
             ValueOrUndefined dateValue = valueOrUndefined;
             if (date instanceof DefinedValue) {
-                String formattedDate = HexUtils.formatContactDate((DateRecord$ContactDateRecord) ((DefinedValue) date).value);
+                String formattedDate = ModuleConverters.formatContactDate((DateRecord.ContactDateRecord) ((DefinedValue) date).value);
                 // A defined date that formats to null becomes DefinedValue(null). The patch then
                 // sets the date to null instead of leaving it untouched.
                 ContactDate contactDate = formattedDate != null ? new ContactDate(formattedDate) : null;
@@ -245,7 +233,7 @@ public final class ContactRecordMapper {
             ValueOrUndefined label = datePatch.getLabel();
             label.getClass();
             if (label instanceof DefinedValue) {
-                DateLabelValue dateLabel = CallbackNotifier.parseDateLabel((String) ((DefinedValue) label).value);
+                DateLabelValue dateLabel = DateLabelMapper.parseDateLabel((String) ((DefinedValue) label).value);
                 valueOrUndefined = new DefinedValue(dateLabel);
             } else if (!(label instanceof UndefinedValue)) {
                 Unreachable.fail();
@@ -253,8 +241,8 @@ public final class ContactRecordMapper {
             }
             return new DatePatch(id, dateValue, valueOrUndefined);
         }
-        if (patchRecord instanceof ExtraNameRecord$Patch) {
-            ExtraNameRecord$Patch extraNamePatch = (ExtraNameRecord$Patch) patchRecord;
+        if (patchRecord instanceof ExtraNameRecord.Patch) {
+            ExtraNameRecord.Patch extraNamePatch = (ExtraNameRecord.Patch) patchRecord;
             String id = extraNamePatch.getId();
             id.getClass();
             ValueOrUndefined name = extraNamePatch.getName();
@@ -269,8 +257,8 @@ public final class ContactRecordMapper {
             }
             return new ExtraNamePatch(id, name, valueOrUndefined);
         }
-        if (patchRecord instanceof AddressRecord$Patch) {
-            AddressRecord$Patch addressPatch = (AddressRecord$Patch) patchRecord;
+        if (patchRecord instanceof AddressRecord.Patch) {
+            AddressRecord.Patch addressPatch = (AddressRecord.Patch) patchRecord;
             String id = addressPatch.getId();
             id.getClass();
             ValueOrUndefined street = addressPatch.getStreet();
@@ -289,8 +277,8 @@ public final class ContactRecordMapper {
             }
             return new AddressPatch(id, street, city, region, postcode, country, valueOrUndefined);
         }
-        if (patchRecord instanceof RelationRecord$Patch) {
-            RelationRecord$Patch relationPatch = (RelationRecord$Patch) patchRecord;
+        if (patchRecord instanceof RelationRecord.Patch) {
+            RelationRecord.Patch relationPatch = (RelationRecord.Patch) patchRecord;
             String id = relationPatch.getId();
             id.getClass();
             ValueOrUndefined name = relationPatch.getName();
@@ -305,8 +293,8 @@ public final class ContactRecordMapper {
             }
             return new ContactDataEntry(id, name, valueOrUndefined);
         }
-        if (patchRecord instanceof UrlAddressRecord$Patch) {
-            UrlAddressRecord$Patch urlAddressPatch = (UrlAddressRecord$Patch) patchRecord;
+        if (patchRecord instanceof UrlAddressRecord.Patch) {
+            UrlAddressRecord.Patch urlAddressPatch = (UrlAddressRecord.Patch) patchRecord;
             String id = urlAddressPatch.getId();
             id.getClass();
             ValueOrUndefined url = urlAddressPatch.getUrl();
@@ -322,7 +310,7 @@ public final class ContactRecordMapper {
             return new UrlAddressPatch(id, url, valueOrUndefined);
         }
         // Any other PatchRecord subtype is logged by its simple class name and yields null.
-        Logger2.error(StringHelpers.concat("Unsupported 'PatchRecord' type: ", ReflectionSupport.INSTANCE.toKClass(patchRecord.getClass()).getSimpleName()));
+        Logger2.error(HashBuilder.concat("Unsupported 'PatchRecord' type: ", Reflection.getOrCreateKotlinClass(patchRecord.getClass()).getSimpleName()));
         return null;
     }
 
@@ -359,7 +347,7 @@ public final class ContactRecordMapper {
         String department = nameFields != null ? nameFields.department : null;
         String jobTitle = nameFields != null ? nameFields.jobTitle : null;
         String phoneticCompanyName = nameFields != null ? nameFields.phoneticCompanyName : null;
-        NicknameInfo nicknameInfo = contactDetailsSource.nicknameInfo;
+        ValueWrapperB nicknameInfo = contactDetailsSource.nicknameInfo;
         String nicknameValue = nicknameInfo != null ? (String) nicknameInfo.value : null;
         CompanyInfo companyInfo = contactDetailsSource.companyInfo;
         String companyValue = companyInfo != null ? companyInfo.value : null;
@@ -370,46 +358,46 @@ public final class ContactRecordMapper {
         Iterable emailSources = (Iterable) contactDetailsSource.emailSources;
         // One record per source element, in source order. The same pattern repeats for each list
         // below.
-        ArrayList<EmailRecord$Existing> emails = new ArrayList<>(CollectionUtils2.sizeOrDefault(emailSources));
+        ArrayList<EmailRecord.Existing> emails = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(emailSources, 10));
         Iterator emailIterator = emailSources.iterator();
         while (emailIterator.hasNext()) {
-            emails.add(DescriptorVersion.toEmailRecord((EmailSource) emailIterator.next()));
+            emails.add(ValueConverter.toEmailRecord((EmailSource) emailIterator.next()));
         }
         Iterable dateSources = (Iterable) contactDetailsSource.dateSources;
-        ArrayList<DateRecord$Existing> dates = new ArrayList<>(CollectionUtils2.sizeOrDefault(dateSources));
+        ArrayList<DateRecord.Existing> dates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dateSources, 10));
         Iterator dateIterator = dateSources.iterator();
         while (dateIterator.hasNext()) {
-            dates.add(HexUtils.toExistingDate((DateSource) dateIterator.next()));
+            dates.add(ModuleConverters.toExistingDate((DateSource) dateIterator.next()));
         }
         Iterable phoneSources = (Iterable) contactDetailsSource.phoneSources;
-        ArrayList<PhoneRecord$Existing> phones = new ArrayList<>(CollectionUtils2.sizeOrDefault(phoneSources));
+        ArrayList<PhoneRecord.Existing> phones = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(phoneSources, 10));
         Iterator phoneIterator = phoneSources.iterator();
         while (phoneIterator.hasNext()) {
-            phones.add(ModuleAdapter.toExistingPhone((ExistingPhoneData) phoneIterator.next()));
+            phones.add(ModuleAdapter.toPhoneRecord((PhoneSource) phoneIterator.next()));
         }
         Iterable addressSources = (Iterable) contactDetailsSource.addressSources;
-        ArrayList<AddressRecord$Existing> addresses = new ArrayList<>(CollectionUtils2.sizeOrDefault(addressSources));
+        ArrayList<AddressRecord.Existing> addresses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(addressSources, 10));
         Iterator addressIterator = addressSources.iterator();
         while (addressIterator.hasNext()) {
-            addresses.add(ModuleAdapter.toExistingAddress((ExistingAddressData) addressIterator.next()));
+            addresses.add(ModuleAdapter.toAddressRecord((NamedSubject) addressIterator.next()));
         }
         Iterable relationSources = (Iterable) contactDetailsSource.relationSources;
-        ArrayList<RelationRecord$Existing> relations = new ArrayList<>(CollectionUtils2.sizeOrDefault(relationSources));
+        ArrayList<RelationRecord.Existing> relations = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(relationSources, 10));
         Iterator relationIterator = relationSources.iterator();
         while (relationIterator.hasNext()) {
-            relations.add(LoggerHolder.toExistingRelation((RelationSource) relationIterator.next()));
+            relations.add(ContactFieldRecords.toExistingRelation((RelationSource) relationIterator.next()));
         }
         Iterable urlSources = (Iterable) contactDetailsSource.urlSources;
-        ArrayList<UrlAddressRecord$Existing> urlAddresses = new ArrayList<>(CollectionUtils2.sizeOrDefault(urlSources));
+        ArrayList<UrlAddressRecord.Existing> urlAddresses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(urlSources, 10));
         Iterator urlIterator = urlSources.iterator();
         while (urlIterator.hasNext()) {
             urlAddresses.add(RecordConverter.toUrlAddressRecord((TextValue) urlIterator.next()));
         }
         Iterable extraNameSources = (Iterable) contactDetailsSource.extraNameSources;
-        ArrayList<ExtraNameRecord$Existing> extraNames = new ArrayList<>(CollectionUtils2.sizeOrDefault(extraNameSources));
+        ArrayList<ExtraNameRecord.Existing> extraNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(extraNameSources, 10));
         Iterator extraNameIterator = extraNameSources.iterator();
         while (extraNameIterator.hasNext()) {
-            extraNames.add(LoggerHolder.toExistingExtraName((ExtraNameSource) extraNameIterator.next()));
+            extraNames.add(ContactFieldRecords.toExistingExtraName((ExtraNameSource) extraNameIterator.next()));
         }
         // Arguments are positional and most of them are String, so a swapped pair still compiles.
         // Keep this order matched to the GetContactDetailsRecord constructor.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.AppOpsManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -23,14 +24,21 @@ import android.util.Log;
 import android.view.View;
 
 import com.facebook.react.bridge.Arguments;
+import com.facebook.react.bridge.Dynamic;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.WritableMap;
+import com.google.android.gms.common.Feature;
 
 import expo.modules.kotlin.jni.ArrayBuffer;
 import expo.modules.kotlin.jni.JavaScriptArrayBuffer;
+import expo.modules.kotlin.jni.JavaScriptObject;
 import expo.modules.kotlin.jni.NativeArrayBuffer;
+import expo.modules.calendar.next.records.AttendeeRole;
+import expo.modules.calendar.next.records.AttendeeStatus;
+import expo.modules.calendar.next.records.AttendeeType;
 import expo.modules.kotlin.records.Record;
+import expo.modules.kotlin.sharedobjects.SharedObject;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -43,6 +51,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -53,6 +62,19 @@ import java.util.Objects;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+import kotlin.enums.EnumEntries;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.reflect.KType;
+import kotlin.reflect.KTypeProjection;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 public abstract class ReactUtils {
 
@@ -71,17 +93,21 @@ public abstract class ReactUtils {
     public static final AbsentMarker absentValue = new AbsentMarker();
     public static final NullMarker nullValue = new NullMarker();
     public static final CapabilityKey RESOLUTION_ANCHOR_PROVIDER_KEY = new CapabilityKey("ResolutionAnchorProvider", 0);
-    public static final FeatureDescriptor CLIENT_TELEMETRY_KEY = new FeatureDescriptor("CLIENT_TELEMETRY", 1L);
-    public static final FeatureDescriptor[] CLIENT_TELEMETRY_KEYS = {CLIENT_TELEMETRY_KEY};
+    public static final Feature CLIENT_TELEMETRY_KEY = new Feature("CLIENT_TELEMETRY", 1L);
+    public static final Feature[] CLIENT_TELEMETRY_KEYS = {CLIENT_TELEMETRY_KEY};
 
     public static final float getFloatOrNaN(ReadableArray readableArray, int index) {
         // A null entry becomes NaN instead of 0, so callers can tell unset values from real ones.
-        return readableArray.isNull(index) ? Float.NaN : PixelConversions.toPixels((float) readableArray.getDouble(index));
+        return readableArray.isNull(index) ? Float.NaN : Dimensions.toPixels((float) readableArray.getDouble(index));
     }
 
-    public static TypeProjectionImpl toInvariantProjection(TypeRef type) {
-        ProjectionVariance variance = ProjectionVariance.INVARIANT;
-        return new TypeProjectionImpl(variance, type);
+    public static KTypeProjection toInvariantProjection(KType type) {
+        return KTypeProjection.Companion.invariant(type);
+    }
+
+    /** Same as toInvariantProjection: the type as an invariant type argument. */
+    public static KTypeProjection invariant(KType type) {
+        return toInvariantProjection(type);
     }
 
     /**
@@ -92,97 +118,97 @@ public abstract class ReactUtils {
     public static final Object mapTypeToDescriptor(
             ResolvedType type,
             MappingOptions options,
-            TripleArgFunction callback) {
+            Function3 callback) {
         TypeContext typeContext = TypeContext.DEFAULT;
         boolean forAnnotationParameter = options.isForAnnotationParameter;
 
         Classifier ownerClassifier = type.getConstructor().classifier();
-        FunctionTypeKind functionKind = ownerClassifier != null ? UtilityFunctions.functionTypeKindOf(ownerClassifier) : null;
+        FunctionTypeKind functionKind = ownerClassifier != null ? FunctionTypes.functionTypeKindOf(ownerClassifier) : null;
         SuspendFunctionKind suspendKind = SuspendFunctionKind.INSTANCE;
 
         // Suspend function types are mapped as plain function types with a trailing continuation parameter
-        if (LangHelpers.areEqual(functionKind, suspendKind)) {
+        if (Checks.areEqual(functionKind, suspendKind)) {
             Classifier ownerClassifier2 = type.getConstructor().classifier();
-            LangHelpers.areEqual(ownerClassifier2 != null ? UtilityFunctions.functionTypeKindOf(ownerClassifier2) : null, suspendKind);
-            BuiltInTypes builtIns = CommonHelpers.builtInsOf(type);
+            Checks.areEqual(ownerClassifier2 != null ? FunctionTypes.functionTypeKindOf(ownerClassifier2) : null, suspendKind);
+            TypeBuilder builtIns = TypeUtils.builtInsOf(type);
             Annotations annotations = type.getAnnotations();
-            ResolvedType receiverType = UtilityFunctions.receiverTypeOf(type);
-            List contextReceivers = UtilityFunctions.contextReceiverTypesOf(type);
-            Iterable parameterTypes = (Iterable) UtilityFunctions.parameterTypesOf(type);
-            ArrayList parameters = new ArrayList<>(CollectionHelpers.sizeOrDefault(parameterTypes));
+            ResolvedType receiverType = FunctionTypes.receiverTypeOf(type);
+            List contextReceivers = FunctionTypes.contextReceiverTypesOf(type);
+            Iterable parameterTypes = (Iterable) FunctionTypes.parameterTypesOf(type);
+            ArrayList parameters = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parameterTypes, 10));
             for (TypeArgumentRef argument : (Iterable<TypeArgumentRef>) parameterTypes) {
                 parameters.add(argument.getType());
             }
-            TypeAttributesSet attributes = TypeAttributesSet.EMPTY;
-            TypeConstructor continuationConstructor = SuspendSupport.CONTINUATION_CLASS.typeConstructor();
-            UtilityFunctions.returnTypeOf(type);
-            ResolvedType returnType = ((TypeArgumentRef) ListHelpers.last(type.getArguments())).getType();
-            return mapTypeToDescriptor(UtilityFunctions.createFunctionType(builtIns, annotations, receiverType, contextReceivers,
-                    ListHelpers.plus(parameters, TypeFactory.simpleType(attributes, continuationConstructor,
-                            LangHelpers.singletonList(new InvariantProjection(returnType)), false)),
-                    CommonHelpers.builtInsOf(type).nullableAnyType(), false).withNullability(type.isMarkedNullable()), options, callback);
+            TypeAttributeSet attributes = TypeAttributeSet.EMPTY;
+            TypeConstructor continuationConstructor = TypeParameters.typeParameterT.typeConstructor;
+            FunctionTypes.returnTypeOf(type);
+            ResolvedType returnType = ((TypeArgumentRef) CollectionsKt.last(type.getArguments())).getType();
+            return mapTypeToDescriptor(TypeSystemOps.withNullability(FunctionTypes.createFunctionType(builtIns, annotations, receiverType, contextReceivers,
+                    CollectionsKt.plus(parameters, TypeFactory.simpleType(attributes, continuationConstructor,
+                            Collections.singletonList(new InvariantProjection(returnType)), false)),
+                    TypeUtils.nullableAnyType(TypeUtils.builtInsOf(type)), false), type.isMarkedNullable()), options, callback);
         }
 
-        SimpleTypeRef simpleType = TypeQueries.asSimpleType(type);
+        SimpleTypeRef simpleType = TypeSystemOps.asSimpleType(type);
 
         // A flexible type is mapped through its lower bound.
         if (simpleType == null) {
-            FlexibleType flexibleType = TypeQueries.asFlexibleType(type);
+            FlexibleType flexibleType = TypeSystemOps.asFlexibleType(type);
 
             if (flexibleType != null) {
-                simpleType = TypeQueries.lowerBound(flexibleType);
+                simpleType = TypeSystemOps.lowerBound(flexibleType);
                 if (simpleType == null) {
-                    simpleType = TypeQueries.asSimpleType(type);
+                    simpleType = TypeSystemOps.asSimpleType(type);
                 }
             } else {
-                simpleType = TypeQueries.asSimpleType(type);
+                simpleType = TypeSystemOps.asSimpleType(type);
             }
         }
 
-        TypeConstructor constructor = TypeQueries.typeConstructorOf(simpleType);
+        TypeConstructor constructor = TypeSystemOps.typeConstructor(simpleType);
         Object descriptor;
 
         lookup: {
-            if (TypeQueries.isClassTypeConstructor(constructor)) {
+            if (TypeSystemOps.isClassTypeConstructor(constructor)) {
                 PrimitiveKind primitiveKind;
                 if (constructor instanceof TypeConstructor) {
                     Classifier constructorClassifier = constructor.classifier();
-                    primitiveKind = BuiltInTypes.primitiveTypeOf((ClassDeclaration) constructorClassifier);
+                    primitiveKind = BuiltInTypes.primitiveTypeOf((ScopeSource) constructorClassifier);
                 } else {
                     StringBuilder builder = new StringBuilder("ClassicTypeSystemContext couldn't handle: ").append(constructor)
                             .append(", ");
                     Class constructorClass = constructor.getClass();
-                    Errors.fail(MessageBuilder.appendClassName(ReflectionSupport.FACTORY, constructorClass, builder));
+                    Errors.fail(ErrorMessages.appendKotlinClass(constructorClass, builder));
                     primitiveKind = null;
                 }
 
                 if (primitiveKind != null) {
-                    PrimitiveTypeDescriptor primitiveDescriptor;
+                    JvmType primitiveDescriptor;
 
                     switch (primitiveKind.ordinal()) {
                         case 0:
-                            primitiveDescriptor = TypeDescriptor.BOOLEAN;
+                            primitiveDescriptor = JvmType.BOOLEAN;
                             break;
                         case 1:
-                            primitiveDescriptor = TypeDescriptor.CHAR;
+                            primitiveDescriptor = JvmType.CHAR;
                             break;
                         case 2:
-                            primitiveDescriptor = TypeDescriptor.BYTE;
+                            primitiveDescriptor = JvmType.BYTE;
                             break;
                         case 3:
-                            primitiveDescriptor = TypeDescriptor.SHORT;
+                            primitiveDescriptor = JvmType.SHORT;
                             break;
                         case 4:
-                            primitiveDescriptor = TypeDescriptor.INT;
+                            primitiveDescriptor = JvmType.INT;
                             break;
                         case 5:
-                            primitiveDescriptor = TypeDescriptor.FLOAT;
+                            primitiveDescriptor = JvmType.FLOAT;
                             break;
                         case 6:
-                            primitiveDescriptor = TypeDescriptor.LONG;
+                            primitiveDescriptor = JvmType.LONG;
                             break;
                         case 7:
-                            primitiveDescriptor = TypeDescriptor.DOUBLE;
+                            primitiveDescriptor = JvmType.DOUBLE;
                             break;
                         default:
                             Assertions.unreachable();
@@ -192,31 +218,31 @@ public abstract class ReactUtils {
                     // A primitive is boxed when the type is nullable or carries the nullability
                     // marker annotation. For example, a nullable Int maps to the boxed form rather
                     // than I.
-                    boolean nullable = TypeQueries.isNullableType(type)
-                            || TypeQueries.hasAnnotation(type, KnownAnnotations.NULLABILITY_MARKER);
-                    descriptor = JvmTypes.boxIfNeeded(primitiveDescriptor, nullable);
+                    boolean nullable = TypeSystemOps.isNullableType(type)
+                            || TypeSystemOps.hasAnnotation(type, JvmType.ENHANCED_NULLABILITY_ANNOTATION);
+                    descriptor = JvmType.boxIfNeeded(primitiveDescriptor, nullable);
                 } else {
                     PrimitiveKind arrayKind;
                     if (constructor instanceof TypeConstructor) {
                         Classifier constructorClassifier = constructor.classifier();
-                        arrayKind = BuiltInTypes.primitiveArrayTypeOf((ClassDeclaration) constructorClassifier);
+                        arrayKind = BuiltInTypes.primitiveArrayTypeOf((ScopeSource) constructorClassifier);
                     } else {
                         StringBuilder builder = new StringBuilder("ClassicTypeSystemContext couldn't handle: ")
                                 .append(constructor).append(", ");
                         Class constructorClass = constructor.getClass();
-                        Errors.fail(MessageBuilder.appendClassName(ReflectionSupport.FACTORY, constructorClass, builder));
+                        Errors.fail(ErrorMessages.appendKotlinClass(constructorClass, builder));
                         arrayKind = null;
                     }
 
                     if (arrayKind != null) {
-                        PrimitiveDescriptor elementDescriptor = (PrimitiveDescriptor) PrimitiveDescriptor.BY_PRIMITIVE.get(arrayKind);
+                        JvmPrimitiveType elementDescriptor = (JvmPrimitiveType) JvmPrimitiveType.BY_PRIMITIVE.get(arrayKind);
                         if (elementDescriptor == null) {
-                            PrimitiveDescriptor.reportNull(6);
+                            JvmPrimitiveType.reportNull(6);
                             throw null;
                         }
                         // Primitive arrays map to "[" plus the element descriptor, so IntArray
                         // becomes "[I".
-                        descriptor = JvmTypeFactory.fromDescriptor("[".concat(elementDescriptor.descriptor));
+                        descriptor = JvmType.fromDescriptor("[".concat(elementDescriptor.descriptor));
                     } else {
                         boolean builtInClassifier;
                         if (constructor instanceof TypeConstructor) {
@@ -226,20 +252,20 @@ public abstract class ReactUtils {
                             StringBuilder builder = new StringBuilder("ClassicTypeSystemContext couldn't handle: ")
                                     .append(constructor).append(", ");
                             Class constructorClass = constructor.getClass();
-                            Errors.fail(MessageBuilder.appendClassName(ReflectionSupport.FACTORY, constructorClass, builder));
+                            Errors.fail(ErrorMessages.appendKotlinClass(constructorClass, builder));
                             builtInClassifier = false;
                         }
 
                         if (builtInClassifier) {
-                            UnsafeName fqName;
+                            PackagePath fqName;
                             if (constructor instanceof TypeConstructor) {
                                 Classifier constructorClassifier = constructor.classifier();
-                                fqName = DescriptorNames.fqNameOf((ClassDeclaration) constructorClassifier);
+                                fqName = DescriptorNames.getFqNameUnsafe((ScopeSource) constructorClassifier);
                             } else {
                                 StringBuilder builder = new StringBuilder("ClassicTypeSystemContext couldn't handle: ")
                                         .append(constructor).append(", ");
                                 Class constructorClass = constructor.getClass();
-                                Errors.fail(MessageBuilder.appendClassName(ReflectionSupport.FACTORY, constructorClass, builder));
+                                Errors.fail(ErrorMessages.appendKotlinClass(constructorClass, builder));
                                 fqName = null;
                             }
 
@@ -267,7 +293,7 @@ public abstract class ReactUtils {
                                     }
                                 }
 
-                                descriptor = new ClassTypeDescriptor(InternalNames.internalNameOf(classId));
+                                descriptor = new JvmObjectType(ClassMapping.internalNameOf(classId));
                             } else {
                                 descriptor = null;
                             }
@@ -284,8 +310,8 @@ public abstract class ReactUtils {
         if (descriptor != null) {
             // Applies boxing only when the options ask for it, and always reports the mapped
             // result through the callback.
-            Object boxed = JvmTypes.boxIfNeeded(descriptor, options.needPrimitiveBoxing);
-            callback.onTypeMapped(type, boxed, options);
+            Object boxed = JvmType.boxIfNeeded(descriptor, options.needPrimitiveBoxing);
+            callback.invoke(type, boxed, options);
             return boxed;
         }
 
@@ -298,19 +324,19 @@ public abstract class ReactUtils {
             if (alternative == null) {
                 LinkedHashSet supertypes = intersection.supertypes;
                 throw new AssertionError("There should be no intersection type in existing descriptors, but found: "
-                        .concat(ListHelpers.joinToString(supertypes, null, null, null, null, 63)));
+                        .concat(CollectionUtils.joinToString(supertypes, null, null, null, null, 63)));
             }
-            return mapTypeToDescriptor(CommonHelpers.replaceArgumentsWithStars(alternative), options, callback);
+            return mapTypeToDescriptor(TypeUtils.replaceArgumentsWithStars(alternative), options, callback);
         }
 
         Classifier typeClassifier = typeConstructor.classifier();
 
         if (typeClassifier != null) {
             if (ErrorTypes.isErrorClass(typeClassifier)) {
-                return new ClassTypeDescriptor("error/NonExistentClass");
+                return new JvmObjectType("error/NonExistentClass");
             }
 
-            boolean isClass = typeClassifier instanceof ClassDeclaration;
+            boolean isClass = typeClassifier instanceof ScopeSource;
             if (isClass && BuiltInTypes.isArray(type)) {
                 if (type.getArguments().size() == 1) {
                     TypeArgumentRef argument = (TypeArgumentRef) type.getArguments().get(0);
@@ -318,10 +344,10 @@ public abstract class ReactUtils {
                     Object elementDescriptor;
                     // An in-projected element type maps to Object, so Array<in String> becomes
                     // "[Ljava/lang/Object;".
-                    if (argument.getVariance() == Variance.IN_VARIANCE) {
-                        elementDescriptor = new ClassTypeDescriptor("java/lang/Object");
+                    if (argument.getVariance() == TypeVariance.IN_VARIANCE) {
+                        elementDescriptor = new JvmObjectType("java/lang/Object");
                     } else {
-                        Variance variance = argument.getVariance();
+                        TypeVariance variance = argument.getVariance();
                         MappingOptions argumentOptions;
                         // For annotation parameters the options are passed on unchanged. Otherwise
                         // the element's variance selects one of the per-variance option sets, and
@@ -351,9 +377,9 @@ public abstract class ReactUtils {
                         }
                         elementDescriptor = mapTypeToDescriptor(elementType, argumentOptions, callback);
                     }
-                    return JvmTypeFactory.fromDescriptor("[".concat(JvmTypeFactory.descriptorOf((TypeDescriptor) elementDescriptor)));
+                    return JvmType.fromDescriptor("[".concat(JvmType.descriptorOf((JvmType) elementDescriptor)));
                 }
-                ErrorReporter.report("arrays must have one type argument");
+                Preconditions.fail("arrays must have one type argument");
                 return null;
             }
 
@@ -374,37 +400,37 @@ public abstract class ReactUtils {
 
                 // Inside annotation parameters a KClass is represented as java.lang.Class.
                 if (forAnnotationParameter) {
-                    ClassDeclaration classDeclaration = (ClassDeclaration) typeClassifier;
+                    ScopeSource classDeclaration = (ScopeSource) typeClassifier;
                     if (BuiltInTypes.isConstructedFrom(classDeclaration, BuiltInNames.KCLASS)) {
-                        ClassTypeDescriptor classDescriptor = new ClassTypeDescriptor("java/lang/Class");
-                        callback.onTypeMapped(type, classDescriptor, options);
+                        JvmObjectType classDescriptor = new JvmObjectType("java/lang/Class");
+                        callback.invoke(type, classDescriptor, options);
                         return classDescriptor;
                     }
                 }
 
-                ClassDeclaration classDeclaration = (ClassDeclaration) typeClassifier;
+                ScopeSource classDeclaration = (ScopeSource) typeClassifier;
                 classDeclaration.original();
 
                 // Enum entries are mapped to their enum class
                 if (classDeclaration.kind() == DeclarationKind.ENUM_ENTRY) {
-                    Declaration container = classDeclaration.containingDeclaration();
-                    classDeclaration = (ClassDeclaration) container;
+                    DeclarationNode container = classDeclaration.containingDeclaration();
+                    classDeclaration = (ScopeSource) container;
                 }
 
-                ClassDeclaration original = classDeclaration.original();
+                ScopeSource original = classDeclaration.original();
                 String name = getInternalName(original, typeContext);
 
-                ClassTypeDescriptor classDescriptor = new ClassTypeDescriptor(name);
-                callback.onTypeMapped(type, classDescriptor, options);
+                JvmObjectType classDescriptor = new JvmObjectType(name);
+                callback.invoke(type, classDescriptor, options);
                 return classDescriptor;
             }
 
             // A type parameter maps to its upper bound, made nullable when the use is marked
             // nullable. The callback is not passed on for that step.
             if (typeClassifier instanceof TypeParameter) {
-                ResolvedType upperBound = CommonHelpers.upperBoundOf((TypeParameter) typeClassifier);
-                return mapTypeToDescriptor(type.isMarkedNullable() ? CommonHelpers.makeNullable(upperBound) : upperBound,
-                        options, TypeMappingCallbacks.IGNORE);
+                ResolvedType upperBound = TypeUtils.upperBoundOf((TypeParameter) typeClassifier);
+                return mapTypeToDescriptor(type.isMarkedNullable() ? TypeUtils.makeNullable(upperBound) : upperBound,
+                        options, MappingOptions.NO_CALLBACK);
             }
 
             // Type aliases are expanded only when the options ask for it. Otherwise they are
@@ -413,11 +439,11 @@ public abstract class ReactUtils {
                 return mapTypeToDescriptor(((TypeAliasDeclaration) typeClassifier).expandedType(), options, callback);
             }
 
-            ErrorReporter.reportType(type, "Unknown type ");
+            Preconditions.fail("Unknown type " + type);
             return null;
         }
 
-        ErrorReporter.reportType(type, "no descriptor for type constructor of ");
+        Preconditions.fail("no descriptor for type constructor of " + type);
         return null;
     }
 
@@ -448,7 +474,7 @@ public abstract class ReactUtils {
         ArrayList arrayList = new ArrayList<>();
         for (ProtoField protoField : (Iterable<ProtoField>) iterable) {
             ProtoAnnotationValue argumentValue = protoField.value;
-            ConstantValue constantValue = readAnnotationValue(argumentValue, nameResolver);
+            ArgumentValue constantValue = readAnnotationValue(argumentValue, nameResolver);
             Pair pair;
 
             // Arguments whose values cannot be read are omitted from the map instead of failing
@@ -469,7 +495,7 @@ public abstract class ReactUtils {
         return new ProtoAnnotationData(className, map);
     }
 
-    public static final ConstantValue readAnnotationValue(ProtoAnnotationValue protoAnnotationValue, NameResolver nameResolver) {
+    public static final ArgumentValue readAnnotationValue(ProtoAnnotationValue protoAnnotationValue, NameResolver nameResolver) {
         // The unsigned flag applies only to BYTE, SHORT, INT and LONG. Any other type flagged
         // unsigned is reported and yields null.
         boolean isUnsigned = ProtoFlags.IS_UNSIGNED.get(protoAnnotationValue.flags);
@@ -495,13 +521,13 @@ public abstract class ReactUtils {
                     }
                     case LONG: {
                         long j = protoAnnotationValue.intValue;
-                        return new UnsignedLongValue(j);
+                        return new ULongValue(j);
                     }
                     default:
                         break;
                 }
             }
-            ErrorReporter.reportValue(protoAnnotationValue.type, "Cannot read value of unsigned type: ");
+            ErrorUtils.illegalState(protoAnnotationValue.type, "Cannot read value of unsigned type: ");
             return null;
         }
 
@@ -512,7 +538,7 @@ public abstract class ReactUtils {
         switch (valueType) {
             case BYTE: {
                 byte h = (byte) (int) protoAnnotationValue.intValue;
-                return new ByteConstant(h);
+                return new ByteValue(h);
             }
             case SHORT: {
                 short h2 = (short) (int) protoAnnotationValue.intValue;
@@ -550,12 +576,12 @@ public abstract class ReactUtils {
             case CLASS: {
                 String className = getQualifiedName(nameResolver, protoAnnotationValue.classId);
                 int dimensions = protoAnnotationValue.arrayDimensionCount;
-                // A class reference with a non-zero array dimension count is returned as EnumValue
-                // carrying that count.
+                // A class reference with a non-zero array dimension count is returned as
+                // ArrayKClassValue carrying that count.
                 if (dimensions == 0) {
                     return new KClassValue(className);
                 }
-                return new EnumValue(className, dimensions);
+                return new ArrayKClassValue(className, dimensions);
             }
             case ENUM: {
                 String className = getQualifiedName(nameResolver, protoAnnotationValue.classId);
@@ -565,7 +591,7 @@ public abstract class ReactUtils {
             case ANNOTATION: {
                 ProtoAnnotation nested = protoAnnotationValue.annotation;
                 ProtoAnnotationData annotationData = readAnnotation(nested, nameResolver);
-                return new AnnotationValueImpl(annotationData);
+                return new AnnotationValue(annotationData);
             }
             case ARRAY: {
                 List arrayElements = protoAnnotationValue.arrayElements;
@@ -574,7 +600,7 @@ public abstract class ReactUtils {
                 // Elements that cannot be read are dropped, so the array may be shorter than the
                 // stored one.
                 for (ProtoAnnotationValue element : (Iterable<ProtoAnnotationValue>) iterable) {
-                    ConstantValue constantValue = readAnnotationValue(element, nameResolver);
+                    ArgumentValue constantValue = readAnnotationValue(element, nameResolver);
                     if (constantValue != null) {
                         arrayList.add(constantValue);
                     }
@@ -611,7 +637,7 @@ public abstract class ReactUtils {
         if (((String) getMapValue(options, "localeMatcher")).equals("lookup")) {
             String[] stringArray = (String[]) userLocales.toArray(new String[userLocales.size()]);
             String[] icuLocales = LocaleMatcher.availableLocales();
-            matchResult = new LocaleMatchResult(17);
+            matchResult = new LocaleMatchResult();
             int length = stringArray.length;
             int index = 0;
 
@@ -620,14 +646,14 @@ public abstract class ReactUtils {
                     matchResult.matchedLocale = new LocaleHolder(ULocale.getDefault(ULocale.Category.FORMAT));
                     break;
                 }
-                LocaleHolder locale = UtilityFunctions.parseLocale(stringArray[index]);
+                LocaleHolder locale = LocaleHolder.parse(stringArray[index]);
                 locale.ensureParsed();
                 ULocale.Builder localeBuilder = new ULocale.Builder();
                 localeBuilder.setLocale(locale.locale);
                 localeBuilder.clearExtensions();
                 String closest = LocaleMatcher.bestAvailableLocale(localeBuilder.build().toLanguageTag(), icuLocales);
                 if (!closest.isEmpty()) {
-                    matchResult.matchedLocale = UtilityFunctions.parseLocale(closest);
+                    matchResult.matchedLocale = LocaleHolder.parse(closest);
                     matchResult.extensions = locale.unicodeExtensions();
                     break;
                 }
@@ -673,12 +699,12 @@ public abstract class ReactUtils {
             }
 
             if (!(mappedLocaleValue instanceof NullMarker)) {
-                mappedLocaleValue = ExtraNameLabelMapper.normalizeValue(mappedLocaleValue, customKey);
+                mappedLocaleValue = IntlExtensionValues.normalizeValue(mappedLocaleValue, customKey);
             }
 
             // A string value that is invalid for the key and the matched locale is stored as
             // nullValue rather than dropped, so every custom key appears in the result.
-            if (mappedLocaleValue instanceof String && !ExtraNameLabelMapper.isValidValue(customKey, (String) mappedLocaleValue, (LocaleHolder) matchResult.matchedLocale)) {
+            if (mappedLocaleValue instanceof String && !IntlExtensionValues.isValidValue(customKey, (String) mappedLocaleValue, (LocaleHolder) matchResult.matchedLocale)) {
                 resultLocales.put(customKey, nullValue);
                 continue;
             }
@@ -689,8 +715,8 @@ public abstract class ReactUtils {
         // invalid after normalization are skipped.
         for (String customKey : (HashSet<String>) extraLocaleProperties) {
             ArrayList values = new ArrayList<>();
-            String value = (String) ExtraNameLabelMapper.normalizeValue((String) ((HashMap) matchResult.extensions).get(customKey), customKey);
-            if (value != null && !ExtraNameLabelMapper.isValidValue(customKey, value, (LocaleHolder) matchResult.matchedLocale)) {
+            String value = (String) IntlExtensionValues.normalizeValue((String) ((HashMap) matchResult.extensions).get(customKey), customKey);
+            if (value != null && !IntlExtensionValues.isValidValue(customKey, value, (LocaleHolder) matchResult.matchedLocale)) {
                 continue;
             }
             values.add(value);
@@ -702,7 +728,7 @@ public abstract class ReactUtils {
         return resultLocales;
     }
 
-    public static final String resolveLocationProvider(SensorSource accuracy, ReactApplicationContext context, LocationManager locationManager) {
+    public static final String resolveLocationProvider(LocationPriority accuracy, ReactApplicationContext context, LocationManager locationManager) {
         ArrayList enabledProviders = getEnabledProviders(context, locationManager);
         int ordinal = accuracy.ordinal();
         String provider;
@@ -745,20 +771,20 @@ public abstract class ReactUtils {
     public static final void attachDrawableCallback(
             Drawable drawable,
             Drawable.Callback callback,
-            ImageListener listener) {
+            TransformCallback listener) {
         // A null drawable is ignored. The listener is attached only when the drawable implements
-        // ImageReadyListener.
+        // TransformAwareDrawable.
         if (drawable == null) {
             return;
         }
         drawable.setCallback(callback);
 
-        ImageReadyListener imageReadyListener = drawable instanceof ImageReadyListener
-                ? (ImageReadyListener) drawable
+        TransformAwareDrawable imageReadyListener = drawable instanceof TransformAwareDrawable
+                ? (TransformAwareDrawable) drawable
                 : null;
 
         if (imageReadyListener != null) {
-            imageReadyListener.setListener(listener);
+            imageReadyListener.setTransformCallback(listener);
         }
     }
 
@@ -870,24 +896,24 @@ public abstract class ReactUtils {
     }
 
     public static final Attendee readAttendee(Cursor cursor) {
-        Long id = CommonHelpers.getLongOrNull(cursor, "_id");
+        Long id = CursorColumns.getLongOrNull(cursor, "_id");
 
         if (id != null) {
             long longValue = id;
             // The email column is required and getColumnIndexOrThrow throws if it is missing. The
             // name and the integer columns may be absent or null.
             String email = cursor.getString(cursor.getColumnIndexOrThrow("attendeeEmail"));
-            String name = CommonHelpers.getStringOrNull(cursor, "attendeeName");
+            String name = CursorColumns.getStringOrNull(cursor, "attendeeName");
 
-            Number attendeeRelationship = CommonHelpers.getIntOrNull(cursor, "attendeeRelationship");
-            FilterIterator attendeeRoleIterator;
+            Number attendeeRelationship = CursorColumns.getIntOrNull(cursor, "attendeeRelationship");
+            Iterator attendeeRoleIterator;
             AttendeeRole role = null;
             // A null column or a value that matches no entry leaves the role null. The same
             // applies to status and type below, each found by a linear scan.
             if (attendeeRelationship != null) {
                 int relationship = attendeeRelationship.intValue();
-                HashMapEnum roles = AttendeeRole.ENTRIES;
-                attendeeRoleIterator = new FilterIterator(0, roles);
+                EnumEntries roles = AttendeeRole.getEntries();
+                attendeeRoleIterator = roles.iterator();
                 while (attendeeRoleIterator.hasNext()) {
                     Object element = attendeeRoleIterator.next();
 
@@ -898,13 +924,13 @@ public abstract class ReactUtils {
                 }
             }
 
-            Number status = CommonHelpers.getIntOrNull(cursor, "attendeeStatus");
-            FilterIterator attendeeStatusIterator;
+            Number status = CursorColumns.getIntOrNull(cursor, "attendeeStatus");
+            Iterator attendeeStatusIterator;
             AttendeeStatus attendeeStatus = null;
             if (status != null) {
                 int intValue3 = status.intValue();
-                HashMapEnum statuses = AttendeeStatus.ENTRIES;
-                attendeeStatusIterator = new FilterIterator(0, statuses);
+                EnumEntries statuses = AttendeeStatus.getEntries();
+                attendeeStatusIterator = statuses.iterator();
                 while (attendeeStatusIterator.hasNext()) {
                     Object element = attendeeStatusIterator.next();
 
@@ -915,13 +941,13 @@ public abstract class ReactUtils {
                 }
             }
 
-            Number type = CommonHelpers.getIntOrNull(cursor, "attendeeType");
-            FilterIterator attendeeTypeIterator;
+            Number type = CursorColumns.getIntOrNull(cursor, "attendeeType");
+            Iterator attendeeTypeIterator;
             AttendeeType declRef = null;
             if (type != null) {
                 int intValue4 = type.intValue();
-                HashMapEnum types = AttendeeType.ENTRIES;
-                attendeeTypeIterator = new FilterIterator(0, types);
+                EnumEntries types = AttendeeType.getEntries();
+                attendeeTypeIterator = types.iterator();
                 while (attendeeTypeIterator.hasNext()) {
                     Object element = attendeeTypeIterator.next();
 
@@ -939,64 +965,64 @@ public abstract class ReactUtils {
         return null;
     }
 
-    public static final ConverterType convertKType(TypeSpec spec) {
+    public static final ConverterType convertKType(ConverterSpec spec) {
         // Parameterized types convert their arguments recursively and in order. Any spec that is
         // neither a class type nor the star type is unreachable.
-        if (spec instanceof ClassTypeSpec) {
-            if (spec instanceof ParameterizedTypeSpec) {
-                ParameterizedTypeSpec parameterized = (ParameterizedTypeSpec) spec;
-                Class kClass = (Class) parameterized.classRef.javaClass;
+        if (spec.classRef != null) {
+            if (!spec.arguments.isEmpty()) {
+                ConverterSpec parameterized = spec;
+                Class kClass = parameterized.classRef;
                 boolean nullable = parameterized.nullable;
                 RecordDefinition recordDefinition = parameterized.definition;
                 Iterable argumentTypes = (Iterable) parameterized.arguments;
-                ArrayList list = new ArrayList<>(CollectionHelpers.sizeOrDefault(argumentTypes));
-                for (TypeSpec argument : (Iterable<TypeSpec>) argumentTypes) {
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(argumentTypes, 10));
+                for (ConverterSpec argument : (Iterable<ConverterSpec>) argumentTypes) {
                     list.add(convertKType(argument));
                 }
                 return new ParameterizedConverterType(kClass, nullable, recordDefinition, list);
             }
-            ClassTypeSpec classSpec = (ClassTypeSpec) spec;
-            return new ClassConverterType((Class) classSpec.classRef.javaClass, classSpec.nullable, classSpec.definition);
+            ConverterSpec classSpec = spec;
+            return new ClassConverterType(classSpec.classRef, classSpec.nullable, classSpec.definition);
         }
-        if (spec.equals(StarTypeSpec.INSTANCE)) {
+        if (spec.equals(Converters.STAR)) {
             return StarConverterType.INSTANCE;
         }
         Assertions.unreachable();
         return null;
     }
 
-    public static final ProfilerContinuation updateThreadContext(
-            SuspendContinuation continuation,
-            ExecutionContext context,
+    public static final UndispatchedCoroutine updateThreadContext(
+            Continuation continuation,
+            CoroutineContext context,
             Object oldValue) {
-        boolean isFrame = continuation instanceof StackFrame;
-        ProfilerContinuation profilerContinuation = null;
+        boolean isFrame = continuation instanceof CoroutineStackFrame;
+        UndispatchedCoroutine profilerContinuation = null;
         // Runs only for stack-frame continuations in a context that carries the undispatched
         // marker. In every other case null is returned without touching any frame.
-        if (isFrame && context.get(UndispatchedMarker.KEY) != null) {
-            StackFrame frame = (StackFrame) continuation;
+        if (isFrame && context.get(UndispatchedMarker.INSTANCE) != null) {
+            CoroutineStackFrame frame = (CoroutineStackFrame) continuation;
             // Walk up the caller frames until a coroutine boundary or a profiler continuation is reached
-            while (!(frame instanceof CoroutineBoundary)) {
+            while (!(frame instanceof ScopeCoroutine)) {
                 frame = frame.getCallerFrame();
                 if (frame == null) {
                     break;
                 }
-                if (frame instanceof ProfilerContinuation) {
-                    profilerContinuation = (ProfilerContinuation) frame;
+                if (frame instanceof UndispatchedCoroutine) {
+                    profilerContinuation = (UndispatchedCoroutine) frame;
                     break;
                 }
             }
             if (profilerContinuation != null) {
-                profilerContinuation.updateContext(context, oldValue);
+                profilerContinuation.saveThreadContext(context, oldValue);
             }
             return profilerContinuation;
         }
         return profilerContinuation;
     }
 
-    public static Abbreviation expandAbbreviation(Abbreviation abbreviation) {
-        if (abbreviation instanceof AbbreviationWithArgs) {
-            AbbreviationWithArgs withArgs = (AbbreviationWithArgs) abbreviation;
+    public static TypeSubstitution expandAbbreviation(TypeSubstitution abbreviation) {
+        if (abbreviation instanceof IndexedParametersSubstitution) {
+            IndexedParametersSubstitution withArgs = (IndexedParametersSubstitution) abbreviation;
 
             TypeParameter[] parameters = withArgs.parameters;
             TypeArgumentRef[] arguments = withArgs.arguments;
@@ -1011,16 +1037,16 @@ public abstract class ReactUtils {
                 pairs.add(new Pair(argument, parameter));
             }
 
-            ArrayList projections = new ArrayList<>(CollectionHelpers.sizeOrDefault(pairs));
+            ArrayList projections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pairs, 10));
             for (Pair pair : (ArrayList<Pair>) pairs) {
                 projections.add(mapProjection((TypeArgumentRef) pair.getFirst(), (TypeParameter) pair.getSecond()));
             }
 
             TypeArgumentRef[] psArr = (TypeArgumentRef[]) projections.toArray(new TypeArgumentRef[0]);
-            return new AbbreviationWithArgs(parameters, psArr, true);
+            return new IndexedParametersSubstitution(parameters, psArr, true);
         }
 
-        return new SimpleAbbreviation(abbreviation, 0);
+        return new CapturingSubstitution(abbreviation);
     }
 
     /**
@@ -1116,9 +1142,9 @@ public abstract class ReactUtils {
         // after trimming, so the caller must not modify it afterwards.
         switch (size) {
             case 0:
-                return EmptyList2.INSTANCE;
+                return EmptyListHolder.INSTANCE;
             case 1:
-                return LangHelpers.singletonList(ListHelpers.single(arrayList));
+                return Collections.singletonList(CollectionsKt.single(arrayList));
             default:
                 arrayList.trimToSize();
                 return arrayList;
@@ -1132,15 +1158,15 @@ public abstract class ReactUtils {
      */
     public static final KotlinTypeMarker computeUnderlyingType(KotlinTypeMarker type, HashSet set) {
         TypeContext context = TypeContext.CLASSIC;
-        TypeConstructor constructor = context.typeConstructor(type);
+        TypeConstructor constructor = context.getTypeConstructor(type);
 
         // The visited set stops expansion on a cyclic chain of constructors and returns null
         // instead of recursing forever.
         if (set.add(constructor)) {
-            TypeParameter typeParameter = TypeQueries.typeParameterClassifier(constructor);
+            TypeParameter typeParameter = TypeSystemOps.getTypeParameterClassifier(constructor);
 
             if (typeParameter == null) {
-                if (TypeQueries.isInlineClass(constructor)) {
+                if (TypeSystemOps.isInlineClass(constructor)) {
                     SimpleTypeRef underlyingType;
                     if (type instanceof ResolvedType) {
                         underlyingType = InlineClasses.underlyingType((ResolvedType) type);
@@ -1148,7 +1174,7 @@ public abstract class ReactUtils {
                         StringBuilder builder = new StringBuilder("ClassicTypeSystemContext couldn't handle: ")
                                 .append(type).append(", ");
                         Class typeClass = type.getClass();
-                        Errors.fail(MessageBuilder.appendClassName(ReflectionSupport.FACTORY, typeClass, builder));
+                        Errors.fail(ErrorMessages.appendKotlinClass(typeClass, builder));
                         underlyingType = null;
                     }
                     if (underlyingType == null) {
@@ -1163,12 +1189,12 @@ public abstract class ReactUtils {
                     // neither already nullable nor primitive. Otherwise the inline class type
                     // itself is returned, so a nullable wrapper over a primitive keeps its
                     // wrapper.
-                    if (!TypeQueries.isNullableType(type)) {
+                    if (!TypeSystemOps.isNullableType(type)) {
                         return expanded;
                     }
-                    if (!TypeQueries.isNullableType(expanded)
-                            && (!(expanded instanceof SimpleTypeMarker) || !TypeQueries.isPrimitiveType((SimpleTypeMarker) expanded))) {
-                        type = context.makeNullable(expanded);
+                    if (!TypeSystemOps.isNullableType(expanded)
+                            && (!(expanded instanceof SimpleTypeMarker) || !TypeSystemOps.isPrimitiveType((SimpleTypeMarker) expanded))) {
+                        type = context.makeNullableType(expanded);
                     }
                 }
                 return type;
@@ -1177,17 +1203,17 @@ public abstract class ReactUtils {
             // A type parameter is resolved through its upper bound. The result is made nullable
             // again when the use site is nullable, so that nullability is not lost by going
             // through the bound.
-            ResolvedType upperBound = CommonHelpers.upperBoundOf(typeParameter);
+            ResolvedType upperBound = TypeUtils.upperBoundOf(typeParameter);
             KotlinTypeMarker expanded = computeUnderlyingType(upperBound, set);
             if (expanded != null) {
-                int boundIsSpecial = !TypeQueries.isInlineClass(context.typeConstructor(upperBound))
-                        && (!(upperBound instanceof SimpleTypeMarker) || !TypeQueries.isPrimitiveType((SimpleTypeMarker) upperBound)) ? 0 : 1;
-                if (expanded instanceof SimpleTypeMarker && TypeQueries.isPrimitiveType((SimpleTypeMarker) expanded)
-                        && TypeQueries.isNullableType(type) && boundIsSpecial != 0) {
-                    return context.makeNullable(upperBound);
+                int boundIsSpecial = !TypeSystemOps.isInlineClass(context.getTypeConstructor(upperBound))
+                        && (!(upperBound instanceof SimpleTypeMarker) || !TypeSystemOps.isPrimitiveType((SimpleTypeMarker) upperBound)) ? 0 : 1;
+                if (expanded instanceof SimpleTypeMarker && TypeSystemOps.isPrimitiveType((SimpleTypeMarker) expanded)
+                        && TypeSystemOps.isNullableType(type) && boundIsSpecial != 0) {
+                    return context.makeNullableType(upperBound);
                 }
-                if (!TypeQueries.isNullableType(expanded) && TypeQueries.isMarkedNullable(type)) {
-                    return context.makeNullable(expanded);
+                if (!TypeSystemOps.isNullableType(expanded) && TypeSystemOps.isMarkedNullable(type)) {
+                    return context.makeNullableType(expanded);
                 }
                 return expanded;
             }
@@ -1200,33 +1226,33 @@ public abstract class ReactUtils {
      * "a/b/Outer$Inner", and a class in the root package is just its name. Any other kind of
      * container is reported as unexpected.
      */
-    public static final String getInternalName(ClassDeclaration declaration, TypeContext context) {
-        Declaration container = declaration.containingDeclaration();
+    public static final String getInternalName(ScopeSource declaration, TypeContext context) {
+        DeclarationNode container = declaration.containingDeclaration();
 
-        DeclarationName name = declaration.getName();
-        // A missing or special name is replaced by NameConstants.ANONYMOUS.
-        String asString = (name == null || name.isSpecial ? NameConstants.ANONYMOUS : name).asString();
+        DeclarationSource name = declaration.getName();
+        // A missing or special name is replaced by DeclarationSource.SAFE_IDENTIFIER_FOR_NO_NAME.
+        String asString = (name == null || name.hidden ? DeclarationSource.SAFE_IDENTIFIER_FOR_NO_NAME : name).asString();
 
         if (container instanceof PackageFragmentContainer) {
-            QualifiedName fqName = ((PackageFragmentImpl) container).fqName;
+            PackageViewKey fqName = ((PackageFragmentContainer) container).getFqName();
 
-            if (fqName.unsafeName.isRoot()) {
+            if (fqName.isRoot()) {
                 return asString;
             }
 
-            return StringHelpers.replace(fqName.unsafeName.value, '.', '/') + "/" + asString;
+            return fqName.asString().replace('.', '/') + "/" + asString;
         }
 
-        ClassDeclaration parent;
-        if (container instanceof ClassDeclaration) {
-            parent = (ClassDeclaration) container;
+        ScopeSource parent;
+        if (container instanceof ScopeSource) {
+            parent = (ScopeSource) container;
         } else {
             parent = null;
         }
         if (parent != null) {
             return getInternalName(parent, context) + "$" + asString;
         }
-        Errors.failUnexpected("Unexpected container: ", container, " for ", declaration);
+        Errors.fail("Unexpected container: " + container + " for " + declaration);
         return null;
     }
 
@@ -1243,8 +1269,8 @@ public abstract class ReactUtils {
     }
 
     public static BuiltinPackage readBuiltinPackage(
-            QualifiedName fqName,
-            ClassResolver resolver,
+            PackageViewKey fqName,
+            StorageManager resolver,
             Environment environment,
             InputStream inputStream
     ) {
@@ -1253,7 +1279,7 @@ public abstract class ReactUtils {
             VersionHeader expected;
             BuiltinsProto proto;
             try {
-                version = UtilityFunctions.readVersionHeader(inputStream);
+                version = VersionHeader.read(inputStream);
                 expected = VersionHeader.CURRENT;
                 int minor = version.minor;
                 int expectedMinor = expected.minor;
@@ -1262,23 +1288,24 @@ public abstract class ReactUtils {
 
                 // Pre-release (major 0) versions must match exactly; otherwise the minor version may not be newer
                 if (major == 0 ? expectedMajor == 0 && minor == expectedMinor : major == expectedMajor && minor <= expectedMinor) {
-                    ProtoExtensionRegistry extensionRegistry = new ProtoExtensionRegistry();
-                    BuiltInsExtensions.registerAll(extensionRegistry);
+                    // The built-ins extensions extend the nested messages, which BuiltinsProto keeps as
+                    // raw bytes, so none is registered here.
+                    ExtensionRegistry extensionRegistry = new ExtensionRegistry();
                     ParserFactory parser = BuiltinsProto.PARSER;
-                    CodedInput codedInput = new CodedInput(inputStream);
-                    ProtoMessage message = (ProtoMessage) parser.parsePartialFrom(codedInput, extensionRegistry);
+                    CodedInputStream codedInput = new CodedInputStream(inputStream);
+                    BuiltinsProto message = (BuiltinsProto) parser.parsePartialFrom(codedInput, extensionRegistry);
                     try {
                         // A parse that stopped before the end tag is rethrown with the partial
                         // message attached, so callers can inspect what was read.
                         codedInput.checkLastTagWas(0);
-                    } catch (InvalidProtoException e) {
+                    } catch (InvalidProtocolBufferException e) {
                         e.unfinishedMessage = message;
                         throw e;
                     }
 
                     if (!message.isInitialized()) {
                         Throwable e = new UninitializedProtoException();
-                        InvalidProtoException invalid = new InvalidProtoException(e.getMessage());
+                        InvalidProtocolBufferException invalid = new InvalidProtocolBufferException(e.getMessage());
                         invalid.unfinishedMessage = message;
                         throw invalid;
                     }
@@ -1291,7 +1318,7 @@ public abstract class ReactUtils {
                 try {
                     throw e;
                 } finally {
-                    UtilityFunctions.closeFinally(inputStream, e);
+                    CloseableKt.closeFinally(inputStream, e);
                 }
             }
 
@@ -1316,26 +1343,26 @@ public abstract class ReactUtils {
             TypeParameter parameter
             ) {
         // A null parameter or an invariant projection is returned unchanged.
-        if ((parameter == null) || (projection.getVariance() == Variance.INVARIANT)) {
+        if ((parameter == null) || (projection.getVariance() == TypeVariance.INVARIANT)) {
             return projection;
         }
 
         // When the use-site variance matches the declaration, the projection collapses to an
         // invariant one. A star is given a lazily computed type.
-        if (parameter.variance() == projection.getVariance()) {
+        if (parameter.getVariance() == projection.getVariance()) {
             if (projection.isStar()) {
-                TypeCache cache = ClassResolver.DEFAULT_CACHE;
-                TypeSupplier supplier = new TypeSupplier(5, projection);
-                LazyTypeRef lazyType = new LazyTypeRef(cache, supplier);
+                StorageManager cache = StorageManager.NONE;
+                Function0 supplier = projection::getType;
+                LazyWrappedType lazyType = new LazyWrappedType(cache, supplier);
                 return new InvariantProjection(lazyType);
             } else {
                 ResolvedType projectedType = projection.getType();
                 return new InvariantProjection(projectedType);
             }
         } else {
-            ProjectionReplacer replacer = new ProjectionReplacer(projection);
-            TypeAttributesSet attributes = TypeAttributesSet.EMPTY;
-            SubstitutedTypeRef substituted = new SubstitutedTypeRef(projection, replacer, false, attributes);
+            CapturedTypeConstructorImpl replacer = new CapturedTypeConstructorImpl(projection);
+            TypeAttributeSet attributes = TypeAttributeSet.EMPTY;
+            CapturedType substituted = new CapturedType(projection, replacer, false, attributes);
             return new InvariantProjection(substituted);
         }
     }
@@ -1382,7 +1409,15 @@ public abstract class ReactUtils {
         return new ColorMatrix(new float[]{cos * 0.787f + 0.213f - sin * 0.213f, f3 - f4, sin * 0.928f + f5, 0.0f, 0.0f, 0.143f * sin + f6, 0.14f * sin + (0.285f * cos + 0.715f), f5 - 0.283f * sin, 0.0f, 0.0f, f6 - 0.787f * sin, f3 + f4, sin * 0.072f + (cos * 0.928f + 0.072f), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f});
     }
 
+    /**
+     * CSS brightness: r, g and b are scaled by f, alpha is kept. f = 1 gives the identity and
+     * f = 0 gives black.
+     */
     public static ColorMatrix brightnessMatrix(float f) {
+        return new ColorMatrix(new float[]{f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f});
+    }
+
+    public static ColorMatrix invertMatrix(float f) {
         // f = 0 gives scale 1 and offset 0, which is the identity. The offset column is in 0..255
         // channel units.
         float f2 = 1.0f - (2.0f * f);
@@ -1410,16 +1445,16 @@ public abstract class ReactUtils {
     public static final WritableMap toWritableMap(EdgeInsets insets) {
         WritableMap createMap = Arguments.createMap();
         // Insets arrive in pixels and are sent to JavaScript in dips.
-        createMap.putDouble("top", PixelConversions.toDips(insets.top));
-        createMap.putDouble("right", PixelConversions.toDips(insets.right));
-        createMap.putDouble("bottom", PixelConversions.toDips(insets.bottom));
-        createMap.putDouble("left", PixelConversions.toDips(insets.left));
+        createMap.putDouble("top", Dimensions.toDips(insets.top));
+        createMap.putDouble("right", Dimensions.toDips(insets.right));
+        createMap.putDouble("bottom", Dimensions.toDips(insets.bottom));
+        createMap.putDouble("left", Dimensions.toDips(insets.left));
         return createMap;
     }
 
-    public static final ExecutionContext mergeContexts(
-            ExecutionContext context,
-            ExecutionContext addedContext,
+    public static final CoroutineContext mergeContexts(
+            CoroutineContext context,
+            CoroutineContext addedContext,
             boolean isNew) {
         Boolean initial = Boolean.FALSE;
         boolean contextMatches = (Boolean) context.fold(initial, new FoldOperation(4));
@@ -1433,9 +1468,9 @@ public abstract class ReactUtils {
         }
 
         FoldOperation foldOperation = new FoldOperation(5);
-        EmptyExecutionContext empty = EmptyExecutionContext.INSTANCE;
-        return ((ExecutionContext) context.fold(empty, foldOperation))
-                .plus(addedMatches ? (ExecutionContext) addedContext.fold(empty, new FoldOperation(6)) : addedContext);
+        EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
+        return ((CoroutineContext) context.fold(empty, foldOperation))
+                .plus(addedMatches ? (CoroutineContext) addedContext.fold(empty, new FoldOperation(6)) : addedContext);
     }
 
     public static HttpProtocol parseProtocol(String protocol) {
@@ -1459,7 +1494,7 @@ public abstract class ReactUtils {
         if (protocol.equals("quic")) {
             return HttpProtocol.QUIC;
         }
-        Errors.failWithMessage("Unexpected protocol: ".concat(protocol));
+        Errors.ioError("Unexpected protocol: ".concat(protocol));
         return null;
     }
 
@@ -1472,59 +1507,59 @@ public abstract class ReactUtils {
         return name;
     }
 
-    public static final ValueConverter findConverterForClass(Class type) {
+    public static final TypeConverter findConverterForClass(Class type) {
         // Exact class matches only, so subclasses are not found here. long.class is the primitive
         // type, not java.lang.Long. Returns null when there is no exact match.
         if (type.equals(Unit.class)) {
-            return PrimitiveArrayConverters.UNIT_CONVERTER;
+            return ClassConverters.UNIT_CONVERTER;
         }
         if (type.equals(Bundle.class)) {
-            return JvmTypeFactory.BUNDLE_CONVERTER;
+            return ClassConverters.BUNDLE_CONVERTER;
         }
         if (type.equals(int[].class)) {
-            return ArrayConverters.INT_ARRAY_CONVERTER;
+            return ClassConverters.INT_ARRAY_CONVERTER;
         }
         if (type.equals(float[].class)) {
-            return PrimitiveArrayConverters.FLOAT_ARRAY_CONVERTER;
+            return ClassConverters.FLOAT_ARRAY_CONVERTER;
         }
         if (type.equals(double[].class)) {
-            return NumberConverters.DOUBLE_ARRAY_CONVERTER;
+            return ClassConverters.DOUBLE_ARRAY_CONVERTER;
         }
         if (type.equals(boolean[].class)) {
-            return PrimitiveArrayConverters.BOOLEAN_ARRAY_CONVERTER;
+            return ClassConverters.BOOLEAN_ARRAY_CONVERTER;
         }
         if (type.equals(byte[].class)) {
-            return ArrayConverters.BYTE_ARRAY_CONVERTER;
+            return ClassConverters.BYTE_ARRAY_CONVERTER;
         }
         if (type.equals(URI.class)) {
-            return UriConverters.JAVA_URI_CONVERTER;
+            return ClassConverters.JAVA_URI_CONVERTER;
         }
         if (type.equals(URL.class)) {
-            return NumberConverters.URL_CONVERTER;
+            return ClassConverters.URL_CONVERTER;
         }
         if (type.equals(Uri.class)) {
-            return NumberConverters.URI_CONVERTER;
+            return ClassConverters.URI_CONVERTER;
         }
         if (type.equals(File.class)) {
-            return FileConverters.FILE_CONVERTER;
+            return ClassConverters.FILE_CONVERTER;
         }
         if (type.equals(Pair.class)) {
-            return FileConverters.PAIR_CONVERTER;
+            return ClassConverters.PAIR_CONVERTER;
         }
         if (type.equals(long.class)) {
-            return NumberConverters.LONG_CONVERTER;
+            return ClassConverters.LONG_CONVERTER;
         }
-        if (type.equals(DynamicValue.class)) {
+        if (type.equals(Dynamic.class)) {
             return TypeContext.DYNAMIC_VALUE_CONVERTER;
         }
         if (type.equals(JavaScriptArrayBuffer.class)) {
-            return UriConverters.JS_ARRAY_BUFFER_CONVERTER;
+            return ClassConverters.JS_ARRAY_BUFFER_CONVERTER;
         }
         if (type.equals(ArrayBuffer.class)) {
-            return ArrayBufferConverters.ARRAY_BUFFER_CONVERTER;
+            return ClassConverters.ARRAY_BUFFER_CONVERTER;
         }
         if (type.equals(NativeArrayBuffer.class)) {
-            return ArrayBufferConverters.NATIVE_ARRAY_BUFFER_CONVERTER;
+            return ClassConverters.NATIVE_ARRAY_BUFFER_CONVERTER;
         }
         if (type.equals(Object.class)) {
             return TypeContext.ANY_CONVERTER;
@@ -1536,12 +1571,12 @@ public abstract class ReactUtils {
      * Fallback by assignability, checked in this order, so a type matching several checks gets the
      * first one. Anything unmatched gets UNIT_CONVERTER.
      */
-    public static final ValueConverter findConverterForSuperclass(Class type, RecordDefinition recordDefinition) {
+    public static final TypeConverter findConverterForSuperclass(Class type, RecordDefinition recordDefinition) {
         if (Map.class.isAssignableFrom(type)) {
             return TypeContext.MAP_CONVERTER;
         }
         if (Enum.class.isAssignableFrom(type)) {
-            return ArrayBufferConverters.ENUM_CONVERTER;
+            return ClassConverters.ENUM_CONVERTER;
         }
         if (Record.class.isAssignableFrom(type)) {
             // A record with a known definition gets a dedicated converter. Otherwise the shared
@@ -1549,24 +1584,24 @@ public abstract class ReactUtils {
             if (recordDefinition != null) {
                 return new RecordConverter(recordDefinition);
             }
-            return ArrayConverters.RECORD_CONVERTER;
+            return ClassConverters.RECORD_CONVERTER;
         }
-        if (NativeObject.class.isAssignableFrom(type)) {
-            return JvmTypeFactory.NATIVE_OBJECT_CONVERTER;
+        if (SharedObject.class.isAssignableFrom(type)) {
+            return ClassConverters.NATIVE_OBJECT_CONVERTER;
         }
-        if (JsObject.class.isAssignableFrom(type)) {
-            return JvmTypeFactory.JS_OBJECT_CONVERTER;
+        if (JavaScriptObject.class.isAssignableFrom(type)) {
+            return ClassConverters.JS_OBJECT_CONVERTER;
         }
         if (Object[].class.isAssignableFrom(type)) {
-            return FileConverters.ARRAY_CONVERTER;
+            return ClassConverters.ARRAY_CONVERTER;
         }
         if (Collection.class.isAssignableFrom(type)) {
-            return UriConverters.COLLECTION_CONVERTER;
+            return ClassConverters.COLLECTION_CONVERTER;
         }
-        return PrimitiveArrayConverters.UNIT_CONVERTER;
+        return ClassConverters.UNIT_CONVERTER;
     }
 
-    public static Intent getParentIntent(ActivityNavigator activity) {
+    public static Intent getParentIntent(Activity activity) {
         Intent parentActivityIntent = activity.getParentActivityIntent();
 
         if (parentActivityIntent != null) {
@@ -1602,7 +1637,7 @@ public abstract class ReactUtils {
      * caller.
      */
     public static Intent getParentIntentForComponent(
-            ActivityNavigator activity,
+            Activity activity,
             ComponentName componentName
     ) throws PackageManager.NameNotFoundException {
         String str = getParentActivityName(activity, componentName);
@@ -1646,12 +1681,12 @@ public abstract class ReactUtils {
     public static final ArrayList getEnabledProviders(Context context, LocationManager locationManager) {
         // Only enabled providers are listed. "gps" is also removed without fine location
         // permission, so the fallback chain skips it.
-        boolean hasFineLocation = PermissionChecks.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
+        boolean hasFineLocation = context.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0;
         List<String> providers = locationManager.getProviders(true);
         ArrayList list = new ArrayList<>();
         for (String provider : providers) {
             // GPS is only usable with fine location permission
-            if (LangHelpers.areEqual(provider, "gps") && !hasFineLocation) {
+            if (Checks.areEqual(provider, "gps") && !hasFineLocation) {
                 continue;
             }
             list.add(provider);

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendContinuation2 extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation2 extends ContinuationImpl {
   public DelayProvider tmp1;
   public CalendarEventFactory tmp2;
   public EventEntity2 tmp3;
@@ -9,7 +12,7 @@ public final class SuspendContinuation2 extends BaseContinuation {
   public int label;
   public final RecordConverter owner;
 
-  public SuspendContinuation2(RecordConverter owner, BaseContinuation continuation) {
+  public SuspendContinuation2(RecordConverter owner, Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }

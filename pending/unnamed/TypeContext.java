@@ -9,6 +9,7 @@ import android.os.Parcel;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
 
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.internal.BaseGmsClient;
 
 import java.io.BufferedReader;
@@ -26,14 +27,21 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
+import com.facebook.common.logging.FLog;
+import com.facebook.react.modules.systeminfo.ReactNativeVersion;
+
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.time.Duration;
+import kotlin.text.StringsKt;
 
 /**
  * One instance serves many unrelated interfaces. Only extractValue, getReturnType, createEntry,
  * createWrappedEntry and convert read mode; every other method behaves the same for every
  * instance.
  */
-public final class TypeContext implements TypeRelation, ErrorReporter, TypeCheckerContext, FileOpener, MemberFilter, TypeSystemContext, ValueConverter, EntryCodec, DensityProvider, RemoteCall, ViewModelFactory {
+public final class TypeContext implements TypeRelation, ErrorReporter, TypeCheckerContext, FileOpener, MemberFilter, TypeSystemContext, DensityProvider, RemoteCall, ViewModelFactory {
 
     /**
      * Shared instances, one per mode value. Code that needs a given mode's behaviour should use
@@ -53,6 +61,14 @@ public final class TypeContext implements TypeRelation, ErrorReporter, TypeCheck
     public static final TypeContext variant6 = new TypeContext(6);
     public static final TypeContext variant7 = new TypeContext(7);
     public static final TypeContext variant9 = new TypeContext(9);
+    /** The kotlin-reflect type-system context; its type operations are the same in every mode. */
+    public static final TypeContext SIMPLE = variant1;
+    public static final TypeContext CLASSIC = variant1;
+    public static final TypeContext DEFAULT = variant1;
+    /** Return-value converters: mode 4 converts any value, a mode outside 4, 5 and 10 a Map. */
+    public static final TypeContext DYNAMIC_VALUE_CONVERTER = variant4;
+    public static final TypeContext ANY_CONVERTER = variant4;
+    public static final TypeContext MAP_CONVERTER = variant1;
     public final int mode;
     public static String metroHost;
     public static TypeContext cachedInstance;
@@ -140,7 +156,7 @@ public final class TypeContext implements TypeRelation, ErrorReporter, TypeCheck
         WatchdogTimeout[] nodes = (WatchdogTimeout[]) heap.array;
         if (size == nodes.length) {
             WatchdogTimeout[] grown = new WatchdogTimeout[size * 2];
-            ArrayUtils.copyInto(nodes, grown, 0, 0, 14);
+            System.arraycopy(nodes, 0, grown, 0, nodes.length);
             heap.array = grown;
         }
 
@@ -211,7 +227,7 @@ public final class TypeContext implements TypeRelation, ErrorReporter, TypeCheck
     public static final String getDeviceDescription() {
         String fingerprint = Build.FINGERPRINT;
         // A fingerprint containing "vbox" yields the bare model name, without version details.
-        if (StringSearch.contains(fingerprint, "vbox")) {
+        if (StringsKt.contains(fingerprint, "vbox", false)) {
             return Build.MODEL;
         }
         // Example: model "ModelX" on release 13 with SDK 33 gives "ModelX - 13 - API 33".
@@ -241,9 +257,9 @@ public final class TypeContext implements TypeRelation, ErrorReporter, TypeCheck
         Pair displayName = new Pair<>("appDisplayName", appName);
         Pair identifier = new Pair<>("appIdentifier", packageName);
         Pair platform = new Pair<>("platform", "android");
-        String deviceName = StringJoin.concat(Build.MANUFACTURER, " ", Build.MODEL);
+        String deviceName = Build.MANUFACTURER + " " + Build.MODEL;
         Pair device = new Pair<>("deviceName", deviceName);
-        Map version = NativeVersionInfo.version;
+        Map version = ReactNativeVersion.VERSION;
         Object major = version.get("major");
         Object minor = version.get("minor");
         Object patch = version.get("patch");
@@ -263,7 +279,7 @@ public final class TypeContext implements TypeRelation, ErrorReporter, TypeCheck
         String versionText = major + "." + minor + "." + patch + prereleaseSuffix;
         pairs[4] = new Pair<>("reactNativeVersion", versionText);
         // Keys come out in this order: display name, identifier, platform, device name, version.
-        return MapBuilders.mapOf(pairs);
+        return MapsKt.mapOf(pairs);
     }
 
     @Override
@@ -301,7 +317,6 @@ public final class TypeContext implements TypeRelation, ErrorReporter, TypeCheck
         return TypeSystemOps.areEqualTypeConstructors(first, second);
     }
 
-    @Override
     public int rankOf(Object value) {
         return ((Ranked) value).getRank();
     }
@@ -351,9 +366,9 @@ public final class TypeContext implements TypeRelation, ErrorReporter, TypeCheck
         if (suite == null) {
             // Also accept the same suite under its TLS_/SSL_ alias.
             String alternateName;
-            if (StringPrefixes.startsWith(javaName, "TLS_", false)) {
+            if (StringsKt.startsWith(javaName, "TLS_", false)) {
                 alternateName = "SSL_".concat(javaName.substring(4));
-            } else if (StringPrefixes.startsWith(javaName, "SSL_", false)) {
+            } else if (StringsKt.startsWith(javaName, "SSL_", false)) {
                 alternateName = "TLS_".concat(javaName.substring(4));
             } else {
                 alternateName = javaName;
@@ -421,7 +436,7 @@ public final class TypeContext implements TypeRelation, ErrorReporter, TypeCheck
             }
             metroHost = host;
         } catch (Exception e) {
-            Logger.warn("ja2", "Failed to query for metro.host prop:", e);
+            FLog.w("ja2", "Failed to query for metro.host prop:", e);
             metroHost = "";
         } finally {
             try {
@@ -461,8 +476,9 @@ public final class TypeContext implements TypeRelation, ErrorReporter, TypeCheck
         return TypeSystemOps.asFlexibleType(type);
     }
 
-    public TypeCheckerState newTypeCheckerState() {
-        return TypeCheckerStates.create(false, this, null, 24);
+    @Override
+    public TypeCheckerState newState() {
+        return new TypeCheckerState(false, this);
     }
 
     /**
@@ -539,7 +555,7 @@ public final class TypeContext implements TypeRelation, ErrorReporter, TypeCheck
     public void reportClassProblem(ClassDescriptor descriptor, ArrayList list) {}
 
     @Override
-    public String extractValue(EntrySource source) {
+    public String getMimeType(NamedItem source) {
         // Mode 10 expects a CompactEntry; every other mode expects a FullEntry. A source of the
         // other kind fails the cast.
         switch (mode) {
@@ -561,11 +577,11 @@ public final class TypeContext implements TypeRelation, ErrorReporter, TypeCheck
         BaseGmsClient gmsClient = (LocationClient) client;
         TaskResultSink resultSink = (TaskResultSink) result;
         LastLocationRequest request = new LastLocationRequest(Long.MAX_VALUE, 0, false, null, null);
-        ApiFeature[] features = gmsClient.getAvailableFeatures();
+        Feature[] features = gmsClient.getAvailableFeatures();
         if (features != null) {
-            ApiFeature match = null;
-            for (ApiFeature feature : features) {
-                if ("get_last_location_with_request".equals(feature.name)) {
+            Feature match = null;
+            for (Feature feature : features) {
+                if ("get_last_location_with_request".equals(feature.getName())) {
                     match = feature;
                     break;
                 }
@@ -639,11 +655,10 @@ public final class TypeContext implements TypeRelation, ErrorReporter, TypeCheck
     }
 
     @Override
-    public ViewModelBase createModel(Class modelClass) {
+    public ViewModel create(Class modelClass) {
         return new FlagModel(true);
     }
 
-    @Override
     public void onComplete() {}
 
     @Override
@@ -657,21 +672,21 @@ public final class TypeContext implements TypeRelation, ErrorReporter, TypeCheck
     }
 
     @Override
-    public ReturnType getReturnType() {
+    public ReturnKind getReturnType() {
         // The type reported here must agree with what convert returns for the same mode: 4
         // delegates, 5 gives a Double, and anything else gives a map.
         switch (mode) {
             case 4:
-                return ReturnType.UNKNOWN;
+                return ReturnKind.UNKNOWN;
             case 5:
-                return ReturnType.DOUBLE;
+                return ReturnKind.DOUBLE;
             default:
-                return ReturnType.MAP;
+                return ReturnKind.MAP;
         }
     }
 
     @Override
-    public EntryModel createEntry(Object value, String name) {
+    public ContactDataOperation openInputStream(Object value, String name) {
         switch (mode) {
             case 10:
                 {
@@ -726,7 +741,6 @@ public final class TypeContext implements TypeRelation, ErrorReporter, TypeCheck
         return type instanceof OldCapturedType;
     }
 
-    @Override
     public void onItem(int index, Object value) {}
 
     @Override
@@ -767,7 +781,7 @@ public final class TypeContext implements TypeRelation, ErrorReporter, TypeCheck
     }
 
     @Override
-    public WrappedEntryModel createWrappedEntry(Object value, String name) {
+    public ExistingFieldRecord openFileDescriptor(Object value, String name) {
         switch (mode) {
             case 10:
                 {
@@ -854,8 +868,8 @@ public final class TypeContext implements TypeRelation, ErrorReporter, TypeCheck
                 return ValueConversions.convert(2, value);
             case 5:
                 {
-                    TimeSpan span = (TimeSpan) value;
-                    return span != null ? Double.valueOf(TimeSpan.toDoubleValue(span.rawValue)) : empty;
+                    Duration span = (Duration) value;
+                    return span != null ? Double.valueOf(DurationValues.toSeconds(DurationValues.rawValue(span))) : empty;
                 }
             default:
                 {
@@ -869,7 +883,7 @@ public final class TypeContext implements TypeRelation, ErrorReporter, TypeCheck
     public boolean hasDifferentBoundConstructors(KotlinTypeMarker type) {
         // True only for a flexible type whose bounds have different constructors. A non-flexible
         // type compares with itself, so it returns false.
-        return !Equality.areEqual(TypeSystemOps.typeConstructor(lowerBoundIfFlexible(type)),
+        return !Checks.areEqual(TypeSystemOps.typeConstructor(lowerBoundIfFlexible(type)),
                 TypeSystemOps.typeConstructor(upperBoundIfFlexible(type)));
     }
 
@@ -894,7 +908,7 @@ public final class TypeContext implements TypeRelation, ErrorReporter, TypeCheck
         int size = types.size();
         if (size != 0) {
             if (size != 1) {
-                ArrayList lowerBounds = new ArrayList<>(CollectionSizes.sizeOrDefault(types));
+                ArrayList lowerBounds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(types, 10));
                 Iterator iterator = types.iterator();
                 boolean hasErrorType = false;
                 boolean hasFlexibleType = false;
@@ -928,20 +942,19 @@ public final class TypeContext implements TypeRelation, ErrorReporter, TypeCheck
                 }
                 // Non-flexible types pass through upperIfFlexible and take part in the upper
                 // intersection as they are.
-                ArrayList upperBounds = new ArrayList<>(CollectionSizes.sizeOrDefault(types));
+                ArrayList upperBounds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(types, 10));
                 Iterator upperIterator = types.iterator();
                 while (upperIterator.hasNext()) {
                     upperBounds.add(FlexibleTypes.upperIfFlexible((UnwrappedType) upperIterator.next()));
                 }
                 return TypeFactory.flexibleType(intersector.intersect(lowerBounds), intersector.intersect(upperBounds));
             }
-            return (UnwrappedType) ListAccess.single(types);
+            return (UnwrappedType) CollectionsKt.single(types);
         }
         Errors.fail("Expected some types");
         return null;
     }
 
-    @Override
     public Boolean isOptional() {
         return null;
     }
@@ -966,8 +979,8 @@ public final class TypeContext implements TypeRelation, ErrorReporter, TypeCheck
 
     @Override
     public TypeVariance getParameterVariance(TypeParameterMarker parameter) {
-        Variance variance = parameter.getVariance();
-        return TypeUtils.toTypeVariance(variance);
+        TypeVariance variance = parameter.getVariance();
+        return variance;
     }
 
     @Override

@@ -14,6 +14,15 @@ public class AuthExecutorContext extends ComponentActivity implements StoreOwner
     public final ValueBox resultRegistryHolder = new ValueBox(new ResultRegistry());
     private final ModelStore modelStore = new ModelStore();
     private final OnBackPressedDispatcher dispatcher = new OnBackPressedDispatcher(this::finish);
+    private final HostFragmentManager fragmentHost = new HostFragmentManager();
+
+    /** The manager of the fragments this activity hosts. */
+    public HostFragmentManager getFragmentHost() {
+        if (fragmentHost.host == null) {
+            fragmentHost.host = this;
+        }
+        return fragmentHost;
+    }
 
     @Override
     public ModelStore getModelStore() {

@@ -7,6 +7,8 @@ package unnamed;
 public final class BuiltInNames {
     public static final PackageViewKey OWNER = new PackageViewKey("kotlin.coroutines.experimental");
     public static final PackageViewKey DEFAULT_CLASS = OWNER.child(DeclarationSource.identifier("Continuation"));
+    /** kotlin.reflect.KClass. */
+    public static final PackageViewKey KCLASS = new PackageViewKey("kotlin.reflect.KClass");
 
     private BuiltInNames() {
     }

@@ -9,6 +9,11 @@ public final class Checks {
     private Checks() {
     }
 
+    /** A required condition (Kotlin require) failed: throws IllegalArgumentException with the message. */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     /** Null-safe equality: both null, or equals. */
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);

@@ -84,6 +84,11 @@ public final class CloseableReference implements Closeable {
         }
     }
 
+    /** A new handle on the reference's value, or null when the reference is null or closed. */
+    public static CloseableReference cloneOrNull(CloseableReference reference) {
+        return reference != null ? reference.cloneOrNull() : null;
+    }
+
     public static void closeSafely(CloseableReference reference) {
         if (reference != null) {
             reference.close();

@@ -17,6 +17,8 @@ public final class Converters {
     public static final ConverterSpec NULLABLE_INT = of(Integer.class, true, null);
     public static final ConverterSpec LONG = of(Long.class, false, null);
     public static final ConverterSpec DOUBLE = of(Double.class, false, null);
+    /** The star projection (*): no class. */
+    public static final ConverterSpec STAR = new ConverterSpec(null, true, null, CollectionsKt.emptyList());
 
     private Converters() {
     }

@@ -9,6 +9,9 @@ public final class DeclarationSource {
     /** True for a special name (in angle brackets), which no source identifier can spell. */
     public final boolean hidden;
 
+    /** The identifier that stands for a declaration without a usable name (SpecialNames.safeIdentifier). */
+    public static final DeclarationSource SAFE_IDENTIFIER_FOR_NO_NAME = new DeclarationSource("no_name_in_PSI_3d19d79d_1ba9_4cd0_b7f5_b46aa3cd5d40", false);
+
     private DeclarationSource(String name, boolean hidden) {
         this.name = name;
         this.hidden = hidden;

@@ -40,6 +40,26 @@ public final class Errors {
         throw new IllegalStateException(prefix + value + suffix);
     }
 
+    /** Reports a value that the caller then treats as absent: logs the message and goes on. */
+    public static void log(String message) {
+        android.util.Log.w("ReactNative", message);
+    }
+
+    /** A state that must not happen (Kotlin error()): throws IllegalStateException with the message. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Input that cannot be read: throws IOException with the message, undeclared. */
+    public static void ioError(String message) {
+        Errors.<RuntimeException>sneakyThrow(new java.io.IOException(message));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
     /** The operation is not supported. */
     public static void unsupported() {
         throw new UnsupportedOperationException();

@@ -31,4 +31,19 @@ public final class HashBuilder {
     public static String concat(String prefix, Object value) {
         return prefix + value;
     }
+
+    /** Adds the hash of a non-null value (a list, ...) to the running hash, then multiplies by the factor. */
+    public static int addHash(Object value, int hash, int factor) {
+        return (value.hashCode() + hash) * factor;
+    }
+
+    /** Adds the hash of a string, 0 for null, to the running hash, then multiplies by the factor. */
+    public static int hashString(int hash, int factor, String value) {
+        return ((value == null ? 0 : value.hashCode()) + hash) * factor;
+    }
+
+    /** Appends the four parts in order, for a toString that goes on appending. */
+    public static void appendAll(StringBuilder builder, String first, String second, String third, String fourth) {
+        builder.append(first).append(second).append(third).append(fourth);
+    }
 }

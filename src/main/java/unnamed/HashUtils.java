@@ -18,4 +18,19 @@ public final class HashUtils {
     public static String appendValue(StringBuilder builder, Object value, char suffix) {
         return builder.append(value).append(suffix).toString();
     }
+
+    /** The three parts joined, as a string template with one value builds it. */
+    public static String concat(String prefix, String value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** The three parts joined, with the value in its string form. */
+    public static String concat(String prefix, Object value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** A data class's hashCode step: adds the hash of value to the running hash, then multiplies. */
+    public static int combine(Object value, int hash, int factor) {
+        return (value.hashCode() + hash) * factor;
+    }
 }

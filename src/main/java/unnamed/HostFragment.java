@@ -11,6 +11,8 @@ public class HostFragment {
     public HostFragment parentFragment;
     public HostFragmentManager fragmentManager;
     public boolean added;
+    /** The tag the fragment was added with, or null. */
+    public String tag;
 
     /** Added to a fragment manager and not removed since. */
     public final boolean isAdded() {

@@ -5,7 +5,9 @@ import java.lang.reflect.InvocationTargetException;
 /**
  * View model factory that builds a class through its public no-argument constructor.
  */
-public class NewInstanceFactory {
+public class NewInstanceFactory implements ViewModelFactory {
+    /** The shared instance, made on first use. */
+    public static NewInstanceFactory instance;
 
     public ViewModel create(Class modelClass) {
         try {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.BadParcelableException;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -18,6 +19,20 @@ public final class ParcelCodec {
             return null;
         }
         return (Parcelable) creator.createFromParcel(parcel);
+    }
+
+    /** Writes a Parcelable after a presence flag, 0 for null, as createParcelable reads it. */
+    public static void writeParcelable(Parcel parcel, Parcelable value) {
+        if (value == null) {
+            parcel.writeInt(0);
+            return;
+        }
+        parcel.writeInt(1);
+        value.writeToParcel(parcel, 0);
+    }
+
+    public static void writeStrongBinder(Parcel parcel, IBinder binder) {
+        parcel.writeStrongBinder(binder);
     }
 
     /** Checks that the call's data has been read to its end. */

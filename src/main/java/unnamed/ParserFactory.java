@@ -5,7 +5,7 @@ import java.io.InputStream;
 
 /**
  * Parser of one generated protobuf-lite message type, chosen by kind: 22 parses ProtoMessage, 23
- * parses ItemRequest.
+ * parses ItemRequest, 24 parses BuiltinsProto.
  */
 public final class ParserFactory {
     public final int kind;
@@ -23,6 +23,8 @@ public final class ParserFactory {
                 return new ProtoMessage(input, extensionRegistry);
             case 23:
                 return new ItemRequest(input, extensionRegistry);
+            case 24:
+                return new BuiltinsProto(input, extensionRegistry);
             default:
                 throw new IllegalStateException("No protobuf message type for parser kind " + this.kind);
         }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A Kotlin type as kotlin-reflect resolves it (KotlinType).
  */
-public interface ResolvedType {
+public interface ResolvedType extends KotlinTypeMarker {
 }

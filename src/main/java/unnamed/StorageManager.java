@@ -6,6 +6,8 @@ package unnamed;
  */
 public final class StorageManager {
     public static final StorageManager NONE = new StorageManager("NO_LOCKS");
+    /** The shared manager that takes a lock around each lazy computation (LockBasedStorageManager.DEFAULT). */
+    public static final StorageManager DEFAULT = new StorageManager("DEFAULT");
 
     public final String debugText;
 

@@ -5,4 +5,6 @@ public interface ReadableArray {
     int size();
 
     double getDouble(int index);
+
+    boolean isNull(int index);
 }

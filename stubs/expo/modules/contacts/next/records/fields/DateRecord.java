@@ -1,11 +1,15 @@
 // Stand-in for expo-contacts' DateRecord (next API: a contact's birthday or other date).
 package expo.modules.contacts.next.records.fields;
 
+import expo.modules.contacts.next.records.ExistingRecord;
+import expo.modules.contacts.next.records.NewRecord;
+import expo.modules.contacts.next.records.PatchRecord;
 import expo.modules.kotlin.records.Record;
+import expo.modules.kotlin.types.ValueOrUndefined;
 
 public final class DateRecord {
     /** A date that JS adds. */
-    public static class New implements Record {
+    public static class New implements NewRecord {
         public String label;
         public ContactDateRecord date;
 
@@ -19,11 +23,12 @@ public final class DateRecord {
     }
 
     /** A date that the contact has, with its row id. */
-    public static class Existing implements Record {
+    public static class Existing implements ExistingRecord {
         public String id;
         public String label;
         public ContactDateRecord date;
 
+        @Override
         public String getId() {
             return id;
         }
@@ -42,5 +47,29 @@ public final class DateRecord {
         public Integer year;
         public Integer month;
         public Integer day;
+    }
+
+    /** The fields JS changes on one of the contact's dates. */
+    public static class Patch implements PatchRecord {
+        private String id;
+        public ValueOrUndefined label;
+        public ValueOrUndefined date;
+
+        @Override
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public ValueOrUndefined getLabel() {
+            return label;
+        }
+
+        public ValueOrUndefined getDate() {
+            return date;
+        }
     }
 }

@@ -1,16 +1,19 @@
 // Stand-in for expo-contacts' PhoneRecord (next API: a contact's phone number).
 package expo.modules.contacts.next.records.fields;
 
-import expo.modules.kotlin.records.Record;
+import expo.modules.contacts.next.records.ExistingRecord;
+import expo.modules.contacts.next.records.NewRecord;
+import expo.modules.contacts.next.records.PatchRecord;
 import expo.modules.kotlin.types.ValueOrUndefined;
 
 public final class PhoneRecord {
     /** A phone number that the contact has, with its row id. */
-    public static class Existing implements Record {
+    public static class Existing implements ExistingRecord {
         public String id;
         public String label;
         public String number;
 
+        @Override
         public String getId() {
             return id;
         }
@@ -25,11 +28,12 @@ public final class PhoneRecord {
     }
 
     /** The fields JS changes on one of the contact's phone numbers. */
-    public static class Patch implements Record {
+    public static class Patch implements PatchRecord {
         private String id;
         public ValueOrUndefined label;
         public ValueOrUndefined number;
 
+        @Override
         public String getId() {
             return id;
         }
@@ -44,6 +48,20 @@ public final class PhoneRecord {
 
         public void setId(String id) {
             this.id = id;
+        }
+    }
+
+    /** A phone number that JS adds. */
+    public static class New implements NewRecord {
+        public String label;
+        public String number;
+
+        public String getLabel() {
+            return label;
+        }
+
+        public String getNumber() {
+            return number;
         }
     }
 }

@@ -1,12 +1,14 @@
 // Stand-in for expo-contacts' UrlAddressRecord (next API: a contact's web address).
 package expo.modules.contacts.next.records.fields;
 
-import expo.modules.kotlin.records.Record;
+import expo.modules.contacts.next.records.ExistingRecord;
+import expo.modules.contacts.next.records.NewRecord;
+import expo.modules.contacts.next.records.PatchRecord;
 import expo.modules.kotlin.types.ValueOrUndefined;
 
 public final class UrlAddressRecord {
     /** A web address that JS adds. */
-    public static class New implements Record {
+    public static class New implements NewRecord {
         public String label;
         public String url;
 
@@ -20,11 +22,21 @@ public final class UrlAddressRecord {
     }
 
     /** A web address that the contact has, with its row id. */
-    public static class Existing implements Record {
+    public static class Existing implements ExistingRecord {
         public String id;
         public String label;
         public String url;
 
+        public Existing() {
+        }
+
+        public Existing(String id, String label, String url) {
+            this.id = id;
+            this.label = label;
+            this.url = url;
+        }
+
+        @Override
         public String getId() {
             return id;
         }
@@ -39,11 +51,12 @@ public final class UrlAddressRecord {
     }
 
     /** The fields JS changes on one of the contact's web addresses. */
-    public static class Patch implements Record {
+    public static class Patch implements PatchRecord {
         private String id;
         public ValueOrUndefined label;
         public ValueOrUndefined url;
 
+        @Override
         public String getId() {
             return id;
         }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The listener an ActionMenuView tells of item clicks (ActionMenuView.OnMenuItemClickListener).
+ */
+public interface ActionMenuHolder {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The owner of a cache that LifecycleListener callbacks concern.
+ */
+public interface CacheOwner {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A declaration that DescriptorVisitor.visitCall receives.
+ */
+public interface CallSource {
+}

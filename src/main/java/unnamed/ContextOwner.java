@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Something that holds an Android context.
+ */
+public interface ContextOwner {
+    Context getContext();
+}

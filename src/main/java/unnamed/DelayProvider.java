@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The source of an event's reminders that the next API's event objects are created with.
+ */
+public interface DelayProvider {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A declaration that DescriptorVisitor.visitDescriptor receives.
+ */
+public interface DescriptorSource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value that ChainBuilder.withEndLabel receives.
+ */
+public interface EndLabel {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value that ChainBuilder.withLabel receives.
+ */
+public interface LabelMatcher {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A declaration that DescriptorVisitor.visitLiteral receives.
+ */
+public interface LiteralSource {
+}

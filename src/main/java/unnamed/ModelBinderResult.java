@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a ModelBinder makes from a source.
+ */
+public interface ModelBinderResult {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The original declaration that ChainBuilder.withSource receives.
+ */
+public interface OriginRef {
+}

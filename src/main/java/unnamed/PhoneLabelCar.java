@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.provider.ContactsContract.CommonDataKinds;
+
+/**
+ * The "car" label of a contact phone row (Phone.TYPE_CAR).
+ */
+public final class PhoneLabelCar extends LabeledCode {
+    public static final PhoneLabelCar INSTANCE = new PhoneLabelCar();
+
+    private PhoneLabelCar() {
+        super(CommonDataKinds.Phone.TYPE_CAR, null);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * What the system picker chooses: files, or one directory.
+ */
+public enum PickerMode {
+    FILE,
+    DIRECTORY
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A declaration that DescriptorVisitor.visitRange receives.
+ */
+public interface RangeSource {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A value that carries its own rank for ordering.
+ */
+public interface Ranked {
+    int getRank();
+}

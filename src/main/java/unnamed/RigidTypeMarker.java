@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A type that is not flexible: a simple type or a definitely-not-null one (RigidTypeMarker).
+ */
+public interface RigidTypeMarker extends KotlinTypeMarker {
+}

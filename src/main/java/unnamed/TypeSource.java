@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A type that ChainBuilder.withType receives.
+ */
+public interface TypeSource {
+}

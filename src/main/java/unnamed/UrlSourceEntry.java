@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value that ChainBuilder.withUrl receives.
+ */
+public interface UrlSourceEntry {
+}

@@ -1,0 +1,8 @@
+// Stand-in for expo-calendar's EventAvailability (next API: how an event shows the attendee's time).
+package expo.modules.calendar.next.records;
+
+public enum EventAvailability {
+    BUSY,
+    FREE,
+    TENTATIVE
+}

@@ -3,8 +3,11 @@ package unnamed;
 import java.io.ByteArrayInputStream;
 import java.lang.reflect.Type;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 // One of several deferred computations, selected by kind.
-public final class DeferredComputation implements Invokable {
+public final class DeferredComputation implements Function0 {
    /**
     * kind selects the branch in invoke(): 0 builds a ConverterBinding, 1 parses, 2 resolves a
     * generic supertype, and any other value builds a LazyValue. The Object fields are cast to
@@ -18,7 +21,7 @@ public final class DeferredComputation implements Invokable {
    /**
     * Always produces kind 0.
     */
-   public DeferredComputation(ConverterSource source, ValueStore store, RecordConverter converter) {
+   public DeferredComputation(ConverterSource source, StorageManager store, RecordConverter converter) {
       this.kind = 0;
       this.owner = source;
       this.target = store;
@@ -33,7 +36,7 @@ public final class DeferredComputation implements Invokable {
       Object target = this.target;
       switch(kind) {
          case 0:
-            return new ConverterBinding((ConverterSource)owner, (ValueStore)target, (RecordConverter)argument);
+            return new ConverterBinding((ConverterSource)owner, (StorageManager)target, (RecordConverter)argument);
          case 1:
             // owner must be a ParseContext whose holder value is a ParserConfig.
             return ((ParserFactory)target).parse((ByteArrayInputStream)argument, ((ParserConfig)((ParseContext)owner).holder.value).options);
@@ -41,7 +44,7 @@ public final class DeferredComputation implements Invokable {
             ResolvedType resolvedType = (ResolvedType)target;
             ReflectedClass reflectedClass = (ReflectedClass)argument;
             JavaClassRef classRef = (JavaClassRef)owner;
-            ScopeOwner scopeOwner = resolvedType.getHead().getOwner();
+            ScopeOwner scopeOwner = (resolvedType instanceof FlexibleWrapper ? ((FlexibleWrapper)resolvedType).lower : (SimpleTypeRef)resolvedType).getConstructor().getDeclaration();
             Type genericType;
             if (scopeOwner instanceof ScopeSource) {
                Class superClass = ClassResolver.toJavaClass((ScopeSource)scopeOwner);
@@ -52,7 +55,7 @@ public final class DeferredComputation implements Invokable {
                Class javaClass = classRef.javaClass;
                // If the direct superclass matches, its generic form is used. Otherwise the
                // supertype must be one of the directly implemented interfaces.
-               if (ag1.n(javaClass.getSuperclass(), superClass)) {
+               if (Intrinsics.areEqual(javaClass.getSuperclass(), superClass)) {
                   genericType = javaClass.getGenericSuperclass();
                   genericType.getClass();
                } else {
@@ -69,16 +72,16 @@ public final class DeferredComputation implements Invokable {
                   genericType.getClass();
                }
             } else {
-               Assertions.failWith(scopeOwner, "Supertype not a class: ");
+               Assertions.unsupported(scopeOwner, "Supertype not a class: ");
                genericType = null;
             }
 
             return genericType;
          default:
-            ResolutionContext context = (ResolutionContext)target;
-            ResolveTarget resolveTarget = (ResolveTarget)argument;
-            OwnerInfo ownerInfo = (OwnerInfo)owner;
-            ValueStore store = ((StoreHolder)context.environment.storeHolder).store;
+            LazyTypeResolver context = (LazyTypeResolver)target;
+            TypeResolveAttrs resolveTarget = (TypeResolveAttrs)argument;
+            ExpressionJNode ownerInfo = (ExpressionJNode)owner;
+            StorageManager store = ((ResolverComponents) context.context.first).storage;
             CaseRunner runner = new CaseRunner(context, resolveTarget, ownerInfo);
             store.getClass();
             return new LazyValue(store, runner);

@@ -29,7 +29,7 @@ import javax.net.ssl.SSLSocket
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-public class ModuleAdapter(val variant: Int) : ValueConverter, PairMapper, HandleProvider, TypeRelation, ScalarReader, JsonEncoder, ResolutionErrorReporter, FileOpener, SocketPolicy, TypeProvider {
+public class ModuleAdapter(val variant: Int) : PairMapper, HandleProvider, TypeRelation, ScalarReader, JsonEncoder, ErrorReporter, FileOpener, SocketPolicy, TypeProvider {
 
     constructor() : this(16) {
         Handler(Looper.getMainLooper())
@@ -101,8 +101,8 @@ public class ModuleAdapter(val variant: Int) : ValueConverter, PairMapper, Handl
         }
 
         @JvmStatic
-        fun toAddressRecord(address: ExistingAddress): AddressExisting {
-            val id = address.id
+        fun toAddressRecord(address: NamedSubject): AddressExisting {
+            val id = address.identifier
             val street = address.street
             val city = address.city
             val region = address.region
@@ -110,43 +110,43 @@ public class ModuleAdapter(val variant: Int) : ValueConverter, PairMapper, Handl
             val country = address.country
             val addressLabel = address.label
             val label = when (addressLabel) {
-                is HomeAddressLabel -> "home"
-                is WorkAddressLabel -> "work"
-                is OtherAddressLabel -> "other"
-                is CustomAddressLabel, is UnrecognizedAddressLabel -> addressLabel.value
-                is EmptyAddressLabel -> null
+                is AddressLabelHome -> "home"
+                is IntegerStringPair -> "work"
+                is AddressLabelOther -> "other"
+                is AddressLabelCustom, is IntegerWithLabel -> addressLabel.label
+                is AddressLabelCustomEmpty -> null
                 else -> throw NoWhenBranchMatchedException()
             }
             return AddressExisting(id, label, street, city, region, postcode, country)
         }
 
         @JvmStatic
-        fun toPhoneRecord(phone: ExistingPhone): PhoneExisting {
+        fun toPhoneRecord(phone: PhoneSource): PhoneExisting {
             val id = phone.id
             val phoneLabel = phone.label
             val label = when (phoneLabel) {
-                is HomePhoneLabel -> "home"
-                is MobilePhoneLabel -> "mobile"
-                is WorkPhoneLabel -> "work"
-                is FaxWorkPhoneLabel -> "faxWork"
-                is FaxHomePhoneLabel -> "faxHome"
-                is PagerPhoneLabel -> "pager"
-                is OtherPhoneLabel -> "other"
-                is CallbackPhoneLabel -> "callback"
-                is CarPhoneLabel -> "car"
-                is CompanyMainPhoneLabel -> "companyMain"
-                is IsdnPhoneLabel -> "isdn"
-                is MainPhoneLabel -> "main"
-                is OtherFaxPhoneLabel -> "otherFax"
-                is RadioPhoneLabel -> "radio"
-                is TelexPhoneLabel -> "telex"
-                is TtyTddPhoneLabel -> "ttyTdd"
-                is WorkMobilePhoneLabel -> "workMobile"
-                is WorkPagerPhoneLabel -> "workPager"
-                is AssistantPhoneLabel -> "assistant"
-                is MmsPhoneLabel -> "mms"
-                is CustomPhoneLabel, is UnrecognizedPhoneLabel -> phoneLabel.value
-                is EmptyPhoneLabel -> null
+                is PhoneLabelHome -> "home"
+                is PhoneLabelMobile -> "mobile"
+                is PhoneLabelWork -> "work"
+                is PhoneLabelFaxWork -> "faxWork"
+                is PhoneLabelFaxHome -> "faxHome"
+                is PhoneLabelPager -> "pager"
+                is PhoneLabelOther -> "other"
+                is PhoneLabelCallback -> "callback"
+                is PhoneLabelCar -> "car"
+                is PhoneLabelCompanyMain -> "companyMain"
+                is PhoneLabelIsdn -> "isdn"
+                is PhoneLabelMain -> "main"
+                is PhoneLabelOtherFax -> "otherFax"
+                is PhoneLabelRadio -> "radio"
+                is PhoneLabelTelex -> "telex"
+                is PhoneLabelTtyTdd -> "ttyTdd"
+                is PhoneLabelWorkMobile -> "workMobile"
+                is PhoneLabelWorkPager -> "workPager"
+                is PhoneLabelAssistant -> "assistant"
+                is PhoneLabelMms -> "mms"
+                is PhoneLabelCustom, is PhoneLabelUntyped -> phoneLabel.label
+                is PhoneLabelCustomEmpty -> null
                 else -> throw NoWhenBranchMatchedException()
             }
             val number = phone.number
@@ -154,18 +154,18 @@ public class ModuleAdapter(val variant: Int) : ValueConverter, PairMapper, Handl
         }
 
         @JvmStatic
-        fun toDescriptor(type: JvmTypeSpec): String {
-            if (type is ArrayTypeSpec) {
+        fun toDescriptor(type: JvmType): String {
+            if (type is JvmArrayType) {
                 return "[" + toDescriptor(type.elementType)
             }
-            if (type is PrimitiveTypeSpec) {
+            if (type is JvmPrimitiveTypeRef) {
                 val primitive = type.primitive
                 if (primitive != null) {
                     return primitive.descriptor
                 }
                 return "V"
             }
-            if (type is ObjectTypeSpec) {
+            if (type is JvmObjectType) {
                 return "L" + type.internalName + ';'
             }
             throw NoWhenBranchMatchedException()
@@ -403,18 +403,18 @@ public class ModuleAdapter(val variant: Int) : ValueConverter, PairMapper, Handl
         }
 
         @JvmStatic
-        fun fromDescriptor(descriptor: String): JvmTypeSpec {
+        fun fromDescriptor(descriptor: String): JvmType {
             // Only the first character picks the kind. An empty descriptor throws here.
             val firstChar = descriptor[0]
-            var primitive: PrimitiveKind? = null
-            for (kind in PrimitiveKind.values()) {
+            var primitive: JvmPrimitiveType? = null
+            for (kind in JvmPrimitiveType.values()) {
                 if (kind.descriptor[0] == firstChar) {
                     primitive = kind
                     break
                 }
             }
             if (primitive != null) {
-                return PrimitiveTypeSpec(primitive)
+                return JvmPrimitiveTypeRef(primitive)
             }
             if (firstChar != 'V') {
                 if (firstChar != '[') {
@@ -424,12 +424,12 @@ public class ModuleAdapter(val variant: Int) : ValueConverter, PairMapper, Handl
                     }
                     // Drops the leading 'L' and the trailing ';', so "Ljava/lang/String;" becomes
                     // "java/lang/String".
-                    return ObjectTypeSpec(descriptor.substring(1, descriptor.length - 1))
+                    return JvmObjectType(descriptor.substring(1, descriptor.length - 1))
                 }
-                return ArrayTypeSpec(fromDescriptor(descriptor.substring(1)))
+                return JvmArrayType(fromDescriptor(descriptor.substring(1)))
             }
             // A null primitive stands for void, matching the "V" that toDescriptor writes.
-            return PrimitiveTypeSpec(null)
+            return JvmPrimitiveTypeRef(null)
         }
 
         /**
@@ -519,7 +519,7 @@ public class ModuleAdapter(val variant: Int) : ValueConverter, PairMapper, Handl
                 // This runs for every argument, unchanged ones included, so later arguments read
                 // the right qualifier index.
                 globalArgIndex += result.subtreeSize
-                val enhancedType = result.type as KotlinTypeLike?
+                val enhancedType = result.type as ResolvedType?
                 if (enhancedType != null) {
                     Factories.createProjection(enhancedType, argument.projectionKind(), parameter)
                 } else if (enhancedClassifier != null && !argument.isStarProjection()) {
@@ -662,11 +662,11 @@ public class ModuleAdapter(val variant: Int) : ValueConverter, PairMapper, Handl
 
     suspend fun queryContactsWithFields(
         repository: expo.modules.contacts.next.domain.a,
-        mapper: ContactMapper,
+        mapper: ContactRecordMapper,
         fields: Set<*>,
         options: ContactQueryOptions?
     ): Serializable {
-        val resolvedFields = ContactMapper.resolveFields(fields).toSet()
+        val resolvedFields = ContactRecordMapper.mapFieldsToKeys(fields).toSet()
         val limit = options?.limit
         val offset = options?.offset
         val name = options?.name
@@ -675,7 +675,7 @@ public class ModuleAdapter(val variant: Int) : ValueConverter, PairMapper, Handl
             // findRows takes limit before offset, the reverse of findIds.
             ContactQueries.findRows(resolvedFields, repository, name, sortOrder, limit, offset)
         }
-        return rows.mapTo(ArrayList()) { mapper.toContactRecord(it) }
+        return rows.mapTo(ArrayList()) { mapper.toDetailsRecord(it) }
     }
 
     suspend fun getCalendarById(id: String, store: CalendarStore, mapper: CalendarMapper): Any? {
@@ -718,7 +718,7 @@ public class ModuleAdapter(val variant: Int) : ValueConverter, PairMapper, Handl
         }
     }
 
-    override fun reportIncompleteHierarchy(classSymbol: ClassSymbol, unresolvedClasses: ArrayList<*>) {
+    override fun reportClassProblem(classSymbol: ClassDescriptor, unresolvedClasses: ArrayList<*>) {
         throw IllegalStateException("Incomplete hierarchy for class " + classSymbol.name + ", unresolved classes " + unresolvedClasses)
     }
 
@@ -726,10 +726,10 @@ public class ModuleAdapter(val variant: Int) : ValueConverter, PairMapper, Handl
      * Variant 10 handles phones and every other variant handles addresses. Passing the other field
      * type throws ClassCastException; toInsertOperation and toExistingEntry split the same way.
      */
-    override fun toExistingRecord(field: ExistingField): ExistingRecord {
+    override fun toRecord(field: NamedItem): ExistingRecord {
         return when (variant) {
-            10 -> toPhoneRecord(field as ExistingPhone)
-            else -> toAddressRecord(field as ExistingAddress)
+            10 -> toPhoneRecord(field as PhoneSource)
+            else -> toAddressRecord(field as NamedSubject)
         }
     }
 
@@ -741,7 +741,7 @@ public class ModuleAdapter(val variant: Int) : ValueConverter, PairMapper, Handl
         return socket.javaClass.name.startsWith("com.google.android.gms.org.conscrypt.")
     }
 
-    override fun createAdapter(socket: SSLSocket): TlsSocketAdapter {
+    override fun create(socket: SSLSocket): SocketWrapper {
         val socketClass = socket.javaClass
         var possibleClass: Class<*> = socketClass
         // Walks up the superclasses to the one with simple name OpenSSLSocketImpl. Running past
@@ -753,7 +753,7 @@ public class ModuleAdapter(val variant: Int) : ValueConverter, PairMapper, Handl
         return ReflectiveSocketAdapter(possibleClass)
     }
 
-    override fun reportCannotInferVisibility(member: MemberSymbol) {
+    override fun reportCannotInferVisibility(member: CallableDescriptor) {
         throw IllegalStateException("Cannot infer visibility for $member")
     }
 
@@ -762,7 +762,7 @@ public class ModuleAdapter(val variant: Int) : ValueConverter, PairMapper, Handl
         flexibleId: String,
         lowerBound: SimpleKotlinType,
         upperBound: SimpleKotlinType
-    ): KotlinTypeLike {
+    ): ResolvedType {
         // Only the platform-type id yields a real flexible type. Any other id gives an error type
         // naming both bounds.
         if (flexibleId != "kotlin.jvm.PlatformType") {
@@ -780,22 +780,22 @@ public class ModuleAdapter(val variant: Int) : ValueConverter, PairMapper, Handl
         return (row as ValueRow).value
     }
 
-    override fun toInsertOperation(record: NewRecord, contactId: String): InsertOperation {
+    override fun createNewOperation(record: NewRecord, contactId: String): ContactDataOperation {
         return when (variant) {
             10 -> {
                 val phone = record as PhoneNew
-                PhoneInsert(contactId, phone.number, ContactLabels.phoneLabel(phone.label))
+                PhoneEntry(contactId, phone.number, PhoneLabelMapper.toPhoneLabel(phone.label))
             }
             else -> {
                 val address = record as AddressNew
-                AddressInsert(
+                AddressEntry(
                     contactId,
                     address.street,
                     address.city,
                     address.region,
                     address.postcode,
                     address.country,
-                    Factories.addressLabel(address.label)
+                    AddressLabelMapper.mapLabel(address.label)
                 )
             }
         }
@@ -813,11 +813,11 @@ public class ModuleAdapter(val variant: Int) : ValueConverter, PairMapper, Handl
         }
     }
 
-    override fun getType(): KotlinTypeLike {
+    override fun getType(): ResolvedType {
         throw IllegalStateException("This method should not be called")
     }
 
-    override fun toNameInsert(value: Any?, contactId: String): InsertOperation {
+    override fun openInputStream(value: Any?, contactId: String): ContactDataOperation {
         val text = value as String
         return NameInsert(contactId, value = text)
     }
@@ -826,30 +826,30 @@ public class ModuleAdapter(val variant: Int) : ValueConverter, PairMapper, Handl
         return handle
     }
 
-    override fun toExistingEntry(record: ExistingRecord): ExistingEntry {
+    override fun toExistingField(record: ExistingRecord): ExistingFieldRecord {
         return when (variant) {
             10 -> {
                 val existing = record as PhoneExisting
                 // requireNonNull throws when the record has no id, so only stored records become
                 // entries.
-                ExistingPhone(Objects.requireNonNull(existing.id), existing.number, ContactLabels.phoneLabel(existing.label))
+                PhoneSource(Objects.requireNonNull(existing.id), existing.number, PhoneLabelMapper.toPhoneLabel(existing.label))
             }
             else -> {
                 val existing = record as AddressExisting
-                ExistingAddress(
+                NamedSubject(
                     Objects.requireNonNull(existing.id),
                     existing.street,
                     existing.city,
                     existing.region,
                     existing.postcode,
                     existing.country,
-                    Factories.addressLabel(existing.label)
+                    AddressLabelMapper.mapLabel(existing.label)
                 )
             }
         }
     }
 
-    override fun toNamePatch(value: Any?, contactId: String): ExistingEntry {
+    override fun openFileDescriptor(value: Any?, contactId: String): ExistingFieldRecord {
         val text = value as String
         return NamePatch(contactId, value = ValueUpdate(text))
     }
@@ -958,43 +958,43 @@ public class ModuleAdapter(val variant: Int) : ValueConverter, PairMapper, Handl
     suspend fun createContact(
         record: CreateContactRecord,
         repository: expo.modules.contacts.next.domain.a,
-        mapper: ContactMapper,
+        mapper: ContactRecordMapper,
         factory: ContactFactory
     ): Any? {
         // Name, organization, note and photo entries are always added, even when their fields are
         // null. Each list field adds one entry per element, and nothing when null.
         val entries = buildList {
-            val converter = mapper.converter
+            val converter = mapper.manager
             add(RecordConverter.nameEntryOf(record))
             add(OrganizationEntry(record.company, record.department, record.jobTitle, record.phoneticCompanyName))
             add(NoteEntry(record.note))
             val image = record.image
             // The image string is parsed as a URI and read into bytes before the contact is
             // written.
-            val imageBytes = if (image != null) converter.imageLoader.readBytes(Uri.parse(image)) else null
+            val imageBytes = if (image != null) converter.context.readBytes(Uri.parse(image)) else null
             add(PhotoEntry(imageBytes))
             record.emails?.let { emails ->
-                addAll(emails.map { EmailEntry(it.address, Conversions.emailLabel(it.label)) })
+                addAll(emails.map { EmailEntry(null, it.address, EmailLabelMapper.toLabel(it.label)) })
             }
             record.phones?.let { phones ->
-                addAll(phones.map { PhoneEntry(it.number, ContactLabels.phoneLabel(it.label)) })
+                addAll(phones.map { PhoneEntry(null, it.number, PhoneLabelMapper.toPhoneLabel(it.label)) })
             }
             record.dates?.let { dates ->
                 addAll(dates.map { DateEntry(DateParsing.parseDate(it.date), DateLabels.dateLabel(it.label)) })
             }
             record.extraNames?.let { extraNames ->
-                addAll(extraNames.map { ExtraNameEntry(it.name, NameLabels.extraNameLabel(it.label)) })
+                addAll(extraNames.map { ExtraNameEntry(null, it.name, ExtraNameLabelMapper.mapLabel(it.label)) })
             }
             record.addresses?.let { addresses ->
                 addAll(addresses.map {
-                    AddressEntry(it.street, it.city, it.region, it.postcode, it.country, Factories.addressLabel(it.label))
+                    AddressEntry(null, it.street, it.city, it.region, it.postcode, it.country, AddressLabelMapper.mapLabel(it.label))
                 })
             }
             record.relations?.let { relations ->
-                addAll(relations.map { RelationEntry(it.name, ArgumentChecks.relationLabel(it.label)) })
+                addAll(relations.map { RelationEntry(null, it.name, RelationLabelMapper.mapLabel(it.label)) })
             }
             record.urlAddresses?.let { urlAddresses ->
-                addAll(urlAddresses.map { UrlEntry(it.url, UrlLabels.urlLabel(it.label)) })
+                addAll(urlAddresses.map { UrlAddressEntry(null, it.url, UrlLabelMapper.toUrlLabel(it.label)) })
             }
         }
         // The favourite flag is stored as 1 or 0.
@@ -1003,7 +1003,7 @@ public class ModuleAdapter(val variant: Int) : ValueConverter, PairMapper, Handl
         return factory.create(contactId.value)
     }
 
-    override fun valueText(field: ExistingField): String {
+    override fun getMimeType(field: NamedItem): String {
         return (field as ExistingValueField).value
     }
 }

@@ -4,6 +4,7 @@ import android.net.Uri
 import android.text.Editable
 import android.text.Selection
 import android.view.View
+import android.view.inputmethod.InputConnection
 
 import com.facebook.hermes.instrumentation.HermesSamplingProfiler
 import com.facebook.hermes.reactexecutor.HermesExecutor
@@ -29,6 +30,9 @@ import java.util.Arrays
 import java.util.Locale
 import java.util.Objects
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
 /**
  * One class serves many interfaces, and kind picks the behavior. In the methods here, only kinds
  * 5, 6, 10 and 24 have their own branch; every other kind takes the default branch.
@@ -42,8 +46,8 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
    */
   override fun getMimeType(ns: NamedItem): String {
     return when (kind) {
-      10 -> (ns as ValueWrapperB).data as String
-      else -> (ns as ValueWrapperA).text
+      10 -> (ns as ValueWrapperB).value
+      else -> (ns as ValueWrapperA).givenName
     }
   }
 
@@ -89,9 +93,9 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
     return (source as ValueHolder).value
   }
 
-  override fun toInsertableUrl(record: NewRecord, s: String): ContactDataOperation {
+  override fun createNewOperation(record: NewRecord, s: String): ContactDataOperation {
     val newRecord = record as UrlAddressRecord.New
-    return UrlInsertOperation(s, newRecord.url, Optionals.wrap(newRecord.label))
+    return UrlAddressEntry(s, newRecord.url, UrlLabelMapper.toUrlLabel(newRecord.label))
   }
 
   /**
@@ -110,23 +114,23 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
     throw IllegalStateException("This method should not be called")
   }
 
-  override fun createInsertValue(o: Any?, s: String): ContactDataOperation {
+  override fun openInputStream(o: Any?, s: String): ContactDataOperation {
     return when (kind) {
       10 -> StringInsertOperation(s, o as String?)
-      else -> TextInsertOperation(s, o as String?)
+      else -> FieldValueRecord(s, o as String?, null, null, null, null, null, null, null)
     }
   }
 
-  override fun toExistingAddress(record: ExistingRecord): ValueSource {
+  override fun toExistingField(record: ExistingRecord): ExistingFieldRecord {
     val existing = record as UrlAddressRecord.Existing
     // Objects.requireNonNull throws NullPointerException when the existing record has no id.
-    return UrlAddressEntry(Objects.requireNonNull(existing.id), existing.url, Optionals.wrap(existing.label))
+    return TextValue(Objects.requireNonNull(existing.id), existing.url, UrlLabelMapper.toUrlLabel(existing.label))
   }
 
-  override fun openFileDescriptor(o: Any?, s: String): ValueSource {
+  override fun openFileDescriptor(o: Any?, s: String): ExistingFieldRecord {
     return when (this.kind) {
       10 -> StringFieldEntry(s, DefinedValue(o as String?))
-      else -> TextValue(s, DefinedValue(o as String?))
+      else -> ContactDataValues(s, DefinedValue(o as String?), null, null, null, null, null, null, null, 508)
     }
   }
 
@@ -136,22 +140,22 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
    * dispatcher, then attendees are fetched one event at a time. Results follow the order of loaded
    * events, not of overlayIds.
    */
-  suspend fun loadPrefetchedList(pe: EventRepository, first: Either<*, *>, second: Either<*, *>, overlayIds: List<String>, b: DelayProvider, op: ScopeOwner): List<Any?> {
+  suspend fun loadPrefetchedList(pe: EventRepository, first: Either<*, *>, second: Either<*, *>, overlayIds: List<String>, b: DelayProvider, op: CalendarEventFactory): List<Any?> {
     val start: Long = DateArguments.toMillis(first)
     val end: Long = DateArguments.toMillis(second)
     val iterable = overlayIds as Iterable<String>
-    val ids = ArrayList<RecordId>(Iterables.sizeOrDefault(iterable))
+    val ids = ArrayList<CalendarId>(IterableSizes.sizeOf(iterable))
     for (s in iterable) {
       val parsed = java.lang.Long.parseLong(s)
-      ids.add(RecordId(parsed))
+      ids.add(CalendarId(parsed))
     }
 
-    val items = SupertypePolicy.switchContext(BackgroundDispatchers.IO, LoadEventsTask(pe, ids, start, end, null)) as Iterable<*>
-    val result = ArrayList<Any?>(Iterables.sizeOrDefault(items))
+    val items = withContext(Dispatchers.IO) { pe.loadEvents(ids, start, end) } as Iterable<*>
+    val result = ArrayList<Any?>(IterableSizes.sizeOf(items))
     for (entry in items) {
       val item = entry as EventItem
-      val id: Long = item.id
-      result.add(op.mapItem(item, b.fetch(id) as List<*>))
+      val id: Long = item.eventId
+      result.add(op.createEventFromRecord(item, b.fetch(id) as List<*>))
     }
 
     return result
@@ -173,7 +177,7 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
    * Null input gives null in every branch. An empty IntArray gives an empty WritableArray, not
    * null.
    */
-  override fun convertToWritable(var1: Any?): Any? {
+  override fun convert(var1: Any?): Any? {
     var result: Any? = null
     when (kind) {
       5 -> {
@@ -205,20 +209,20 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
     }
   }
 
-  suspend fun loadSuspendedValue(overlayId: String, env: CalendarContext, b: DelayProvider, op: ScopeOwner): Any? {
+  suspend fun loadSuspendedValue(overlayId: String, env: CalendarContext, b: DelayProvider, op: CalendarEventFactory): Any? {
     // overlayId must parse as a long. An event that is not found returns null without fetching
     // attendees.
     val id = java.lang.Long.parseLong(overlayId)
-    val loaded = SupertypePolicy.switchContext(BackgroundDispatchers.IO, FindEventTask(env, id, null, 0)) as LoadedEvent?
+    val loaded = withContext(Dispatchers.IO) { env.findEvent(id) }
     if (loaded == null) {
       return null
     }
     val attendees = b.fetch(id)
-    return op.mapLoaded(loaded, attendees as List<*>)
+    return op.createEvent(loaded, attendees as List<*>)
   }
 
-  override fun toExistingRecord(ns: NamedItem): ExistingRecord? {
-    return toUrlAddressRecord(ns as UrlAddressEntry)
+  override fun toRecord(ns: NamedItem): ExistingRecord? {
+    return toUrlAddressRecord(ns as TextValue)
   }
 
   companion object {
@@ -264,7 +268,7 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
      * TypeTag span touches the range. editor must be non-null whenever a span is found.
      */
     @JvmStatic
-    fun deleteSurroundingSpanText(editor: BatchEditorHost?, text: Editable?, beforeLength: Int, afterLength: Int, idx: Boolean): Boolean {
+    fun deleteSurroundingSpanText(editor: InputConnection?, text: Editable?, beforeLength: Int, afterLength: Int, idx: Boolean): Boolean {
       if (text != null && beforeLength >= 0 && afterLength >= 0) {
         val selectionStart = Selection.getSelectionStart(text)
         val selectionEnd = Selection.getSelectionEnd(text)
@@ -503,26 +507,26 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
     }
 
     @JvmStatic
-    fun toUrlAddressRecord(entry: UrlAddressEntry): UrlAddressRecord.Existing? {
-      val id = entry.id
-      val urlLabel = entry.label as UrlLabel
-      var urlLabelId: String? = urlLabel.text
-      if (urlLabel is HomepageUrlKind) {
+    fun toUrlAddressRecord(entry: TextValue): UrlAddressRecord.Existing? {
+      val id = entry.name
+      val urlLabel = (entry as TextItem).label
+      var urlLabelId: String? = urlLabel.label
+      if (urlLabel is UrlLabelHomepage) {
         urlLabelId = "homepage"
-      } else if (urlLabel is BlogUrlKind) {
+      } else if (urlLabel is UrlLabelBlog) {
         urlLabelId = "blog"
-      } else if (urlLabel is FtpUrlKind) {
+      } else if (urlLabel is UrlLabelFtp) {
         urlLabelId = "ftp"
-      } else if (urlLabel is HomeUrlKind) {
+      } else if (urlLabel is UrlLabelHome) {
         urlLabelId = "home"
-      } else if (urlLabel is WorkUrlKind) {
+      } else if (urlLabel is UrlLabelWork) {
         urlLabelId = "work"
-      } else if (urlLabel is OtherUrlKind) {
+      } else if (urlLabel is UrlLabelOther) {
         urlLabelId = "other"
-      } else if (urlLabel is ProfileUrlKind) {
+      } else if (urlLabel is UrlLabelProfile) {
         urlLabelId = "profile"
-      } else if (urlLabel !is UnknownUrlKind && urlLabel !is UnknownUrlKind2) {
-        val noLabel = urlLabel is NoLabelUrlKind
+      } else if (urlLabel !is UrlLabelCustom && urlLabel !is UrlLabelUntyped) {
+        val noLabel = urlLabel is UrlLabelCustomEmpty
         urlLabelId = null
         if (!noLabel) {
           MissingBranch.raise()
@@ -535,8 +539,8 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
     }
 
     @JvmStatic
-    fun toCalendarRecord(entity: CalendarEntity2): CalendarRecordOut? {
-      val accessLevel: CalendarAccessLevelEnum? = entity.accessLevel
+    fun toCalendarRecord(entity: CalendarRow): CalendarRecordOut? {
+      val accessLevel: CalendarAccessLevel2? = entity.accessLevel
       val level: CalendarAccessLevel?
       if (accessLevel != null) {
         level = when (accessLevel.ordinal) {
@@ -575,15 +579,15 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
         }
       }
 
-      val allowedActions = entity.allowedAvailabilities as Iterable<LowerCaseEnum>
-      val writeAllowedActions = ArrayList<String>(Iterables.sizeOrDefault(allowedActions))
+      val allowedActions = entity.allowedAvailabilities as Iterable<Availability2>
+      val writeAllowedActions = ArrayList<String>(IterableSizes.sizeOf(allowedActions))
       for (item in allowedActions) {
         // Locale.ROOT keeps lowercasing independent of the device locale.
         val lowered = item.name.lowercase(Locale.ROOT)
         writeAllowedActions.add(lowered)
       }
 
-      val alarmMethods = entity.allowedReminders as Iterable<AlarmMethodEnum>
+      val alarmMethods = entity.allowedReminders as Iterable<AlarmMethodType>
       val mappedAlarmMethods = ArrayList<AlarmMethod>()
       for (item in alarmMethods) {
         var match: AlarmMethod? = null
@@ -599,8 +603,8 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
       }
 
       // Only ROOT, OWNER, EDITOR and CONTRIBUTOR allow changes; a null level allows none.
-      val allowsModifications = accessLevel != null && (accessLevel == CalendarAccessLevelEnum.ROOT || accessLevel == CalendarAccessLevelEnum.OWNER ||
-        accessLevel == CalendarAccessLevelEnum.EDITOR || accessLevel == CalendarAccessLevelEnum.CONTRIBUTOR)
+      val allowsModifications = accessLevel != null && (accessLevel == CalendarAccessLevel2.ROOT || accessLevel == CalendarAccessLevel2.OWNER ||
+        accessLevel == CalendarAccessLevel2.EDITOR || accessLevel == CalendarAccessLevel2.CONTRIBUTOR)
       val colorValue: Number? = entity.color
       val color: String? = if (colorValue != null) {
         // Alpha is masked off and six upper-case hex digits remain. For example, 0xFF3366CC
@@ -737,7 +741,7 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
           return KotlinHelpers.listOf(captured ?: type)
         }
       }
-      return NoItems.INSTANCE
+      return EmptyListHolder.INSTANCE
     }
 
     @JvmStatic
@@ -1082,7 +1086,7 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
     }
 
     @JvmStatic
-    fun createArrayValue(rawValues: List<*>, context: ValueEnvironment?, componentKind: PrimitiveKind): ArrayValue {
+    fun createArrayValue(rawValues: List<*>, context: Environment?, componentKind: PrimitiveKind): BaseWrapper {
       val values = IterableOps.toList(rawValues as Iterable<*>) as Iterable<*>
       val result = ArrayList<BaseWrapper>()
       for (value in values) {
@@ -1093,13 +1097,13 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
       }
 
       if (context != null) {
-        return TypedArrayValue(result, context.builtIns().primitiveArrayType(componentKind))
+        return TypedArrayValue(result, context.typeBuilder().primitiveArrayType(componentKind))
       }
-      return ArrayValue(result, SwitchLambda(11, componentKind))
+      return ArrayConstant(result, SwitchLambda(11, componentKind))
     }
 
     @JvmStatic
-    fun createConstantValue(context: ModuleValueEnvironment?, value: Any?): BaseWrapper? {
+    fun createConstantValue(context: Environment?, value: Any?): BaseWrapper? {
       if (value is Byte) {
         return ByteConstant(value)
       }
@@ -1107,13 +1111,13 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
         return ShortValue(value)
       }
       if (value is Int) {
-        return IntValue(value)
+        return IntConstant(value)
       }
       if (value is Long) {
         return LongValue(value)
       }
       if (value is Char) {
-        return CharValue(value)
+        return CharConstant(value)
       }
       if (value is Float) {
         return TypedNumberExpression(value)
@@ -1125,9 +1129,9 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
         return TypedNumberExpression(value)
       }
       if (value is String) {
-        return StringValue(value)
+        return StringConstant(value)
       }
-      var items: List<*> = NoItems.INSTANCE
+      var items: List<*> = EmptyListHolder.INSTANCE
       if (value is ByteArray) {
         when (value.size) {
           0 -> {}
@@ -1251,7 +1255,7 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
       val name: String?
       val cacheKey: CacheHandle?
       if (transformation != null) {
-        cacheKey = transformation.cacheKey()
+        cacheKey = transformation.cacheKey
         name = transformation::class.java.name
       } else {
         cacheKey = null

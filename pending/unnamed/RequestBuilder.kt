@@ -39,11 +39,11 @@ class RequestBuilder : SegmentBuilder {
     }
 
     fun build(): HttpRequest? {
-        val requestUrl = url as ParsedUrl?
+        val requestUrl = url as RequestUrl?
         if (requestUrl != null) {
             val requestMethod = method as String
             val headerList = (headersBuilder as HeaderListBuilder).build()
-            val payload = body as RequestPayload?
+            val payload = body as BaseRequestBody?
             val tags = headers as LinkedHashMap<Any, Any?>
             // Tags are copied into an unmodifiable map, so later setTag calls do not change a
             // request already built. An empty tag map gives emptyMap().
@@ -193,9 +193,9 @@ class RequestBuilder : SegmentBuilder {
         val id = headersBuilder as String
         val rows = AsyncSupport.runWith(ExecutionContexts.background, ContactQueryTask(repository, kind, id, null, 2))
 
-        val record = Lists.firstOrNullOf(rows as List<*>) as DataRecord? ?: return null
+        val record = Lists.firstOrNullOf(rows as List<*>) as NamedItem? ?: return null
 
-        return (method as FileOpener).extract(record)
+        return (method as FileOpener).getMimeType(record)
     }
 
     /**
@@ -205,7 +205,7 @@ class RequestBuilder : SegmentBuilder {
     override fun flush() {
         (method as SegmentRegistry).flush()
         val registry = headersBuilder as SegmentRegistry
-        val key = body as SegmentKey
+        val key = body as DeclarationSource
         val list = headers as ArrayList<*>
         val first = Lists.takeElement(list) as SegmentItem
         val entry = SegmentEntry(first)
@@ -213,15 +213,15 @@ class RequestBuilder : SegmentBuilder {
         (registry.segments as HashMap<Any?, Any?>)[key] = entry
     }
 
-    override fun attach(key: SegmentKey, source: SegmentSource) {
+    override fun attach(key: DeclarationSource, source: SegmentValue) {
         (url as SegmentRegistry).attach(key, source)
     }
 
-    override fun create(key: SegmentKey): SegmentHandle {
+    override fun create(key: DeclarationSource): Segment {
         return (url as SegmentRegistry).create(key)
     }
 
-    override fun replace(key: SegmentKey, type: SegmentType, target: SegmentKey) {
+    override fun replace(key: DeclarationSource, type: ClassId, target: DeclarationSource) {
         (url as SegmentRegistry).replace(key, type, target)
     }
 
@@ -241,7 +241,7 @@ class RequestBuilder : SegmentBuilder {
      * An empty method is rejected. The listed methods require a body, and a body is only accepted
      * for methods that permit one. The method and body are stored only after both checks pass.
      */
-    fun setMethod(name: String, body: RequestPayload?) {
+    fun setMethod(name: String, body: BaseRequestBody?) {
         if (name.isEmpty()) {
             ArgumentErrors.throwRequirement("method.isEmpty() == true")
             return
@@ -260,7 +260,7 @@ class RequestBuilder : SegmentBuilder {
         this.body = body
     }
 
-    override fun assign(key: SegmentKey, value: Any) {
+    override fun assign(key: DeclarationSource, value: Any) {
         (url as SegmentRegistry).assign(key, value)
     }
 
@@ -272,24 +272,24 @@ class RequestBuilder : SegmentBuilder {
 
         val rows = AsyncSupport.runWith(ExecutionContexts.background, ContactQueryTask(repository, kind, id, null, 2))
 
-        val record = Lists.firstOrNullOf(rows as List<*>) as DataRecord?
-        val existingId = if (record == null) null else record.recordId()
+        val record = Lists.firstOrNullOf(rows as List<*>) as NamedItem?
+        val existingId = if (record == null) null else record.name
 
         // An existing record is updated, otherwise a new one is inserted
         if (existingId != null) {
-            val update = opener.toUpdate(value, existingId)
+            val update = opener.openFileDescriptor(value, existingId)
             return AsyncSupport.runWith(ExecutionContexts.background, ContactUpdateTask(update, repository, null, 9))
         }
 
         // If the repository has no raw id for this id, the call fails with CodedException(8). A
         // successful insert returns true.
         val rawId = repository.c(id) ?: throw CodedException(8)
-        val insert = opener.toInsert(value, rawId)
+        val insert = opener.openInputStream(value, rawId)
         repository.a(insert)
         return true
     }
 
-    override fun derive(type: SegmentType, key: SegmentKey): SegmentBuilder {
+    override fun derive(type: ClassId, key: DeclarationSource): SegmentBuilder {
         return (url as SegmentRegistry).derive(type, key)
     }
 

@@ -1,10 +1,22 @@
 package unnamed;
 
 import android.content.ContentResolver;
+import android.content.ContentUris;
 import android.content.Context;
+import android.net.Uri;
 import android.provider.CalendarContract;
 
+import expo.modules.calendar.domain.calendar.records.CalendarSource;
+import expo.modules.calendar.domain.calendar.records.input.CalendarUpdateInput;
+import expo.modules.calendar.domain.calendar.records.input.NewCalendarInput;
+
 import java.lang.ref.WeakReference;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The calendar repository: reaches the calendars table through the ContentResolver of a context
@@ -44,5 +56,87 @@ public final class CalendarResolverHolder {
             throw new IllegalStateException("The react context has been lost.");
         }
         return context.getContentResolver();
+    }
+
+    /**
+     * Suspend function: inserts the calendar of a NewCalendarInput (as its account's sync adapter)
+     * on the IO dispatcher and gives the new calendar's id as a String. OwnerContinuation resumes
+     * it.
+     */
+    public Object resolve(Object input, Continuation completion) {
+        OwnerContinuation continuation;
+        if (completion instanceof OwnerContinuation && (((OwnerContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            continuation = (OwnerContinuation) completion;
+            continuation.label -= Integer.MIN_VALUE;
+        } else {
+            continuation = new OwnerContinuation(this, completion);
+        }
+        Object result = continuation.result;
+        switch (continuation.label) {
+            case 0: {
+                ResultKt.throwOnFailure(result);
+                NewCalendarInput calendar = (NewCalendarInput) input;
+                CalendarSource source = calendar.getSource();
+                Uri.Builder uri = CalendarContract.Calendars.CONTENT_URI.buildUpon()
+                        .appendQueryParameter(CalendarContract.CALLER_IS_SYNCADAPTER, "true");
+                if (source != null) {
+                    String type = Boolean.TRUE.equals(source.isLocalAccount()) ? CalendarContract.ACCOUNT_TYPE_LOCAL : source.getType();
+                    uri.appendQueryParameter(CalendarContract.Calendars.ACCOUNT_NAME, source.getName())
+                            .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_TYPE, type);
+                }
+                continuation.label = 1;
+                result = BuildersKt.withContext(Dispatchers.getIO(), new ProviderOperation(this, uri.build(), calendar, null, 1), continuation);
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return result;
+                }
+                break;
+            }
+            case 1:
+                ResultKt.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        if (result == null) {
+            throw new IllegalStateException("Couldn't create the calendar, the provider returned no Uri");
+        }
+        return String.valueOf(ContentUris.parseId((Uri) result));
+    }
+
+    /**
+     * Suspend function: writes the changes of a CalendarUpdateInput to its calendar row on the IO
+     * dispatcher and gives the calendar's id as a String. SuspendContinuation3 resumes it, with
+     * the id kept in its sequence.
+     */
+    public Object execute(Object input, Continuation completion) {
+        SuspendContinuation3 continuation;
+        if (completion instanceof SuspendContinuation3 && (((SuspendContinuation3) completion).label & Integer.MIN_VALUE) != 0) {
+            continuation = (SuspendContinuation3) completion;
+            continuation.label -= Integer.MIN_VALUE;
+        } else {
+            continuation = new SuspendContinuation3(this, completion);
+        }
+        Object result = continuation.result;
+        switch (continuation.label) {
+            case 0: {
+                ResultKt.throwOnFailure(result);
+                CalendarUpdateInput update = (CalendarUpdateInput) input;
+                long id = Long.parseLong(update.getId());
+                continuation.sequence = id;
+                continuation.label = 1;
+                Uri uri = ContentUris.withAppendedId(CalendarContract.Calendars.CONTENT_URI, id);
+                result = BuildersKt.withContext(Dispatchers.getIO(), new ProviderOperation(this, uri, update, null, 2), continuation);
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return result;
+                }
+                break;
+            }
+            case 1:
+                ResultKt.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return String.valueOf(continuation.sequence);
     }
 }

@@ -8,4 +8,7 @@ public interface ClassMatch {
     DeclarationNode containingDeclaration();
 
     int getIndex();
+
+    /** The type that stands for the parameter itself. */
+    SimpleTypeRef getDefaultType();
 }

@@ -13,6 +13,16 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
+    /** Adds every element of the iterable to the collection; true when the collection changed. */
+    public static boolean addAll(java.util.Collection collection, Iterable elements) {
+        return CollectionsKt.addAll(collection, elements);
+    }
+
+    /** The only element; throws when there is none or more than one. */
+    public static Object single(Iterable iterable) {
+        return CollectionsKt.single(iterable);
+    }
+
     public static List toList(Iterable iterable) {
         return CollectionsKt.toList(iterable);
     }
@@ -34,5 +44,10 @@ public final class CollectionUtils {
         return CollectionsKt.joinTo(iterable, buffer, (defaults & 2) != 0 ? ", " : separator,
                 (defaults & 4) != 0 ? "" : prefix, (defaults & 8) != 0 ? "" : postfix, -1, "...",
                 (defaults & 64) != 0 ? null : transform);
+    }
+
+    /** The only element of the collection, or null when it has none or more than one (singleOrNull). */
+    public static Object soleElement(Iterable iterable) {
+        return CollectionsKt.singleOrNull(iterable);
     }
 }

@@ -8,6 +8,11 @@ public final class Errors {
     }
 
     /** A value that must be there is null. */
+    /** Kotlin's error(message): throws IllegalStateException. */
+    public static void error(String message) {
+        throw new IllegalStateException(message);
+    }
+
     public static void missingValue() {
         throw new IllegalStateException("Required value was null.");
     }
@@ -45,6 +50,11 @@ public final class Errors {
         android.util.Log.w("ReactNative", message);
     }
 
+    /** A value the code cannot handle (Kotlin error("$message, ${kclass}")): the message, then the Kotlin class. */
+    public static void failWith(StringBuilder message, Object kotlinClass) {
+        throw new IllegalStateException(message.append(", ").append(kotlinClass).toString());
+    }
+
     /** A state that must not happen (Kotlin error()): throws IllegalStateException with the message. */
     public static void fail(String message) {
         throw new IllegalStateException(message);
@@ -58,6 +68,11 @@ public final class Errors {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> void sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** A check failed; the message is followed by the value it concerns. */
+    public static void raise(Object value, String message) {
+        throw new IllegalStateException(message + value);
     }
 
     /** The operation is not supported. */

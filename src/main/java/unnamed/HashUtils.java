@@ -29,6 +29,16 @@ public final class HashUtils {
         return prefix + value + suffix;
     }
 
+    /** The two parts joined, as a string template with one value builds it. */
+    public static String concat(String prefix, String value) {
+        return prefix + value;
+    }
+
+    /** The three strings joined in order. */
+    public static String concat3(String first, String second, String third) {
+        return first + second + third;
+    }
+
     /** A data class's hashCode step: adds the hash of value to the running hash, then multiplies. */
     public static int combine(Object value, int hash, int factor) {
         return (value.hashCode() + hash) * factor;

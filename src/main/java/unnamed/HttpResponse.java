@@ -20,4 +20,9 @@ public final class HttpResponse {
         this.headers = headers;
         this.body = body;
     }
+
+    /** Closes the body's stream. */
+    public void close() throws java.io.IOException {
+        body.byteStream().close();
+    }
 }

@@ -13,5 +13,23 @@ public final class LifecycleRegistry {
             throw new IllegalStateException("State must be at least CREATED to move to " + next + ", but was " + state);
         }
         state = next;
+        for (Observer observer : new java.util.ArrayList<>(observers)) {
+            observer.onStateChanged(this, event);
+        }
+    }
+
+    /** Told of each lifecycle event after the state has moved (LifecycleEventObserver). */
+    public interface Observer {
+        void onStateChanged(LifecycleRegistry lifecycle, LifecycleEvent event);
+    }
+
+    private final java.util.List<Observer> observers = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public void addObserver(Observer observer) {
+        observers.add(observer);
+    }
+
+    public void removeObserver(Observer observer) {
+        observers.remove(observer);
     }
 }

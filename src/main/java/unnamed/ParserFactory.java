@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -48,5 +49,22 @@ public final class ParserFactory {
             throw e;
         }
         return message;
+    }
+
+    /**
+     * Parses one whole message from bytes in memory, for callers compiled from Kotlin, which
+     * declare no exceptions: a malformed message throws InvalidProtocolBufferException undeclared.
+     */
+    public final MessageLite parse(ByteArrayInputStream stream, ExtensionRegistry extensionRegistry) {
+        try {
+            return parse((InputStream) stream, extensionRegistry);
+        } catch (InvalidProtocolBufferException e) {
+            throw ParserFactory.<RuntimeException>sneakyThrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -30,6 +30,9 @@ public interface PermissionsManager {
 
     boolean hasPermission(String permission);
 
+    /** Whether the app's manifest declares the permission. */
+    boolean hasManifestPermission(String permission);
+
     /** Asks the user for the permissions that are not granted yet, then reports all of them. */
     void askForPermissions(ResponseListener listener, String... permissions);
 

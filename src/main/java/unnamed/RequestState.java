@@ -91,6 +91,19 @@ public final class RequestState {
         }
     }
 
+    /** Releases every buffered frame and the static image; the state is not used after this. */
+    public void close() {
+        for (CachedEntry entry : frameCache.values()) {
+            entry.stale = true;
+            entry.image.close();
+        }
+        frameCache.clear();
+        if (staticImage != null) {
+            staticImage.close();
+            staticImage = null;
+        }
+    }
+
     private void fillWindow(int width, int height) {
         int start = currentIndex;
         windowStart = start;

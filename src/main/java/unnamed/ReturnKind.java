@@ -9,5 +9,10 @@ public enum ReturnKind {
     STRING,
     UNKNOWN,
     DOUBLE,
-    MAP
+    MAP,
+    INT_ARRAY,
+    ARRAY_BUFFER,
+    NATIVE_ARRAY_BUFFER,
+    JS_TYPED_ARRAY,
+    WRITEABLE_MAP
 }

@@ -32,6 +32,9 @@ public final class RuntimeHolder {
         ModulesV2State.appContext = this;
     }
 
+    /** The legacy NativeModulesProxy of this app context, once the host has set one; null before. */
+    public volatile WeakReference proxyRef;
+
     /** The permissions service, once the host has installed one. */
     public volatile PermissionsManager permissionsManager;
 

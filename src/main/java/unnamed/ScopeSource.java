@@ -16,4 +16,21 @@ public interface ScopeSource extends Classifier {
     DeclarationNode containingDeclaration();
 
     DeclarationSource getName();
+
+    /** The type of the one property of an inline (value) class, or null for any other class. */
+    SimpleTypeRef getInlineClassUnderlyingType();
+
+    TypeConstructorRef getTypeConstructor();
+
+    /** The member scope for these type arguments as refiner sees it, or null. */
+    MemberScopeRef getRefinedMemberScope(TypeSubstitution substitution, TypeRefiner refiner);
+
+    /** The member scope for these type arguments. */
+    MemberScopeRef getMemberScope(TypeSubstitution substitution);
+
+    /** The member scope of the class's own type as refiner sees it, or null. */
+    MemberScopeRef getRefinedUnsubstitutedScope(TypeRefiner refiner);
+
+    /** The member scope of the class's own type. */
+    MemberScopeRef getUnsubstitutedScope();
 }

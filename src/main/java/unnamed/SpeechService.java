@@ -1,8 +1,12 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
 
 import expo.modules.speechrecognition.SpeechRecognitionOptions;
@@ -31,6 +35,61 @@ public final class SpeechService {
 
     public SpeechService(SpeechModule module) {
         this.module = module;
+    }
+
+    /**
+     * Starts a session with the given options; runs on the handler's thread. Any running session
+     * is cancelled first. Events go to JS through SpeechRecognitionListener.
+     */
+    public void startRecognition(SpeechRecognitionOptions options) {
+        Context context = module.runtime().interop.reactContext();
+        if (context == null) {
+            module.sendEvent("error", SpeechRecognitionListener.errorBody("client", "The React context is not available.", -1));
+            module.sendBundleEvent(Bundle.EMPTY, "end");
+            return;
+        }
+        if (recognizer != null) {
+            recognizer.cancel();
+            recognizer.destroy();
+        }
+        SpeechRecognizer created = options.requiresOnDeviceRecognition && Build.VERSION.SDK_INT >= 31
+                ? SpeechRecognizer.createOnDeviceSpeechRecognizer(context)
+                : SpeechRecognizer.createSpeechRecognizer(context);
+        Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, options.lang);
+        intent.putExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, options.interimResults);
+        intent.putExtra(RecognizerIntent.EXTRA_PREFER_OFFLINE, options.requiresOnDeviceRecognition);
+        created.setRecognitionListener(new SpeechRecognitionListener(this, created, intent));
+        recognizer = created;
+        state = State.STARTING;
+        created.startListening(intent);
+    }
+
+    /**
+     * Asks the running session to stop listening; its final result and the "end" event follow.
+     * Runs on the handler's thread; nothing happens when no session runs.
+     */
+    public void stopRecognition() {
+        if (recognizer == null) {
+            return;
+        }
+        recognizer.stopListening();
+        state = State.STOPPING;
+    }
+
+    /**
+     * Ends the session of the given recognizer, if it is still the current one: the recognizer is
+     * destroyed, the state goes back to inactive and JS gets the "end" event.
+     */
+    void finishRecognition(SpeechRecognizer finished) {
+        if (recognizer != finished) {
+            return;
+        }
+        recognizer = null;
+        finished.destroy();
+        state = State.INACTIVE;
+        module.sendBundleEvent(Bundle.EMPTY, "end");
     }
 
     /**

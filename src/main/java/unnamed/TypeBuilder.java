@@ -38,4 +38,9 @@ public interface TypeBuilder {
     static void reportNull(int i) {
         throw new IllegalStateException("@NotNull method kotlin/reflect/jvm/internal/impl/builtins/KotlinBuiltIns must not return null (check " + i + ")");
     }
+
+    /** The array type of a primitive, e.g. kotlin.ByteArray for BYTE. */
+    default ResolvedType primitiveArrayType(PrimitiveKind kind) {
+        return classByName(kind.targetName.asString()).defaultType();
+    }
 }

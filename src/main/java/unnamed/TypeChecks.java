@@ -14,6 +14,22 @@ public final class TypeChecks {
         return lazyValue.getValue();
     }
 
+    /** The map as a mutable map (kotlin TypeIntrinsics.asMutableMap): a read-only Kotlin map is rejected. */
+    public static java.util.Map asMutableMap(Object map) {
+        return kotlin.jvm.internal.TypeIntrinsics.asMutableMap(map);
+    }
+
+    /**
+     * Whether a value of the type may be null (kotlin-reflect TypeUtils.isNullableType): a simple
+     * type marked nullable, or a flexible type whose upper bound is.
+     */
+    public static boolean isNullable(Object type) {
+        if (type instanceof FlexibleWrapper) {
+            return ((FlexibleWrapper) type).upper.isMarkedNullable();
+        }
+        return type instanceof SimpleTypeRef && ((SimpleTypeRef) type).isMarkedNullable();
+    }
+
     private TypeChecks() {
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
  * The type constructor of a class (kotlin-reflect ClassTypeConstructorImpl): the class, its type
  * parameters and its supertypes.
  */
-public final class TypeConstructorImpl {
+public final class TypeConstructorImpl implements TypeConstructorRef {
     public final TypeParameterDescriptorImpl declarationDescriptor;
     public final List parameters;
     public final List supertypes;
@@ -17,6 +17,16 @@ public final class TypeConstructorImpl {
         this.parameters = parameters;
         this.supertypes = supertypes;
         this.storageManager = storageManager;
+    }
+
+    @Override
+    public ScopeOwner getDeclaration() {
+        return this.declarationDescriptor;
+    }
+
+    @Override
+    public List getParameters() {
+        return this.parameters;
     }
 
     @Override

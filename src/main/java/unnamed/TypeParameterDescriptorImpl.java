@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * A class descriptor that is built step by step (kotlin-reflect MutableClassDescriptor): set the
  * modality and visibility, then the type parameters once, then the type constructor.
  */
-public final class TypeParameterDescriptorImpl implements VisibleDeclaration {
+public final class TypeParameterDescriptorImpl implements VisibleDeclaration, ScopeOwner {
     public final TypeParameterKey containingDeclaration;
     public final DeclarationSource name;
     public final StorageManager typeUtils;
@@ -35,6 +35,11 @@ public final class TypeParameterDescriptorImpl implements VisibleDeclaration {
     /** The class type with the class's own type parameters as arguments. */
     public SimpleTypeRef defaultType() {
         return new ClassDefaultType(this);
+    }
+
+    @Override
+    public SimpleTypeRef getDefaultType() {
+        return defaultType();
     }
 
     @Override

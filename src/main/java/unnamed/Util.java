@@ -21,6 +21,21 @@ public final class Util {
         return -1;
     }
 
+    /** Whether some name of first equals (by comparator) some name of second (OkHttp hasIntersection). */
+    public static boolean hasIntersection(String[] first, String[] second, java.util.Comparator comparator) {
+        if (first.length == 0 || second == null || second.length == 0) {
+            return false;
+        }
+        for (String a : first) {
+            for (String b : second) {
+                if (comparator.compare(a, b) == 0) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** Closes c, ignoring any checked exception from close; a RuntimeException still propagates. */
     public static void closeQuietly(java.io.Closeable c) {
         try {

@@ -4,10 +4,17 @@ package expo.modules.filesystem;
 
 import android.net.Uri;
 
+import java.io.File;
+
 public abstract class FileSystemPath {
     public final Uri uri;
 
     protected FileSystemPath(Uri uri) {
         this.uri = uri;
+    }
+
+    /** The file behind this path (minified name). */
+    public UnifiedFile M() {
+        return new UnifiedFile(new File(uri.getPath()));
     }
 }

@@ -8,4 +8,13 @@ public final class Arguments {
     public static WritableMap createMap() {
         return new JavaOnlyMap();
     }
+
+    public static WritableArray createArray() {
+        return new JavaOnlyArray();
+    }
+
+    /** The map as a NativeMap for the C++ side. */
+    public static NativeMap makeNativeMap(java.util.Map<String, Object> map) {
+        return new NativeMap(map);
+    }
 }

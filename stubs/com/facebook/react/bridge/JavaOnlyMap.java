@@ -28,6 +28,21 @@ public class JavaOnlyMap implements WritableMap {
     }
 
     @Override
+    public void putNull(String key) {
+        values.put(key, null);
+    }
+
+    @Override
+    public void putMap(String key, WritableMap value) {
+        values.put(key, value);
+    }
+
+    @Override
+    public void putArray(String key, WritableArray value) {
+        values.put(key, value);
+    }
+
+    @Override
     public String toString() {
         return values.toString();
     }

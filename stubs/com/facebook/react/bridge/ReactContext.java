@@ -28,6 +28,11 @@ public class ReactContext extends ContextWrapper {
         currentActivity = new WeakReference<>(activity);
     }
 
+    /** Whether a JS instance runs; the stand-in host always has one once the context exists. */
+    public boolean hasActiveReactInstance() {
+        return catalystInstance != null;
+    }
+
     public Activity getCurrentActivity() {
         return currentActivity.get();
     }

@@ -6,5 +6,9 @@ public interface ReadableArray {
 
     double getDouble(int index);
 
+    ReadableType getType(int index);
+
+    String getString(int index);
+
     boolean isNull(int index);
 }

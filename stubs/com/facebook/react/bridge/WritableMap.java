@@ -9,4 +9,10 @@ public interface WritableMap {
     void putString(String key, String value);
 
     void putBoolean(String key, boolean value);
+
+    void putNull(String key);
+
+    void putMap(String key, WritableMap value);
+
+    void putArray(String key, WritableArray value);
 }

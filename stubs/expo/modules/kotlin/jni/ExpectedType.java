@@ -25,6 +25,15 @@ public class ExpectedType {
         return new ExpectedType(merged.toArray(new Class<?>[0]));
     }
 
+    /** The JS value kinds accepted, one SingleType each. */
+    public SingleType[] getPossibleTypes() {
+        SingleType[] types = new SingleType[possibleTypes.length];
+        for (int i = 0; i < possibleTypes.length; i++) {
+            types[i] = new SingleType(possibleTypes[i]);
+        }
+        return types;
+    }
+
     /** Whether the bridge can hand the value over; null stands for JS null and undefined. */
     public boolean accepts(Object value) {
         if (value == null) return true;

@@ -9,6 +9,16 @@ public class Source implements Record {
     public String name;
     public boolean isLocalAccount;
 
+    public Source() {
+    }
+
+    public Source(String id, String type, String name, boolean isLocalAccount) {
+        this.id = id;
+        this.type = type;
+        this.name = name;
+        this.isLocalAccount = isLocalAccount;
+    }
+
     public String getId() {
         return id;
     }

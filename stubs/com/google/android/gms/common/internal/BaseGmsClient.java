@@ -12,7 +12,7 @@ import java.util.Set;
 
 import unnamed.ConnectionCallbacks;
 
-public abstract class BaseGmsClient<T extends IInterface> {
+public abstract class BaseGmsClient<T extends IInterface> implements unnamed.BuildClientResult {
     private T service;
     private Feature[] availableFeatures;
     /** The scopes the client asks the service for (mScopes). */

@@ -6,5 +6,7 @@ public enum AlarmMethod {
     ALERT,
     EMAIL,
     SMS,
-    DEFAULT
+    DEFAULT;
+
+    public static final unnamed.AlarmMethodFactory Companion = new unnamed.AlarmMethodFactory();
 }

@@ -4,5 +4,11 @@ package expo.modules.calendar.domain.event.enums;
 public enum Availability {
     BUSY,
     FREE,
-    TENTATIVE
+    TENTATIVE;
+
+    public static final Companion Companion = new Companion();
+
+    /** The companion object of the enum. */
+    public static final class Companion {
+    }
 }

@@ -8,6 +8,14 @@ public class Alarm implements Record {
     public Integer relativeOffset;
     public AlarmMethod method;
 
+    public Alarm() {
+    }
+
+    public Alarm(Integer relativeOffset, AlarmMethod method) {
+        this.relativeOffset = relativeOffset;
+        this.method = method;
+    }
+
     public Integer getRelativeOffset() {
         return relativeOffset;
     }

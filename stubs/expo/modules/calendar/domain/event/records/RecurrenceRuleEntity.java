@@ -9,6 +9,22 @@ public class RecurrenceRuleEntity implements Record {
     public Integer occurrence;
     public String endDate;
 
+    public static final Companion Companion = new Companion();
+
+    public RecurrenceRuleEntity() {
+    }
+
+    public RecurrenceRuleEntity(String frequency, Integer interval, Integer occurrence, String endDate) {
+        this.frequency = frequency;
+        this.interval = interval;
+        this.occurrence = occurrence;
+        this.endDate = endDate;
+    }
+
+    /** The companion object of the record. */
+    public static final class Companion {
+    }
+
     public String getFrequency() {
         return frequency;
     }

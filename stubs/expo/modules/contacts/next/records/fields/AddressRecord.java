@@ -51,6 +51,19 @@ public final class AddressRecord {
         public String postcode;
         public String country;
 
+        public Existing() {
+        }
+
+        public Existing(String id, String label, String street, String city, String region, String postcode, String country) {
+            this.id = id;
+            this.label = label;
+            this.street = street;
+            this.city = city;
+            this.region = region;
+            this.postcode = postcode;
+            this.country = country;
+        }
+
         @Override
         public String getId() {
             return id;

@@ -28,6 +28,15 @@ public final class DateRecord {
         public String label;
         public ContactDateRecord date;
 
+        public Existing() {
+        }
+
+        public Existing(String id, String label, ContactDateRecord date) {
+            this.id = id;
+            this.label = label;
+            this.date = date;
+        }
+
         @Override
         public String getId() {
             return id;
@@ -47,6 +56,27 @@ public final class DateRecord {
         public Integer year;
         public Integer month;
         public Integer day;
+
+        public ContactDateRecord() {
+        }
+
+        public ContactDateRecord(Integer year, Integer month, Integer day) {
+            this.year = year;
+            this.month = month;
+            this.day = day;
+        }
+
+        public Integer component1() {
+            return year;
+        }
+
+        public Integer component2() {
+            return month;
+        }
+
+        public Integer component3() {
+            return day;
+        }
     }
 
     /** The fields JS changes on one of the contact's dates. */

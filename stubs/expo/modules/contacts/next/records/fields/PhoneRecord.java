@@ -13,6 +13,15 @@ public final class PhoneRecord {
         public String label;
         public String number;
 
+        public Existing() {
+        }
+
+        public Existing(String id, String label, String number) {
+            this.id = id;
+            this.label = label;
+            this.number = number;
+        }
+
         @Override
         public String getId() {
             return id;

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.HashMap;
+
+/**
+ * The read-only Kotlin collection classes and their mutable counterparts (kotlin-reflect
+ * JavaToKotlinClassMap's mutability mappings).
+ */
+public final class CollectionClassMap {
+    /** The prefix of the numbered Java function interfaces (NUMBERED_FUNCTION_PREFIX). */
+    public static final String prefix = "kotlin.jvm.functions.Function";
+    /** Read-only class name to mutable class name, e.g. kotlin.collections.List to MutableList. */
+    public static final HashMap readOnlyToMutable = new HashMap();
+
+    static {
+        String[][] pairs = {
+                {"Iterable", "MutableIterable"},
+                {"Iterator", "MutableIterator"},
+                {"Collection", "MutableCollection"},
+                {"List", "MutableList"},
+                {"Set", "MutableSet"},
+                {"ListIterator", "MutableListIterator"},
+                {"Map", "MutableMap"},
+                {"Map.Entry", "MutableMap.MutableEntry"},
+        };
+        for (String[] pair : pairs) {
+            readOnlyToMutable.put(new PackagePath("kotlin.collections." + pair[0]), new PackageViewKey("kotlin.collections." + pair[1]));
+        }
+    }
+
+    private CollectionClassMap() {
+    }
+}

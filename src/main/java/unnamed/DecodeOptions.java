@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The factory of closeable references for decoded images (Fresco CloseableReferenceFactory).
+ */
+public interface DecodeOptions {
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * The digest algorithm of an expo-crypto hash, as JS names it, with the name MessageDigest knows
+ * it by.
+ */
+public enum DigestInput {
+    MD2("MD2"),
+    MD4("MD4"),
+    MD5("MD5"),
+    SHA1("SHA-1"),
+    SHA256("SHA-256"),
+    SHA384("SHA-384"),
+    SHA512("SHA-512");
+
+    /** The JS value and the MessageDigest algorithm name. */
+    public final String algorithmName;
+
+    DigestInput(String algorithmName) {
+        this.algorithmName = algorithmName;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Why a type is an error type, with its message pattern (kotlin-reflect ErrorTypeKind).
+ */
+public enum ErrorTypeKind {
+    INTERSECTION_OF_ERROR_TYPES("Intersection of error types %s");
+
+    public final String debugMessage;
+
+    ErrorTypeKind(String debugMessage) {
+        this.debugMessage = debugMessage;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The executors of the Fresco pipeline's background work (Fresco ExecutorSupplier).
+ */
+public interface ExecutorSupplier {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Bounds of possibly flexible types (kotlin-reflect FlexibleTypesKt).
+ */
+public final class FlexibleTypes {
+    private FlexibleTypes() {
+    }
+
+    /** The upper bound of a flexible type; a simple type is its own. */
+    public static SimpleType upperIfFlexible(UnwrappedType type) {
+        return type instanceof FlexibleType ? ((FlexibleType) type).upperBound : (SimpleType) type;
+    }
+}

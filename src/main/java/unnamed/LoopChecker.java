@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Checks supertypes for cycles while classes are resolved (kotlin-reflect SupertypeLoopChecker).
+ */
+public interface LoopChecker {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Resolves a Java class to its descriptor in the right module (kotlin-reflect ModuleClassResolver).
+ */
+public interface ModuleClassResolverApi {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A property read from Kotlin metadata (kotlin-reflect ProtoBuf.Property).
+ */
+public interface PropertyProto {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The kotlin.reflect types of a module (kotlin-reflect ReflectionTypes).
+ */
+public interface ReflectionTypesHolder {
+}

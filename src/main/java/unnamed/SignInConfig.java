@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The options of the sign-in API (SignInOptions).
+ */
+public final class SignInConfig {
+}

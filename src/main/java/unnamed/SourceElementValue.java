@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a declaration comes from (kotlin-reflect SourceElement).
+ */
+public interface SourceElementValue {
+}

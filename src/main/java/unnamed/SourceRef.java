@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a deserialized declaration comes from (kotlin-reflect SourceElement).
+ */
+public interface SourceRef {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Checks subtyping for lazy Java resolution (kotlin-reflect NewKotlinTypeChecker, as JavaResolverComponents holds it).
+ */
+public interface TypeCheckerApi {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A package fragment as a declaration (kotlin-reflect PackageFragmentDescriptor).
+ */
+public interface TypeHolder2 extends DeclarationNode {
+}

@@ -1,0 +1,44 @@
+// Stand-in for React Native's ImageStoreManager (com.facebook.react.modules.camera, JS ImageStore).
+// a is the minified body of getBase64ForTag's background task.
+package com.facebook.react.modules.camera;
+
+import android.net.Uri;
+import android.util.Base64;
+
+import com.facebook.react.bridge.Callback;
+import com.facebook.react.bridge.ReactApplicationContext;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+public class ImageStoreManager {
+    private final ReactApplicationContext reactContext;
+
+    public ImageStoreManager(ReactApplicationContext reactContext) {
+        this.reactContext = reactContext;
+    }
+
+    public ReactApplicationContext getReactApplicationContext() {
+        return reactContext;
+    }
+
+    /** Reads the image at uri and calls success with its bytes in base64, or error with the reason. */
+    public static void a(ImageStoreManager manager, String uri, Callback success, Callback error) {
+        try (InputStream input = manager.getReactApplicationContext().getContentResolver().openInputStream(Uri.parse(uri))) {
+            if (input == null) {
+                error.invoke("Could not open " + uri);
+                return;
+            }
+            ByteArrayOutputStream output = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = input.read(buffer)) != -1) {
+                output.write(buffer, 0, read);
+            }
+            success.invoke(Base64.encodeToString(output.toByteArray(), Base64.NO_WRAP));
+        } catch (IOException | RuntimeException e) {
+            error.invoke(e.getMessage());
+        }
+    }
+}

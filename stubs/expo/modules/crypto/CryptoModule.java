@@ -1,0 +1,30 @@
+// Stand-in for expo-crypto's CryptoModule: hashes a string (digestStringAsync).
+package expo.modules.crypto;
+
+import android.util.Base64;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+import unnamed.DigestInput;
+
+public class CryptoModule {
+    /** The digest of the string's UTF-8 bytes, as hex or base64 text. */
+    public String digestString(DigestInput algorithm, String data, a options) {
+        byte[] digest;
+        try {
+            digest = MessageDigest.getInstance(algorithm.algorithmName).digest(data.getBytes(StandardCharsets.UTF_8));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalArgumentException("Unsupported digest algorithm " + algorithm.algorithmName, e);
+        }
+        if ("base64".equals(options.encoding)) {
+            return Base64.encodeToString(digest, Base64.NO_WRAP);
+        }
+        StringBuilder hex = new StringBuilder();
+        for (byte b : digest) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
+    }
+}

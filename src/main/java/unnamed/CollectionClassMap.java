@@ -11,6 +11,8 @@ public final class CollectionClassMap {
     public static final String prefix = "kotlin.jvm.functions.Function";
     /** Read-only class name to mutable class name, e.g. kotlin.collections.List to MutableList. */
     public static final HashMap readOnlyToMutable = new HashMap();
+    /** Mutable class name to read-only class name, the reverse of readOnlyToMutable. */
+    public static final HashMap<PackagePath, PackageViewKey> mutableToReadOnly = new HashMap<>();
 
     static {
         String[][] pairs = {
@@ -25,6 +27,7 @@ public final class CollectionClassMap {
         };
         for (String[] pair : pairs) {
             readOnlyToMutable.put(new PackagePath("kotlin.collections." + pair[0]), new PackageViewKey("kotlin.collections." + pair[1]));
+            mutableToReadOnly.put(new PackagePath("kotlin.collections." + pair[1]), new PackageViewKey("kotlin.collections." + pair[0]));
         }
     }
 

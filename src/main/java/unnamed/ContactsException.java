@@ -16,6 +16,8 @@ public final class ContactsException extends CodedException {
 
     private static String messageOf(int kind) {
         switch (kind) {
+            case 8:
+                return "The contact has no raw contact to add the data to";
             case 18:
                 return "A contact form is already being presented. Await it first.";
             case 20:

@@ -40,6 +40,11 @@ public final class Errors {
         throw new IllegalArgumentException(message);
     }
 
+    /** The object is in a state that does not allow the call. */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
     /** The object is in a state that does not allow the call: the message is the three parts. */
     public static void illegalState(String prefix, Object value, String suffix) {
         throw new IllegalStateException(prefix + value + suffix);

@@ -6,7 +6,7 @@ import java.util.List;
  * A platform type between a lower and an upper bound (kotlin-reflect FlexibleType), e.g.
  * (String..String?); everything but the bounds is read from the lower bound.
  */
-public final class FlexibleType extends UnwrappedType {
+public class FlexibleType extends UnwrappedType {
     public final SimpleType lowerBound;
     public final SimpleType upperBound;
 

@@ -60,6 +60,11 @@ public abstract class GeneratedMessageBase extends LiteMessage {
         return this.extensions.isInitialized();
     }
 
+    /** Whether the message holds a value of the extension. */
+    public boolean hasExtension(ExtensionField extension) {
+        return this.extensions.getField(extension) != null;
+    }
+
     public int extensionsSerializedSize() {
         return this.extensions.getSerializedSize();
     }

@@ -75,4 +75,15 @@ public final class TypeUtils {
         }
         return (ResolvedType) bounds.get(0);
     }
+
+    /**
+     * The argument of type for the type parameter (kotlin-reflect createProjection): a projection
+     * kind equal to the parameter's declared variance is written as invariant.
+     */
+    public static TypeArgumentRef createProjection(ResolvedType type, TypeVariance projectionKind, Object parameter) {
+        if (parameter instanceof TypeParameter && ((TypeParameter) parameter).getVariance() == projectionKind) {
+            return new TypeProjectionImpl(TypeVariance.INVARIANT, type);
+        }
+        return new TypeProjectionImpl(projectionKind, type);
+    }
 }

@@ -14,9 +14,9 @@ public class CalendarInputRecord implements Record {
     public String timeZone;
     public Boolean isPrimary;
     public Boolean allowsModifications;
-    public List allowedAvailabilities;
-    public List allowedReminders;
-    public List allowedAttendeeTypes;
+    public List<String> allowedAvailabilities;
+    public List<AlarmMethod> allowedReminders;
+    public List<AttendeeType> allowedAttendeeTypes;
     private String ownerAccount;
     public CalendarAccessLevel accessLevel;
 
@@ -56,15 +56,15 @@ public class CalendarInputRecord implements Record {
         return allowsModifications;
     }
 
-    public List getAllowedAvailabilities() {
+    public List<String> getAllowedAvailabilities() {
         return allowedAvailabilities;
     }
 
-    public List getAllowedReminders() {
+    public List<AlarmMethod> getAllowedReminders() {
         return allowedReminders;
     }
 
-    public List getAllowedAttendeeTypes() {
+    public List<AttendeeType> getAllowedAttendeeTypes() {
         return allowedAttendeeTypes;
     }
 

@@ -7,6 +7,8 @@ public final class ContactQueryOptions implements Record {
     public Integer limit;
     public Integer offset;
     public String name;
+    /** The column the contacts are ordered by, optionally followed by ASC or DESC; null keeps the provider order. */
+    public String sortOrder;
 
     public Integer getLimit() {
         return limit;
@@ -18,5 +20,9 @@ public final class ContactQueryOptions implements Record {
 
     public String getName() {
         return name;
+    }
+
+    public String getSortOrder() {
+        return sortOrder;
     }
 }

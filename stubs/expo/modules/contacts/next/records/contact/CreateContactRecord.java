@@ -2,6 +2,13 @@
 package expo.modules.contacts.next.records.contact;
 
 import expo.modules.kotlin.records.Record;
+import expo.modules.contacts.next.records.fields.AddressRecord;
+import expo.modules.contacts.next.records.fields.DateRecord;
+import expo.modules.contacts.next.records.fields.EmailRecord;
+import expo.modules.contacts.next.records.fields.ExtraNameRecord;
+import expo.modules.contacts.next.records.fields.PhoneRecord;
+import expo.modules.contacts.next.records.fields.RelationRecord;
+import expo.modules.contacts.next.records.fields.UrlAddressRecord;
 
 import java.util.List;
 
@@ -21,13 +28,13 @@ public final class CreateContactRecord implements Record {
     public String note;
     public boolean isFavourite;
     public String image;
-    public List emails;
-    public List dates;
-    public List phones;
-    public List addresses;
-    public List relations;
-    public List urlAddresses;
-    public List extraNames;
+    public List<EmailRecord.New> emails;
+    public List<DateRecord.New> dates;
+    public List<PhoneRecord.New> phones;
+    public List<AddressRecord.New> addresses;
+    public List<RelationRecord.New> relations;
+    public List<UrlAddressRecord.New> urlAddresses;
+    public List<ExtraNameRecord.New> extraNames;
 
     public String getGivenName() {
         return givenName;

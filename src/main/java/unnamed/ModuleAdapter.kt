@@ -440,7 +440,7 @@ public class ModuleAdapter(val variant: Int) : PairMapper, HandleProvider, TypeR
          */
         @JvmStatic
         fun enhanceInflexible(
-            type: SimpleKotlinType,
+            type: SimpleType,
             qualifiers: QualifierLookup,
             index: Int,
             position: TypePosition,
@@ -452,29 +452,29 @@ public class ModuleAdapter(val variant: Int) : PairMapper, HandleProvider, TypeR
             val enhanceArguments = !(isSuperTypesEnhancement && isBoundOfRawType)
             // An inflexible type without arguments has nothing to enhance and counts as a single
             // slot.
-            if (position == TypePosition.INFLEXIBLE && type.arguments().isEmpty()) {
+            if (position == TypePosition.INFLEXIBLE && type.arguments.isEmpty()) {
                 return SimpleEnhancementResult(null, 1, false)
             }
-            val classifier = type.typeConstructor().declaration() ?: return SimpleEnhancementResult(null, 1, false)
+            val classifier = type.constructor.declaration ?: return SimpleEnhancementResult(null, 1, false)
             val effectiveQualifiers = qualifiers.invoke(index)
-            val enhancedClassifier: ClassifierSymbol? = run {
+            val enhancedClassifier: BuiltinClassInfo? = run {
                 // Mutability changes only on flexible bounds. A read-only qualifier maps a mutable
                 // collection class to its read-only counterpart on the lower bound, and a mutable
                 // qualifier maps the reverse on the upper bound.
-                if (position != TypePosition.INFLEXIBLE && classifier is ClassSymbol) {
+                if (position != TypePosition.INFLEXIBLE && classifier is ScopeSource) {
                     if (effectiveQualifiers.mutability == MutabilityKind.READ_ONLY && position == TypePosition.FLEXIBLE_LOWER) {
-                        val fqName = Descriptors.fqNameOf(classifier)
-                        val mutableToReadOnly = CollectionMappings.mutableToReadOnly
+                        val fqName = DescriptorNames.getFqNameUnsafe(classifier)
+                        val mutableToReadOnly = CollectionClassMap.mutableToReadOnly
                         if (mutableToReadOnly.containsKey(fqName)) {
-                            val readOnlyFqName = mutableToReadOnly[Descriptors.fqNameOf(classifier)]
+                            val readOnlyFqName = mutableToReadOnly[DescriptorNames.getFqNameUnsafe(classifier)]
                                 ?: throw IllegalArgumentException("Given class $classifier is not a mutable collection")
-                            return@run BuiltInsAccess.builtInsOf(classifier).classByFqName(readOnlyFqName)
+                            return@run DescriptorUtils.getBuiltIns(classifier).getBuiltInClassByName(readOnlyFqName)
                         }
                     }
                     if (effectiveQualifiers.mutability == MutabilityKind.MUTABLE && position == TypePosition.FLEXIBLE_UPPER) {
-                        val fqName = Descriptors.fqNameOf(classifier)
-                        if (CollectionMappings.readOnlyToMutable.containsKey(fqName)) {
-                            SharedConverters.toMutableCollection(classifier)
+                        val fqName = DescriptorNames.getFqNameUnsafe(classifier)
+                        if (CollectionClassMap.readOnlyToMutable.containsKey(fqName)) {
+                            TypeContext.toMutableCollection(classifier)
                         } else {
                             null
                         }
@@ -496,21 +496,21 @@ public class ModuleAdapter(val variant: Int) : PairMapper, HandleProvider, TypeR
             } else {
                 null
             }
-            val typeConstructor = enhancedClassifier?.classifierConstructor() ?: type.typeConstructor()
+            val typeConstructor = enhancedClassifier?.defaultType()?.constructor ?: type.constructor
             var globalArgIndex = index + 1
-            val enhancedArguments = type.arguments().zip(typeConstructor.parameters) { argument, parameter ->
+            val enhancedArguments = (type.arguments as List<TypeArgumentRef>).zip(typeConstructor.parameters) { argument, parameter ->
                 val result = if (!enhanceArguments) {
                     EnhancementResult(0, 6, null)
-                } else if (!argument.isStarProjection()) {
-                    enhancePossiblyFlexible(argument.type().unwrap(), qualifiers, globalArgIndex, isSuperTypesEnhancement)
+                } else if (!argument.isStar) {
+                    enhancePossiblyFlexible(argument.type.unwrap() as UnwrappedType, qualifiers, globalArgIndex, isSuperTypesEnhancement)
                 } else if (qualifiers.invoke(globalArgIndex).nullability == NullabilityKind.FORCE_FLEXIBILITY) {
-                    val unwrapped = argument.type().unwrap()
+                    val unwrapped = argument.type.unwrap() as UnwrappedType
                     EnhancementResult(
                         1,
                         6,
                         TypeFactory.flexibleType(
-                            FlexibleBounds.lowerBound(unwrapped).markedNullable(false),
-                            FlexibleBounds.upperBound(unwrapped).markedNullable(true)
+                            FlexibleTypes.lowerIfFlexible(unwrapped).makeNullableAsSpecified(false),
+                            FlexibleTypes.upperIfFlexible(unwrapped).makeNullableAsSpecified(true)
                         )
                     )
                 } else {
@@ -521,11 +521,11 @@ public class ModuleAdapter(val variant: Int) : PairMapper, HandleProvider, TypeR
                 globalArgIndex += result.subtreeSize
                 val enhancedType = result.type as ResolvedType?
                 if (enhancedType != null) {
-                    Factories.createProjection(enhancedType, argument.projectionKind(), parameter)
-                } else if (enhancedClassifier != null && !argument.isStarProjection()) {
-                    Factories.createProjection(argument.type(), argument.projectionKind(), parameter)
+                    TypeUtils.createProjection(enhancedType, argument.variance, parameter)
+                } else if (enhancedClassifier != null && !argument.isStar) {
+                    TypeUtils.createProjection(argument.type, argument.variance, parameter)
                 } else if (enhancedClassifier != null) {
-                    StarProjections.starProjection(parameter)
+                    StarProjection(parameter as TypeParameter)
                 } else {
                     null
                 }
@@ -549,11 +549,11 @@ public class ModuleAdapter(val variant: Int) : PairMapper, HandleProvider, TypeR
             val enhancedType = TypeFactory.simpleType(
                 AttributeFactory.fromAnnotations(newAnnotations),
                 typeConstructor,
-                enhancedArguments.zip(type.arguments()) { enhanced, original -> enhanced ?: original },
+                enhancedArguments.zip(type.arguments) { enhanced, original -> enhanced ?: original },
                 enhancedNullability ?: type.isMarkedNullable()
             )
             // definitelyNotNull wraps the result rather than only clearing the nullable mark.
-            val resultType = if (effectiveQualifiers.definitelyNotNull) DefinitelyNotNullWrapper(enhancedType) else enhancedType
+            val resultType = if (effectiveQualifiers.definitelyNotNull) DefinitelyNotNullType(enhancedType) else enhancedType
             // Only a nullability change can be reported as warning-only.
             val forWarnings = enhancedNullability != null && effectiveQualifiers.isForWarning
             return SimpleEnhancementResult(resultType, subtreeSize, forWarnings)
@@ -567,10 +567,10 @@ public class ModuleAdapter(val variant: Int) : PairMapper, HandleProvider, TypeR
             isSuperTypesEnhancement: Boolean
         ): EnhancementResult {
             // Error types are left alone and count as one slot.
-            if (Conversions.isErrorType(type)) {
+            if (TypeUtils.isError(type)) {
                 return EnhancementResult(1, 6, null)
             }
-            if (type is FlexibleKotlinType) {
+            if (type is FlexibleType) {
                 val isRawType = type is RawFlexibleType
                 val upperBound = type.upperBound
                 val lowerBound = type.lowerBound
@@ -578,8 +578,8 @@ public class ModuleAdapter(val variant: Int) : PairMapper, HandleProvider, TypeR
                 // lower bound.
                 val lowerResult = enhanceInflexible(lowerBound, qualifiers, index, TypePosition.FLEXIBLE_LOWER, isRawType, isSuperTypesEnhancement)
                 val upperResult = enhanceInflexible(type.upperBound, qualifiers, index, TypePosition.FLEXIBLE_UPPER, isRawType, isSuperTypesEnhancement)
-                val enhancedUpper = upperResult.type as SimpleKotlinType?
-                val enhancedLower = lowerResult.type as SimpleKotlinType?
+                val enhancedUpper = upperResult.type as SimpleType?
+                val enhancedLower = lowerResult.type as SimpleType?
                 var enhancedType: UnwrappedType? = null
                 if (enhancedLower != null || enhancedUpper != null) {
                     // Without warnings, the enhanced bounds replace the originals, and a raw type
@@ -604,9 +604,9 @@ public class ModuleAdapter(val variant: Int) : PairMapper, HandleProvider, TypeR
                 }
                 return EnhancementResult(lowerResult.subtreeSize, 6, enhancedType)
             }
-            if (type is SimpleKotlinType) {
+            if (type is SimpleType) {
                 val result = enhanceInflexible(type, qualifiers, index, TypePosition.INFLEXIBLE, false, isSuperTypesEnhancement)
-                val enhancedType = result.type as SimpleKotlinType?
+                val enhancedType = result.type as SimpleType?
                 val wrapped = if (result.forWarnings) Enhancements.wrap(type, enhancedType) else enhancedType
                 return EnhancementResult(result.subtreeSize, 6, wrapped)
             }
@@ -719,7 +719,7 @@ public class ModuleAdapter(val variant: Int) : PairMapper, HandleProvider, TypeR
     }
 
     override fun reportClassProblem(classSymbol: ClassDescriptor, unresolvedClasses: ArrayList<*>) {
-        throw IllegalStateException("Incomplete hierarchy for class " + classSymbol.name + ", unresolved classes " + unresolvedClasses)
+        throw IllegalStateException("Incomplete hierarchy for class " + classSymbol.info.javaClass.name + ", unresolved classes " + unresolvedClasses)
     }
 
     /**
@@ -758,26 +758,26 @@ public class ModuleAdapter(val variant: Int) : PairMapper, HandleProvider, TypeR
     }
 
     override fun createFlexibleType(
-        proto: TypeProto,
+        proto: ProtoMessage,
         flexibleId: String,
-        lowerBound: SimpleKotlinType,
-        upperBound: SimpleKotlinType
+        lowerBound: SimpleTypeRef,
+        upperBound: SimpleTypeRef
     ): ResolvedType {
         // Only the platform-type id yields a real flexible type. Any other id gives an error type
         // naming both bounds.
         if (flexibleId != "kotlin.jvm.PlatformType") {
-            return ErrorTypes.createErrorType(ErrorKind.ERROR_FLEXIBLE_TYPE, flexibleId, lowerBound.toString(), upperBound.toString())
+            return ErrorTypes.createErrorType(ErrorTypeKind.ERROR_FLEXIBLE_TYPE, arrayOf(flexibleId, lowerBound.toString(), upperBound.toString()))
         }
         if (proto.hasExtension(JvmExtensions.isRawType)) {
-            val rawType = RawFlexibleType(lowerBound, upperBound, 0)
+            val rawType = RawFlexibleType(lowerBound as SimpleType, upperBound as SimpleType, 0)
             TypeCheckers.defaultChecker.isSubtype(lowerBound, upperBound)
             return rawType
         }
-        return TypeFactory.flexibleType(lowerBound, upperBound)
+        return TypeFactory.flexibleType(lowerBound as SimpleType, upperBound as SimpleType)
     }
 
-    override fun readValue(row: DataRow): Any? {
-        return (row as ValueRow).value
+    override fun extractValue(row: FieldSource): Any? {
+        return (row as ValueHolder).value
     }
 
     override fun createNewOperation(record: NewRecord, contactId: String): ContactDataOperation {
@@ -819,7 +819,7 @@ public class ModuleAdapter(val variant: Int) : PairMapper, HandleProvider, TypeR
 
     override fun openInputStream(value: Any?, contactId: String): ContactDataOperation {
         val text = value as String
-        return NameInsert(contactId, value = text)
+        return NameInsert(contactId, text)
     }
 
     override fun provide(handle: HandleImpl): Handle {
@@ -851,7 +851,7 @@ public class ModuleAdapter(val variant: Int) : PairMapper, HandleProvider, TypeR
 
     override fun openFileDescriptor(value: Any?, contactId: String): ExistingFieldRecord {
         val text = value as String
-        return NamePatch(contactId, value = ValueUpdate(text))
+        return NamePatch(contactId, DefinedValue(text))
     }
 
     suspend fun createCalendar(
@@ -866,25 +866,25 @@ public class ModuleAdapter(val variant: Int) : PairMapper, HandleProvider, TypeR
         // Unknown attendee types, availabilities and reminder methods are dropped rather than
         // failing. An availability string matches only the lowercase form of a constant name.
         val attendeeTypes = record.allowedAttendeeTypes?.mapNotNull { type ->
-            AttendeeKind.entries.firstOrNull { it.name == type.name }
+            AttendeeTypeEnum.entries.firstOrNull { it.name == type.name }
         } ?: emptyList()
         val availabilities = record.allowedAvailabilities?.mapNotNull { availability ->
-            AvailabilityKind.entries.firstOrNull { it.name.lowercase(Locale.ROOT) == availability }
+            Availability2.entries.firstOrNull { it.name.lowercase(Locale.ROOT) == availability }
         } ?: emptyList()
         val reminders = record.allowedReminders?.mapNotNull { method ->
-            ReminderMethod.entries.firstOrNull { it.name == method.name }
+            AlarmMethodType.entries.firstOrNull { it.name == method.name }
         } ?: emptyList()
         val accessLevel = record.accessLevel?.let {
             when (it) {
-                CalendarAccessLevel.CONTRIBUTOR -> CalendarAccess.CONTRIBUTOR
-                CalendarAccessLevel.EDITOR -> CalendarAccess.EDITOR
-                CalendarAccessLevel.FREEBUSY -> CalendarAccess.FREEBUSY
-                CalendarAccessLevel.OVERRIDE -> CalendarAccess.OVERRIDE
-                CalendarAccessLevel.OWNER -> CalendarAccess.OWNER
-                CalendarAccessLevel.READ -> CalendarAccess.READ
-                CalendarAccessLevel.RESPOND -> CalendarAccess.RESPOND
-                CalendarAccessLevel.ROOT -> CalendarAccess.ROOT
-                CalendarAccessLevel.NONE -> CalendarAccess.NONE
+                CalendarAccessLevel.CONTRIBUTOR -> CalendarAccessLevel2.CONTRIBUTOR
+                CalendarAccessLevel.EDITOR -> CalendarAccessLevel2.EDITOR
+                CalendarAccessLevel.FREEBUSY -> CalendarAccessLevel2.FREEBUSY
+                CalendarAccessLevel.OVERRIDE -> CalendarAccessLevel2.OVERRIDE
+                CalendarAccessLevel.OWNER -> CalendarAccessLevel2.OWNER
+                CalendarAccessLevel.READ -> CalendarAccessLevel2.READ
+                CalendarAccessLevel.RESPOND -> CalendarAccessLevel2.RESPOND
+                CalendarAccessLevel.ROOT -> CalendarAccessLevel2.ROOT
+                CalendarAccessLevel.NONE -> CalendarAccessLevel2.NONE
             }
         }
         val color = record.color
@@ -941,7 +941,7 @@ public class ModuleAdapter(val variant: Int) : PairMapper, HandleProvider, TypeR
         return when (variant) {
             4 -> {
                 val bundle = value as Bundle?
-                if (bundle != null) NativeConversions.bundleToMap(bundle, SharedConverters.bundleOptions) else null
+                if (bundle != null) NativeConversions.bundleToMap(bundle) else null
             }
             5 -> {
                 val mapRecord = value as MapRecord?
@@ -980,7 +980,7 @@ public class ModuleAdapter(val variant: Int) : PairMapper, HandleProvider, TypeR
                 addAll(phones.map { PhoneEntry(null, it.number, PhoneLabelMapper.toPhoneLabel(it.label)) })
             }
             record.dates?.let { dates ->
-                addAll(dates.map { DateEntry(DateParsing.parseDate(it.date), DateLabels.dateLabel(it.label)) })
+                addAll(dates.map { DateEntry(ModuleConverters.formatContactDate(it.date), DateLabelMapper.parseDateLabel(it.label)) })
             }
             record.extraNames?.let { extraNames ->
                 addAll(extraNames.map { ExtraNameEntry(null, it.name, ExtraNameLabelMapper.mapLabel(it.label)) })

@@ -20,6 +20,7 @@ import expo.modules.calendar.next.records.CalendarAccessLevel
 import expo.modules.calendar.next.records.Source
 import expo.modules.contacts.next.records.ExistingRecord
 import expo.modules.contacts.next.records.NewRecord
+import expo.modules.contacts.next.records.contact.CreateContactRecord
 import expo.modules.contacts.next.records.fields.UrlAddressRecord
 import expo.modules.kotlin.records.Record
 import expo.modules.kotlin.types.Either
@@ -69,12 +70,12 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
   }
 
   override fun flattenChildren(arg: Any?): Iterable<*> {
-    val source: ClassifierBase = arg as ScopeSource
-    val collection = source.typeConstructor().supertypeList()
+    val source = arg as ScopeSource
+    val collection = TypeSystemOps.supertypes(source.typeConstructor)
     val iterable = collection as Iterable<*>
     // The selector runs lazily as the returned Iterable is iterated, not here.
-    val sequence: TransformingSequence = SequenceOps.transform(IterableSequence(1, iterable), SelectorLambda.SUPERTYPE_SELECTOR)
-    return SequenceIterable(2, sequence)
+    val sequence = iterable.asSequence().map { (it as ResolvedType).constructor.classifier() }
+    return sequence.asIterable()
   }
 
   /**
@@ -401,7 +402,7 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
     }
 
     @JvmStatic
-    fun isUnconstrainedType(ctx: TypeSystemContext, type: TypeDescriptor): Boolean {
+    fun isUnconstrainedType(ctx: SubtypingTypeSystem, type: KotlinTypeMarker): Boolean {
       if (ctx.isDenotable(ctx.constructorOf(type))) {
         ctx.flexibleBoundsOf(type)
         if (!ctx.isDefinitelyNotNullType(type) && !ctx.isNotNullTypeParameter(type) && !ctx.isDynamicType(type)) {
@@ -413,7 +414,7 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
 
     @JvmStatic
     fun areArgumentsSubtypes(context: SubtypingContext, arguments: TypeArgumentList, superType: SimpleTypeDescriptor): Boolean {
-      val ctx: TypeSystemContext = context.typeSystem
+      val ctx: SubtypingTypeSystem = context.typeSystem
       val constructor: TypeConstructor = ctx.typeConstructor(superType)
       val argumentCount = ctx.argumentCount(arguments)
       val parameterCount = ctx.parameterCount(constructor)
@@ -484,7 +485,7 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
     }
 
     @JvmStatic
-    fun isSubtypeOrSame(converter: RecordConverter?, context: SubtypingContext, provided: TypeDescriptor, required: TypeDescriptor): Boolean {
+    fun isSubtypeOrSame(converter: RecordConverter?, context: SubtypingContext, provided: KotlinTypeMarker, required: KotlinTypeMarker): Boolean {
       if (provided === required) {
         return true
       }
@@ -492,10 +493,10 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
     }
 
     @JvmStatic
-    fun propagateSubtyping(ctx: TypeSystemContext, provided: TypeDescriptor, required: TypeDescriptor) {
+    fun propagateSubtyping(ctx: SubtypingTypeSystem, provided: KotlinTypeMarker, required: KotlinTypeMarker) {
       val simple = ctx.asSimpleType(provided)
       if (simple is ClassTypeRef) {
-        if (!ctx.isOldCaptured(simple) && ctx.isStarProjection(ctx.projectionOf(ctx.capturedConstructorOf(simple))) && ctx.captureStatus(simple) == VisibilityKind.FOR_SUBTYPING) {
+        if (!ctx.isOldCaptured(simple) && ctx.isStarProjection(ctx.projectionOf(ctx.capturedConstructorOf(simple))) && ctx.captureStatus(simple) == CaptureStatus.FOR_SUBTYPING) {
           ctx.constructorOf(required)
         }
       }
@@ -666,7 +667,7 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
     }
 
     @JvmStatic
-    fun isLiteralOrCaptured(ctx: TypeSystemContext, type: SimpleTypeDescriptor): Boolean {
+    fun isLiteralOrCaptured(ctx: SubtypingTypeSystem, type: SimpleTypeDescriptor): Boolean {
       if (!ctx.isLiteralType(type)) {
         if (type is ClassTypeRef) {
           val inner = ctx.projectionType(ctx.projectionOf(ctx.capturedConstructorOf(type)))
@@ -680,10 +681,10 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
     }
 
     @JvmStatic
-    fun literalSupertypeMatches(ctx: TypeSystemContext, context: SubtypingContext, literal: SimpleTypeDescriptor, other: SimpleTypeDescriptor, checkSubtype: Boolean): Boolean {
+    fun literalSupertypeMatches(ctx: SubtypingTypeSystem, context: SubtypingContext, literal: SimpleTypeDescriptor, other: SimpleTypeDescriptor, checkSubtype: Boolean): Boolean {
       val possibleTypes = ctx.literalSupertypes(literal)
       if (possibleTypes == null || !possibleTypes.isEmpty()) {
-        for (type in possibleTypes as Set<TypeDescriptor>) {
+        for (type in possibleTypes as Set<KotlinTypeMarker>) {
           if (!KotlinHelpers.areEqual(ctx.constructorOf(type), ctx.typeConstructor(other)) &&
             (!checkSubtype || !isSubtypeOrSame(sharedKind1, context, other, type))) {
             continue
@@ -695,9 +696,9 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
     }
 
     @JvmStatic
-    fun collectAllSupertypes(context: SubtypingContext, type: SimpleTypeDescriptor, constructor: ClassifierConstructor): List<*> {
+    fun collectAllSupertypes(context: SubtypingContext, type: SimpleTypeDescriptor, constructor: TypeConstructor): List<*> {
       val none = SupertypePolicies.NONE
-      val ctx: TypeSystemContext = context.typeSystem
+      val ctx: SubtypingTypeSystem = context.typeSystem
       ctx.prepareSearch(type, constructor)
       if (ctx.isClassConstructor(constructor) || !ctx.isClassType(type)) {
         if (!ctx.isFinalClassConstructor(constructor)) {
@@ -728,7 +729,7 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
               if (policy == null) {
                 continue
               }
-              for (supertype in ctx.supertypesOf(ctx.typeConstructor(current)) as Collection<TypeDescriptor>) {
+              for (supertype in ctx.supertypesOf(ctx.typeConstructor(current)) as Collection<KotlinTypeMarker>) {
                 deque.add(policy.transform(context, supertype))
               }
             }
@@ -745,9 +746,9 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
     }
 
     @JvmStatic
-    fun findSupertypes(context: SubtypingContext, type: SimpleTypeDescriptor, constructor: ClassifierConstructor): List<*> {
+    fun findSupertypes(context: SubtypingContext, type: SimpleTypeDescriptor, constructor: TypeConstructor): List<*> {
       val list = collectAllSupertypes(context, type, constructor)
-      val ctx: TypeSystemContext = context.typeSystem
+      val ctx: SubtypingTypeSystem = context.typeSystem
       if (list.size >= 2) {
         val filtered = ArrayList<Any?>()
         candidates@ for (item in list as Iterable<*>) {
@@ -769,8 +770,8 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
     }
 
     @JvmStatic
-    fun isSubtype(context: SubtypingContext, subType: TypeDescriptor, superType: TypeDescriptor): Boolean {
-      val ctx: TypeSystemContext = context.typeSystem
+    fun isSubtype(context: SubtypingContext, subType: KotlinTypeMarker, superType: KotlinTypeMarker): Boolean {
+      val ctx: SubtypingTypeSystem = context.typeSystem
       val subRefined = context.refineType(context.prepareType(subType))
       val superRefined = context.refineType(context.prepareType(superType))
       val subLower = ctx.lowerBound(subRefined)
@@ -783,7 +784,7 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
           ctx.isStubType(subLower)
           ctx.isStubType(superUpper)
           val captured = ctx.asCaptured(superUpper)
-          var lowerType: TypeDescriptor? = if (captured != null) ctx.lowerTypeOf(captured) else null
+          var lowerType: KotlinTypeMarker? = if (captured != null) ctx.lowerTypeOf(captured) else null
           val converter = sharedKind1
           // A captured super type accepts any subtype of its lower type, after the lower type is
           // given the super's nullability mark. For example, a nullable captured super compares
@@ -804,7 +805,7 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
           // list yields true.
           if (ctx.isIntersection(superConstructor)) {
             ctx.isMarkedNullable(superUpper)
-            val supertypes = ctx.supertypesOf(superConstructor) as Iterable<TypeDescriptor>
+            val supertypes = ctx.supertypesOf(superConstructor) as Iterable<KotlinTypeMarker>
             var allMatch = true
             if (!(supertypes is Collection<*> && supertypes.isEmpty())) {
               for (supertype in supertypes) {
@@ -824,7 +825,7 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
             if (!ctx.isIntersection(subConstructor)) {
               return@check null
             }
-            val supertypes = ctx.supertypesOf(subConstructor) as Iterable<TypeDescriptor>
+            val supertypes = ctx.supertypesOf(subConstructor) as Iterable<KotlinTypeMarker>
             if (!(supertypes is Collection<*> && supertypes.isEmpty())) {
               for (supertype in supertypes) {
                 if (supertype !is ClassTypeRef) {
@@ -889,8 +890,8 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
               if (policy == null) {
                 continue
               }
-              for (supertype in ctx.supertypesOf(ctx.typeConstructor(current)) as Collection<TypeDescriptor>) {
-                val next = policy.transform(context, supertype)
+              for (supertype in ctx.supertypesOf(ctx.typeConstructor(current)) as Collection<KotlinTypeMarker>) {
+                val next = policy.transform(context, supertype) as SimpleTypeDescriptor
                 if (NullabilityChecker.hasPathByNotNullNodes(context, next, superConstructor)) {
                   // Shared search state is cleared before leaving the loop, because later steps
                   // start their own searches on the same context.
@@ -919,7 +920,7 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
             // A literal sub constructor with any literal supertype matches a literal super type
             // outright.
             if (subConstructor is LiteralTypeConstructor) {
-              val supertypes = ctx.supertypesOf(subConstructor) as Iterable<TypeDescriptor>
+              val supertypes = ctx.supertypesOf(subConstructor) as Iterable<KotlinTypeMarker>
               if (!(supertypes is Collection<*> && supertypes.isEmpty())) {
                 for (supertype in supertypes) {
                   val simple = ctx.asSimpleType(supertype)
@@ -973,7 +974,7 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
               if (policy == null) {
                 continue
               }
-              for (supertype in ctx.supertypesOf(ctx.typeConstructor(current)) as Collection<TypeDescriptor>) {
+              for (supertype in ctx.supertypesOf(ctx.typeConstructor(current)) as Collection<KotlinTypeMarker>) {
                 deque.add(policy.transform(context, supertype))
               }
             }
@@ -989,7 +990,7 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
         }
         candidates.size
         val candidateIterable = candidates as Iterable<SimpleTypeDescriptor>
-        val refined = ArrayList<SimpleTypeDescriptor>(Iterables.sizeOrDefault(candidateIterable))
+        val refined = ArrayList<SimpleTypeDescriptor>(IterableSizes.sizeOf(candidateIterable))
         for (candidate in candidateIterable) {
           val simple = ctx.asSimpleType(context.refineType(candidate))
           refined.add(simple ?: candidate)
@@ -1004,7 +1005,7 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
             return areArgumentsSubtypes(context, ctx.argumentsOf(IterableOps.single(refined) as SimpleTypeDescriptor), superSimple)
           }
           // Intersect the arguments of every candidate while all parameters are covariant
-          val newArguments = ArgumentArrayList(ctx.parameterCount(superConstructor))
+          val newArguments = TypeArgumentList(ctx.parameterCount(superConstructor))
           val parameterCount = ctx.parameterCount(superConstructor)
           var anyNonOut = false
           for (index in 0 until parameterCount) {
@@ -1013,7 +1014,7 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
             // intersection of that slot's argument across all candidates.
             anyNonOut = !(!anyNonOut && ctx.parameterVariance(ctx.parameterAt(superConstructor, index)) == VarianceKind.OUT)
             if (!anyNonOut) {
-              val argumentTypes = ArrayList<ConcreteType>(Iterables.sizeOrDefault(refined))
+              val argumentTypes = ArrayList<ResolvedType>(IterableSizes.sizeOf(refined))
               for (candidate in refined) {
                 var argument: TypeArgumentRef? = ctx.argumentOrNull(candidate, index)
                 if (argument != null) {
@@ -1067,8 +1068,8 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
                 if (policy == null) {
                   continue
                 }
-                for (supertype in ctx.supertypesOf(ctx.typeConstructor(current)) as Collection<TypeDescriptor>) {
-                  val next = policy.transform(context, supertype)
+                for (supertype in ctx.supertypesOf(ctx.typeConstructor(current)) as Collection<KotlinTypeMarker>) {
+                  val next = policy.transform(context, supertype) as SimpleTypeDescriptor
                   if (ctx.isNothingConstructor(ctx.typeConstructor(next))) {
                     context.clearSupertypes()
                     return true
@@ -1207,8 +1208,8 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
     }
 
     @JvmStatic
-    fun areEquivalent(context: SubtypingContext, typeRelation: TypeDescriptor, type: TypeDescriptor): Boolean {
-      val ctx: TypeSystemContext = context.typeSystem
+    fun areEquivalent(context: SubtypingContext, typeRelation: KotlinTypeMarker, type: KotlinTypeMarker): Boolean {
+      val ctx: SubtypingTypeSystem = context.typeSystem
       if (typeRelation !== type) {
         if (isUnconstrainedType(ctx, typeRelation) && isUnconstrainedType(ctx, type)) {
           val lhs = context.refineType(context.prepareType(typeRelation))
@@ -1267,7 +1268,7 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
     }
 
     @JvmStatic
-    fun findSuperArgument(ctx: TypeSystemContext, subType: TypeDescriptor, superType: TypeDescriptor): TypeParameterRef? {
+    fun findSuperArgument(ctx: SubtypingTypeSystem, subType: KotlinTypeMarker, superType: KotlinTypeMarker): TypeParameterMarker? {
       val count: Int = ctx.typeArgumentCount(subType)
 
       for (index in 0 until count) {
@@ -1286,7 +1287,7 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
             }
 
             // Recurses into nested arguments, so the depth follows the nesting of the type.
-            val found: TypeParameterRef? = findSuperArgument(ctx, argumentType, superType)
+            val found: TypeParameterMarker? = findSuperArgument(ctx, argumentType, superType)
             if (found != null) {
               return found
             }
@@ -1295,6 +1296,13 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
       }
 
       return null
+    }
+
+    /** The structured-name row of a contact being created; the insert ties it to the new raw contact. */
+    @JvmStatic
+    fun nameEntryOf(record: CreateContactRecord): FieldValueRecord {
+      return FieldValueRecord(null, record.givenName, record.middleName, record.familyName, record.prefix, record.suffix,
+        record.phoneticGivenName, record.phoneticMiddleName, record.phoneticFamilyName)
     }
   }
 }

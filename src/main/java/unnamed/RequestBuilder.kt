@@ -207,7 +207,7 @@ class RequestBuilder : SegmentBuilder {
         val registry = headersBuilder as SegmentRegistry
         val key = body as DeclarationSource
         val list = headers as ArrayList<*>
-        val first = Lists.takeElement(list) as SegmentItem
+        val first = Lists.takeElement(list) as TypeDescriptorWrapper
         val entry = SegmentEntry(first)
 
         (registry.segments as HashMap<Any?, Any?>)[key] = entry
@@ -283,7 +283,7 @@ class RequestBuilder : SegmentBuilder {
 
         // If the repository has no raw id for this id, the call fails with CodedException(8). A
         // successful insert returns true.
-        val rawId = repository.c(id) ?: throw CodedException(8)
+        val rawId = repository.c(id) ?: throw ContactsException(8)
         val insert = opener.openInputStream(value, rawId)
         repository.a(insert)
         return true

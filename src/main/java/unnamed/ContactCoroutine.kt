@@ -2,11 +2,13 @@ package unnamed
 
 import expo.modules.contacts.next.Contact
 import expo.modules.contacts.next.domain.a
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 // Suspend lambda over a contact; the selector picks which contact field is read or written.
 class ContactCoroutine :
     LambdaContinuation,
-    TripleArgFunction<a50?, Array<Any?>?, o30<Any?>?, Any?> {
+    (CoroutineScope?, Array<Any?>?, Continuation<Any?>?) -> Any? {
     @JvmField
     var label: Int = 0
 
@@ -25,16 +27,16 @@ class ContactCoroutine :
 
     constructor(
         arity: Int,
-        completion: o30<Any?>?,
+        completion: Continuation<Any?>?,
         selector: Int,
     ) : super(arity, completion) {
         this.selector = selector
     }
 
     override fun invoke(
-        coroutineScope: a50?,
+        coroutineScope: CoroutineScope?,
         args: Array<Any?>?,
-        continuation: o30<Any?>?,
+        continuation: Continuation<Any?>?,
     ): Any? {
         // Selectors past the last case fall back to the default one.
         val nextSelector = if (selector in 0..28) selector else 29
@@ -42,22 +44,21 @@ class ContactCoroutine :
         // invocations of the template.
         val coroutine = ContactCoroutine(3, continuation, nextSelector)
         coroutine.args = args
-        return coroutine.invokeSuspend(Unit)
+        return coroutine.invokeSuspend(kotlin.Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
         val values = args
         // Label 1 means the suspended call has resumed, and its result becomes this lambda's
         // result. Any other nonzero label is an error.
         if (label != 0) {
             if (label == 1) {
-                l31.f0(result)
-                return result
+                return result.getOrThrow()
             }
             Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
             return null
         }
-        l31.f0(result)
+        result.getOrThrow()
         // values[0] must be a Contact. Prefetch selectors also read a String at values[1]; the
         // default selector reads a Boolean there.
         val contact: Contact = values!![0] as Contact
@@ -100,8 +101,8 @@ class ContactCoroutine :
                 // repository's current searchValue.
                 val isRefresh = values[1] as Boolean
                 val repository = contact.D
-                i31.b0(
-                    Coroutines.dispatcher,
+                AsyncSupport.withContext(
+                    ExecutionContexts.background,
                     ContactLookupCoroutine(
                         ContactFilter(searchValue = repository.searchValue as String, isRefresh = isRefresh),
                         repository.domainObject as a,

@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * One single-value field of a contact (given name, note, ...) as the contact's coroutine bodies
+ * call it: the field's get and set suspend functions, with the caller's continuation.
+ * A continuation parameter is the caller's Continuation, typed Object so that a hand-written
+ * continuation in Kotlin can pass it.
+ */
+public final class ContactProperty {
+    public final RequestBuilder property;
+
+    public ContactProperty(RequestBuilder property) {
+        this.property = property;
+    }
+
+    /** The field's value from the contact's first data row of its kind, or null without one. */
+    public Object fetchDecodedResponse(Object continuation) {
+        return this.property.fetchDecodedResponse((Continuation<Object>) continuation);
+    }
+
+    /** Writes the field: updates the existing data row, or inserts one; true once written. */
+    public Object prefetch(String value, Object continuation) {
+        return this.property.prefetch(value, (Continuation<Object>) continuation);
+    }
+}

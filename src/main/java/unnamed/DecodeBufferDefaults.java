@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The decoder's companion (Fresco DefaultDecoder.Companion): decode scratch buffers are
+ * DECODE_BUFFER_SIZE bytes.
+ */
+public final class DecodeBufferDefaults {
+    public static final DecodeBufferDefaults instance = new DecodeBufferDefaults();
+
+    public static final int DECODE_BUFFER_SIZE = 16384;
+
+    private DecodeBufferDefaults() {
+    }
+}

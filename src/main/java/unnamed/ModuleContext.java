@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The module that a calendar next API function runs for, as the function receives it.
+ */
+public interface ModuleContext {
+}

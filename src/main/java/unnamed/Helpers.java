@@ -403,7 +403,7 @@ public final class Helpers {
             int chunk;
             for (int done = 0; done < rest; done += chunk) {
                 chunk = Math.min(done + 1024, rest) - done;
-                System.arraycopy(new int[1024], 0, codeLengths, symbol + done, chunk);
+                System.arraycopy(ModuleConverters.zeroInts, 0, codeLengths, symbol + done, chunk);
             }
         }
         // Only the simple form and the code-length check above can clear valid. Errors in the
@@ -1014,7 +1014,7 @@ public final class Helpers {
             int todo;
             for (int i = 0; i < contextMapSize; i += todo) {
                 todo = Math.min(i + 1024, contextMapSize) - i;
-                System.arraycopy(new byte[1024], 0, contextMap, i, todo);
+                System.arraycopy(ModuleConverters.zeroBytes, 0, contextMap, i, todo);
             }
         } else {
             int maxRunLengthPrefix;

@@ -28,12 +28,22 @@ class AsyncBodyLambda(
         }
         @Suppress("UNCHECKED_CAST")
         val body = definition.asyncHandler as suspend CoroutineScope.(Array<Any?>) -> Any?
+        // The promise as native bodies see it: values go to JS through the JS type converter.
+        val modulePromise = object : BooleanConsumer {
+            override fun resolve(value: Any?) = promise.resolve(ValueConversions.convert(0, value))
+
+            override fun reject(code: String, message: String?, cause: Throwable?) = promise.reject(code, message, cause)
+        }
         appContext.modulesQueue.launch {
             try {
                 val converted = ArgumentType.convertAll(definition.argumentTypes, args, appContext)
-                val result = body(this, converted)
-                // Unit is JS undefined, which the promise hands over as null.
-                promise.resolve(if (result === Unit) null else result)
+                if (definition.takesPromise) {
+                    // The promise comes last, after the JS arguments, and the body settles it.
+                    body(this, arrayOf(*converted, modulePromise))
+                } else {
+                    // Unit is JS undefined, which the promise hands over as null.
+                    modulePromise.resolve(body(this, converted))
+                }
             } catch (e: Throwable) {
                 promise.reject(
                     "ERR_FUNCTION_CALL",

@@ -12,6 +12,8 @@ public abstract class BaseFunctionDefinition {
     public boolean enumerable = true;
     /** Set for a class function whose first argument is the object it is called on. */
     public boolean ownerTaken;
+    /** Set for a body that gets the JS promise after its arguments and settles it itself. */
+    public boolean takesPromise;
 
     protected BaseFunctionDefinition(String name, ArgumentType[] argumentTypes) {
         this.name = name;

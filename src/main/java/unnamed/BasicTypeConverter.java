@@ -11,8 +11,10 @@ import java.net.URI;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -40,6 +42,8 @@ public final class BasicTypeConverter implements TypeConverter {
     public static final int PASS_THROUGH = 13;
     public static final int OBJECT_ARRAY = 14;
     public static final int COLLECTION = 15;
+    /** A record class without a definition, filled field by field from a JS object. */
+    public static final int RECORD = 16;
 
     public final int kind;
     /** The class that a PASS_THROUGH value must be an instance of. */
@@ -68,6 +72,7 @@ public final class BasicTypeConverter implements TypeConverter {
             case FILE:
                 return new ExpectedType(String.class);
             case BUNDLE:
+            case RECORD:
                 return new ExpectedType(Map.class);
             case LONG:
                 return new ExpectedType(Number.class);
@@ -151,11 +156,46 @@ public final class BasicTypeConverter implements TypeConverter {
                 return ((Collection) value).toArray();
             case COLLECTION:
                 return new ArrayList((Collection) value);
+            case RECORD:
+                return value == null ? null : toRecord(this.type, (Map) value);
             default:
                 if (value != null && !this.type.isInstance(value)) {
                     throw new IllegalArgumentException("Cannot convert " + value.getClass().getSimpleName() + " to " + this.type.getSimpleName());
                 }
                 return value;
+        }
+    }
+
+    /**
+     * A new record with each public field that the JS object names set from it: numbers as the
+     * field's number type, arrays as a List or a Set; a missing key keeps the field's default.
+     */
+    private static Object toRecord(Class type, Map map) {
+        try {
+            Object record = type.getConstructor().newInstance();
+            for (java.lang.reflect.Field field : type.getFields()) {
+                if (!map.containsKey(field.getName()) || java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                    continue;
+                }
+                Object value = map.get(field.getName());
+                Class fieldType = field.getType();
+                if (value instanceof Number && (fieldType == int.class || fieldType == Integer.class)) {
+                    value = ((Number) value).intValue();
+                } else if (value instanceof Number && (fieldType == long.class || fieldType == Long.class)) {
+                    value = ((Number) value).longValue();
+                } else if (value instanceof Collection && Set.class.isAssignableFrom(fieldType)) {
+                    value = new LinkedHashSet((Collection) value);
+                } else if (value instanceof Collection) {
+                    value = new ArrayList((Collection) value);
+                }
+                if (value == null ? fieldType.isPrimitive() : !(fieldType.isPrimitive() || fieldType.isInstance(value))) {
+                    throw new IllegalArgumentException("Cannot set " + type.getSimpleName() + "." + field.getName() + " to " + value);
+                }
+                field.set(record, value);
+            }
+            return record;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot create " + type.getName(), e);
         }
     }
 

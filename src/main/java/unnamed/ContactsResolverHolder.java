@@ -3,31 +3,74 @@ package unnamed;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.database.Cursor;
+import android.os.Bundle;
 import android.provider.ContactsContract;
 
+import expo.modules.contacts.ContactQuery;
+
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.LazyKt;
+import kotlin.Unit;
+
 /**
- * The legacy contacts module's state and provider access: the app context it runs in, the
- * promises of a pending pick or edit form, permission checks, and reading, querying and changing
- * contacts through the contacts provider.
+ * The legacy contacts module, ExpoContacts (expo-contacts): its functions, which run
+ * ContactsFunction's kinds, its state (the promises of a pending pick or edit form, the change
+ * observer), permission checks, and reading, querying and changing contacts through the contacts
+ * provider.
  */
-public final class ContactsResolverHolder {
+public final class ContactsResolverHolder extends ExpoModule {
     private static final String READ_CONTACTS = "android.permission.READ_CONTACTS";
     private static final String WRITE_CONTACTS = "android.permission.WRITE_CONTACTS";
     private static final String[] NAME_KEYS = {"firstName", "middleName", "lastName", "namePrefix", "nameSuffix", "phoneticFirstName", "phoneticMiddleName", "phoneticLastName", "company", "jobTitle", "department", "note", "name"};
 
-    public final RuntimeHolder appContext;
     /** The promise of the system contact picker in flight (request 2138), or null. */
     public BooleanConsumer pickPromise;
     /** The promise of the edit or insert form in flight (requests 2137 and 2139), or null. */
     public BooleanConsumer editPromise;
+    /** Watches the provider while JS listens, sending onContactsChange. */
+    public final ContactsObserverOwner observerOwner = new ContactsObserverOwner(LazyKt.lazy(() -> new ContactsObserver(resolver(), () -> {
+        emitEvent("onContactsChange", new Bundle());
+        return Unit.INSTANCE;
+    })));
 
     public ContactsResolverHolder(RuntimeHolder appContext) {
-        this.appContext = appContext;
+        super(appContext);
+    }
+
+    @Override
+    public String getName() {
+        return "ExpoContacts";
+    }
+
+    @Override
+    public List<BaseFunctionDefinition> definitions() {
+        ArgumentType map = new ArgumentType(() -> TypeContext.MAP_CONVERTER);
+        ArgumentType string = new ArgumentType(() -> new PrimitiveTypeConverter(String.class, true));
+        ArgumentType query = new ArgumentType(() -> new BasicTypeConverter(BasicTypeConverter.RECORD, ContactQuery.class));
+        ArgumentType[] none = new ArgumentType[0];
+        return Arrays.asList(
+                promiseFunction("updateContactAsync", new ArgumentType[] {map}, new ContactsFunction(this, 0), true),
+                promiseFunction("removeContactAsync", new ArgumentType[] {string}, new ContactsFunction(this, 1), true),
+                promiseFunction("getPermissionsAsync", none, new ContactsFunction(this, 2), false),
+                promiseFunction("writeContactToFileAsync", new ArgumentType[] {map}, new ContactsFunction(this, 3), true),
+                promiseFunction("presentContactPickerAsync", none, new ContactsFunction(this, 4), false),
+                promiseFunction("requestPermissionsAsync", none, new ContactsFunction(this, 5), false),
+                promiseFunction("hasContactsAsync", none, new ContactsFunction(this, 6), false),
+                promiseFunction("getContactsAsync", new ArgumentType[] {query}, new ContactsFunction(this, 7), false),
+                promiseFunction("presentFormAsync", new ArgumentType[] {string, map, map}, new ContactsFunction(this, 8), false),
+                // What Expo's event emitter calls when JS adds its first listener and removes its last.
+                new AsyncFunctionDefinition("startObserving", new ArgumentType[] {string}, plainBody(args -> new ContactsObserverAction(observerOwner, 0).invoke())),
+                new AsyncFunctionDefinition("stopObserving", new ArgumentType[] {string}, plainBody(args -> new ContactsObserverAction(observerOwner, 1).invoke())));
+    }
+
+    @Override
+    public void onActivityResult(Activity activity, ActivityResultPayload payload) {
+        new ContactsFunction(this, 9).invoke(activity, payload);
     }
 
     public RuntimeHolder appContext() {
@@ -35,7 +78,7 @@ public final class ContactsResolverHolder {
     }
 
     public ContentResolver resolver() {
-        return appContext.contextHolder.getContext().getContentResolver();
+        return getAppContext().contextHolder.getContext().getContentResolver();
     }
 
     /** The app's permissions service; without one, the module can't check or ask. */

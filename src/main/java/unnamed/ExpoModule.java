@@ -1,13 +1,18 @@
 package unnamed;
 
+import android.app.Activity;
+
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
 
 import expo.modules.kotlin.jni.decorators.JSDecoratorsBridgingObject;
 
+import java.util.Arrays;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -48,6 +53,29 @@ public abstract class ExpoModule {
         if (reactContext != null) {
             reactContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class).emit(eventName, body);
         }
+    }
+
+    /** Called with the result of an activity that the app started for a result (Expo's OnActivityResult). */
+    public void onActivityResult(Activity activity, ActivityResultPayload payload) {
+    }
+
+    /**
+     * An async function whose body takes the converted arguments and the JS promise, as Expo's
+     * AsyncFunction with a Promise last: the body settles the promise, or, with resolvesWithResult,
+     * what it returns does.
+     */
+    protected static AsyncFunctionDefinition promiseFunction(String name, ArgumentType[] argumentTypes, Function2 body, boolean resolvesWithResult) {
+        AsyncFunctionDefinition definition = new AsyncFunctionDefinition(name, argumentTypes, (scope, args, continuation) -> {
+            Object[] all = (Object[]) args;
+            BooleanConsumer promise = (BooleanConsumer) all[all.length - 1];
+            Object result = body.invoke(Arrays.copyOf(all, all.length - 1), promise);
+            if (resolvesWithResult) {
+                promise.resolve(result);
+            }
+            return Unit.INSTANCE;
+        });
+        definition.takesPromise = true;
+        return definition;
     }
 
     /** An async body that takes the converted arguments and returns without suspending. */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 
@@ -41,6 +42,14 @@ public final class RuntimeHolder {
     /** The permissions service, or null when there is none. */
     public PermissionsManager permissions() {
         return permissionsManager;
+    }
+
+    /** Hands an activity's result to every module (Expo's OnActivityResult). */
+    public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+        ActivityResultPayload payload = new ActivityResultPayload(requestCode, resultCode, data);
+        for (ExpoModule module : modules) {
+            module.onActivityResult(activity, payload);
+        }
     }
 
     /** The activity in front, or null when there is none. */

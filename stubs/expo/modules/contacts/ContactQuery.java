@@ -3,6 +3,7 @@ package expo.modules.contacts;
 
 import expo.modules.kotlin.records.Record;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
@@ -11,7 +12,8 @@ public class ContactQuery implements Record {
     public String name;
     public int pageOffset;
     public int pageSize;
-    public Set<String> fields;
+    /** The fields to read beyond id and name; none when JS names none. */
+    public Set<String> fields = Collections.emptySet();
     public String sort;
 
     public List<String> getId() {

@@ -51,6 +51,11 @@ public class JavaOnlyArray implements WritableArray {
         return values.size();
     }
 
+    /** The elements, nested maps and arrays as they were pushed. */
+    public ArrayList<Object> toArrayList() {
+        return new ArrayList<>(values);
+    }
+
     @Override
     public String toString() {
         return values.toString();

@@ -1,6 +1,7 @@
 // Stand-in for React Native's JavaOnlyMap (the host): a WritableMap held in Java, not in C++.
 package com.facebook.react.bridge;
 
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -40,6 +41,11 @@ public class JavaOnlyMap implements WritableMap {
     @Override
     public void putArray(String key, WritableArray value) {
         values.put(key, value);
+    }
+
+    /** The entries, nested maps and arrays as they were put. */
+    public HashMap<String, Object> toHashMap() {
+        return new LinkedHashMap<>(values);
     }
 
     @Override

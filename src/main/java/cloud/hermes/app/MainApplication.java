@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 
+import unnamed.ContactsResolverHolder;
 import unnamed.ModuleSet;
 import unnamed.SystemUiModule;
 
@@ -13,7 +14,7 @@ public class MainApplication extends Application {
 
     public static final String TAG = "App";
 
-    public final ModuleSet modules = new ModuleSet(SystemUiModule.class);
+    public final ModuleSet modules = new ModuleSet(SystemUiModule.class, ContactsResolverHolder.class);
     public ReactApplicationContext reactContext;
 
     @Override

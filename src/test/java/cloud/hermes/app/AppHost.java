@@ -2,64 +2,207 @@ package cloud.hermes.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.ContactsContract;
 
+import com.android.providers.contacts.DeviceContactsProvider;
+import com.facebook.react.bridge.JavaOnlyArray;
+import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.PromiseImpl;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Deque;
+import java.util.List;
+import java.util.Map;
 
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.ModulesV2State;
+import unnamed.ValueConversions;
 
 /**
  * The app's start: Robolectric stands in for the device and creates MainActivity as a launcher
  * would, printing what the app logs. With -Dcalls=FILE it then plays the JS part: each line
- * `Module.function [json args]` calls that module function and prints the promise's outcome.
- * Run by the README's start command, not by the test suite.
+ * `Module.function [json args]` calls that module function and prints the promise's outcome, then
+ * what the call asked of the device and the events that it sent. A `> ...` line is the user's
+ * part (see user). Run by the README's start command, not by the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
+    /** The user's answers still to give, oldest first. */
+    private static final Deque<String> answers = new ArrayDeque<>();
+    /** What the last call asked of the device and the events that it sent. */
+    public static final List<String> deviceLog = new ArrayList<>();
+    private static final String NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+    private static int eventsSeen;
 
     @Test
     public void start() throws Exception {
-        Robolectric.buildActivity(MainActivity.class).setup();
+        launch();
         String calls = System.getProperty("calls", "");
         if (calls.isEmpty()) {
             return;
         }
         for (String line : Files.readAllLines(Paths.get(calls))) {
             line = line.trim();
-            if (!line.isEmpty() && !line.startsWith("#")) {
+            if (line.startsWith(">")) {
+                String done = user(line.substring(1).trim());
+                System.out.println(line + (done.isEmpty() ? "" : "\n  => " + done));
+            } else if (!line.isEmpty() && !line.startsWith("#")) {
                 System.out.println(line + "\n  => " + call(line));
+                for (String note : deviceLog) {
+                    System.out.println("  " + note);
+                }
             }
+        }
+    }
+
+    /** Installs the device's stand-ins and starts the app as a launcher would. */
+    public static Activity launch() {
+        ModulesV2State.runtime = null;
+        answers.clear();
+        eventsSeen = 0;
+        Robolectric.setupContentProvider(DeviceContactsProvider.class, ContactsContract.AUTHORITY);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /**
+     * One line of the user's part. `contact GIVEN [FAMILY]` is a contact already on the device
+     * (gives its id). The others answer what comes next: `allow` / `deny` a permission dialog
+     * (allow when no line says), `pick URI` / `cancel` an activity started for a result (cancel
+     * when no line says).
+     */
+    public static String user(String words) {
+        if (!words.startsWith("contact ")) {
+            answers.add(words);
+            return "";
+        }
+        Activity activity = ModulesV2State.appContext.getCurrentActivity();
+        String[] name = words.substring(8).trim().split(" ", 2);
+        ContentValues raw = new ContentValues();
+        raw.putNull("account_type");
+        Uri rawUri = activity.getContentResolver().insert(ContactsContract.RawContacts.CONTENT_URI, raw);
+        ContentValues row = new ContentValues();
+        row.put("raw_contact_id", rawUri.getLastPathSegment());
+        row.put("mimetype", "vnd.android.cursor.item/name");
+        row.put("data2", name[0]);
+        row.put("data3", name.length > 1 ? name[1] : null);
+        activity.getContentResolver().insert(ContactsContract.Data.CONTENT_URI, row);
+        try (android.database.Cursor cursor = activity.getContentResolver().query(ContactsContract.RawContacts.CONTENT_URI,
+                new String[] {"contact_id"}, "_id = ?", new String[] {rawUri.getLastPathSegment()}, null)) {
+            cursor.moveToFirst();
+            return "contact " + cursor.getString(0);
         }
     }
 
     /** Makes one call as JS would, and gives the promise's value as JSON, or its error. */
     public static String call(String line) throws InterruptedException {
+        deviceLog.clear();
         int space = line.indexOf(' ');
         String target = space < 0 ? line : line.substring(0, space);
         String args = space < 0 ? "" : line.substring(space + 1).trim();
-        int dot = target.lastIndexOf('.');
+        int dot = target.indexOf('.');
         PromiseImpl promise = ModulesV2State.runtime.call(target.substring(0, dot), target.substring(dot + 1), args);
         // Bodies run off the main thread and may post to it, so the main looper keeps running.
         for (int waited = 0; !promise.await(10); waited += 10) {
             shadowOf(Looper.getMainLooper()).idle();
+            answerDevice();
             if (waited > 10_000) {
                 return "error: no answer after 10 s";
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+        Activity activity = ModulesV2State.appContext.getCurrentActivity();
+        List<Object[]> sent = ((MainApplication) activity.getApplication()).reactContext.getJSModuleCalls();
+        for (; eventsSeen < sent.size(); eventsSeen++) {
+            Object[] event = (Object[]) sent.get(eventsSeen)[2];
+            deviceLog.add("event " + event[0] + " " + toJson(ValueConversions.convert(0, event[1])));
+        }
         if (promise.isRejected()) {
             return "error " + promise.getCode() + ": " + promise.getMessage();
         }
         Object value = promise.getValue();
-        return value instanceof String ? JSONObject.quote((String) value) : String.valueOf(JSONObject.wrap(value));
+        return value instanceof String ? JSONObject.quote((String) value) : String.valueOf(toJson(value));
+    }
+
+    /** The user's part while a call waits: answers a permission dialog or another activity started for a result. */
+    private static void answerDevice() {
+        Activity activity = ModulesV2State.appContext.getCurrentActivity();
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        if (started == null) {
+            return;
+        }
+        Intent request = started.intent;
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(request.getAction())) {
+            String[] permissions = request.getStringArrayExtra(NAMES);
+            boolean allow = nextAnswer("allow", "allow", "deny").equals("allow");
+            int[] results = new int[permissions.length];
+            if (allow) {
+                shadowOf(activity.getApplication()).grantPermissions(permissions);
+            } else {
+                shadowOf(activity.getApplication()).denyPermissions(permissions);
+                Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+            }
+            deviceLog.add("asked for " + String.join(", ", permissions) + ": " + (allow ? "allowed" : "denied"));
+            shadowOf(activity).receiveResult(request, Activity.RESULT_OK,
+                    new Intent().putExtra(NAMES, permissions).putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+            return;
+        }
+        String answer = nextAnswer("cancel", "pick", "cancel");
+        boolean picked = answer.startsWith("pick ");
+        deviceLog.add("started " + request.getAction() + " " + (request.getData() != null ? request.getData() : request.getType()) + ": " + answer);
+        shadowOf(activity).receiveResult(request, picked ? Activity.RESULT_OK : Activity.RESULT_CANCELED,
+                picked ? new Intent().setData(Uri.parse(answer.substring(5).trim())) : null);
+    }
+
+    /** The next answer when it is one of these kinds, else the default. */
+    private static String nextAnswer(String defaultAnswer, String... kinds) {
+        String next = answers.peek();
+        for (String kind : kinds) {
+            if (next != null && next.split(" ")[0].equals(kind)) {
+                return answers.poll();
+            }
+        }
+        return defaultAnswer;
+    }
+
+    /** A value as JS has it, as JSON: bridge maps and arrays, plain maps and lists, and the rest. */
+    static Object toJson(Object value) {
+        try {
+            if (value instanceof JavaOnlyMap || value instanceof Map) {
+                JSONObject object = new JSONObject();
+                Map<?, ?> map = value instanceof Map ? (Map<?, ?>) value : ((JavaOnlyMap) value).toHashMap();
+                for (Map.Entry<?, ?> entry : map.entrySet()) {
+                    object.put(String.valueOf(entry.getKey()), toJson(entry.getValue()));
+                }
+                return object;
+            }
+            if (value instanceof JavaOnlyArray || value instanceof List) {
+                JSONArray array = new JSONArray();
+                for (Object element : value instanceof List ? (List<?>) value : ((JavaOnlyArray) value).toArrayList()) {
+                    array.put(toJson(element));
+                }
+                return array;
+            }
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        return JSONObject.wrap(value);
     }
 }

@@ -11,7 +11,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -23,7 +22,7 @@ public class SystemUiModuleTest {
 
     @Before
     public void start() {
-        Robolectric.buildActivity(MainActivity.class).setup();
+        AppHost.launch();
     }
 
     @After

@@ -8,7 +8,9 @@ import com.facebook.react.modules.core.DeviceEventManagerModule;
 import expo.modules.kotlin.jni.decorators.JSDecoratorsBridgingObject;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,11 +35,23 @@ public abstract class ExpoModule {
     /** The module's name in JS. */
     public abstract String getName();
 
+    /**
+     * The functions on the module's JS object; a class's functions are named "Class.function", and
+     * those of an instance take it first (see owner).
+     */
     public abstract List<BaseFunctionDefinition> definitions();
+
+    /** The classes that the module puts on its JS object, by JS name (Expo's Class). */
+    public Map<String, Class<?>> classes() {
+        return Collections.emptyMap();
+    }
 
     /** The module's JS object, with every function on it. */
     public final JSDecoratorsBridgingObject decorate() {
         JSDecoratorsBridgingObject object = new JSDecoratorsBridgingObject(getName());
+        for (Map.Entry<String, Class<?>> entry : classes().entrySet()) {
+            object.registerClass(entry.getKey(), entry.getValue());
+        }
         for (BaseFunctionDefinition definition : definitions()) {
             definition.attachTo(appContext, object, getName());
         }
@@ -76,6 +90,11 @@ public abstract class ExpoModule {
         });
         definition.takesPromise = true;
         return definition;
+    }
+
+    /** The first argument of an instance's function: the object that it is called on. */
+    protected static ArgumentType owner(Class<?> type) {
+        return new ArgumentType(() -> new BasicTypeConverter(BasicTypeConverter.PASS_THROUGH, type));
     }
 
     /** An async body that takes the converted arguments and returns without suspending. */

@@ -39,7 +39,9 @@ import unnamed.ValueConversions;
 /**
  * The app's start: Robolectric stands in for the device and creates MainActivity as a launcher
  * would, printing what the app logs. With -Dcalls=FILE it then plays the JS part: each line
- * `Module.function [json args]` calls that module function and prints the promise's outcome, then
+ * `Module.function [json args]` calls that module function and prints the promise's outcome (an
+ * object of a module's class as `Class#id`, whose functions a later line calls as
+ * `Class#id.function [json args]`; a class's static ones are `Module.Class.function`), then
  * what the call asked of the device and the events that it sent. A `> ...` line is the user's
  * part (see user). Run by the README's start command, not by the test suite.
  */
@@ -117,8 +119,10 @@ public class AppHost {
         int space = line.indexOf(' ');
         String target = space < 0 ? line : line.substring(0, space);
         String args = space < 0 ? "" : line.substring(space + 1).trim();
-        int dot = target.indexOf('.');
-        PromiseImpl promise = ModulesV2State.runtime.call(target.substring(0, dot), target.substring(dot + 1), args);
+        int dot = target.contains("#") ? target.lastIndexOf('.') : target.indexOf('.');
+        PromiseImpl promise = target.contains("#")
+                ? ModulesV2State.runtime.callOn(target.substring(0, dot), target.substring(dot + 1), args)
+                : ModulesV2State.runtime.call(target.substring(0, dot), target.substring(dot + 1), args);
         // Bodies run off the main thread and may post to it, so the main looper keeps running.
         for (int waited = 0; !promise.await(10); waited += 10) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -203,6 +207,7 @@ public class AppHost {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
-        return JSONObject.wrap(value);
+        String reference = ModulesV2State.runtime.refer(value);
+        return reference != null ? reference : JSONObject.wrap(value);
     }
 }

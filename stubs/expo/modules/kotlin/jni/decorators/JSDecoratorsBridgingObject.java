@@ -16,6 +16,7 @@ public class JSDecoratorsBridgingObject {
     private final Map<String, ExpectedType[]> argumentTypes = new LinkedHashMap<>();
     private final Map<String, JNIAsyncFunctionBody> asyncFunctions = new LinkedHashMap<>();
     private final Map<String, JNIFunctionBody[]> properties = new LinkedHashMap<>();
+    private final Map<String, Class<?>> classes = new LinkedHashMap<>();
 
     public JSDecoratorsBridgingObject(String name) {
         this.name = name;
@@ -30,6 +31,24 @@ public class JSDecoratorsBridgingObject {
     public void registerProperty(String name, boolean getterTakesOwner, ExpectedType[] getterTypes,
             JNIFunctionBody getter, boolean setterTakesOwner, ExpectedType[] setterTypes, JNIFunctionBody setter) {
         properties.put(name, new JNIFunctionBody[] {getter, setter});
+    }
+
+    /**
+     * Puts a class on the object: JS holds its instances by reference, and its functions are
+     * registered as "Class.function" (those of an instance take it as their first argument).
+     */
+    public void registerClass(String name, Class<?> type) {
+        classes.put(name, type);
+    }
+
+    /** The JS class name of a native object of one of the object's classes, or null. */
+    public String classNameOf(Object value) {
+        for (Map.Entry<String, Class<?>> entry : classes.entrySet()) {
+            if (entry.getValue().isInstance(value)) {
+                return entry.getKey();
+            }
+        }
+        return null;
     }
 
     /**

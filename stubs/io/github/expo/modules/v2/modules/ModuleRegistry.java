@@ -4,7 +4,9 @@ package io.github.expo.modules.v2.modules;
 
 import expo.modules.kotlin.jni.decorators.JSDecoratorsBridgingObject;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public final class ModuleRegistry {
@@ -19,6 +21,10 @@ public final class ModuleRegistry {
 
     public synchronized JSDecoratorsBridgingObject get(String name) {
         return modules.get(name);
+    }
+
+    public synchronized List<String> names() {
+        return new ArrayList<>(modules.keySet());
     }
 
     public synchronized void clear() {

@@ -20,6 +20,8 @@ import java.util.Map;
 
 public final class ReactRuntime {
     private final ModuleRegistry moduleRegistry = new ModuleRegistry();
+    /** The native objects that JS holds, each as {module, class, object}; an object's id is its place + 1. */
+    private final List<Object[]> sharedObjects = new ArrayList<>();
 
     /** The runtime of the given React context. */
     public static ReactRuntime attach(ReactContext context) {
@@ -56,6 +58,57 @@ public final class ReactRuntime {
             return promise;
         }
         object.callAsync(function, values, promise);
+        return promise;
+    }
+
+    /**
+     * "Class#id" for a native object of a module's class, which JS then holds by that id (given the
+     * first time JS gets the object); null for any other value.
+     */
+    public synchronized String refer(Object value) {
+        for (int i = 0; value != null && i < sharedObjects.size(); i++) {
+            if (sharedObjects.get(i)[2] == value) {
+                return sharedObjects.get(i)[1] + "#" + (i + 1);
+            }
+        }
+        for (String module : value == null ? new ArrayList<String>() : moduleRegistry.names()) {
+            String className = moduleRegistry.get(module).classNameOf(value);
+            if (className != null) {
+                sharedObjects.add(new Object[] {module, className, value});
+                return className + "#" + sharedObjects.size();
+            }
+        }
+        return null;
+    }
+
+    /** Calls `object.function(...args)` on the object that JS holds as "Class#id". */
+    public PromiseImpl callOn(String reference, String function, String args) {
+        Object[] shared;
+        synchronized (this) {
+            int id = Integer.parseInt(reference.substring(reference.indexOf('#') + 1));
+            shared = id >= 1 && id <= sharedObjects.size() ? sharedObjects.get(id - 1) : null;
+        }
+        if (shared == null || !reference.startsWith(shared[1] + "#")) {
+            PromiseImpl promise = new PromiseImpl();
+            promise.reject("ERR_REFERENCE", reference + " is not defined", null);
+            return promise;
+        }
+        String json = args.isEmpty() ? "[]" : args;
+        return call((String) shared[0], shared[1] + "." + function, shared[2], json);
+    }
+
+    /** Calls a function with a native object as its first argument and JSON arguments after it. */
+    private PromiseImpl call(String module, String function, Object first, String args) {
+        PromiseImpl promise = new PromiseImpl();
+        List<Object> values;
+        try {
+            values = (List<Object>) fromJson(new JSONArray(args));
+        } catch (JSONException e) {
+            promise.reject("ERR_JSON", "Arguments are not a JSON array: " + e.getMessage(), e);
+            return promise;
+        }
+        values.add(0, first);
+        moduleRegistry.get(module).callAsync(function, values.toArray(), promise);
         return promise;
     }
 

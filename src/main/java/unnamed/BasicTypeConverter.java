@@ -183,10 +183,12 @@ public final class BasicTypeConverter implements TypeConverter {
                     value = ((Number) value).intValue();
                 } else if (value instanceof Number && (fieldType == long.class || fieldType == Long.class)) {
                     value = ((Number) value).longValue();
+                } else if (value instanceof Map && expo.modules.kotlin.records.Record.class.isAssignableFrom(fieldType)) {
+                    value = toRecord(fieldType, (Map) value);
                 } else if (value instanceof Collection && Set.class.isAssignableFrom(fieldType)) {
                     value = new LinkedHashSet((Collection) value);
                 } else if (value instanceof Collection) {
-                    value = new ArrayList((Collection) value);
+                    value = toRecords(field.getGenericType(), (Collection) value);
                 }
                 if (value == null ? fieldType.isPrimitive() : !(fieldType.isPrimitive() || fieldType.isInstance(value))) {
                     throw new IllegalArgumentException("Cannot set " + type.getSimpleName() + "." + field.getName() + " to " + value);
@@ -197,6 +199,18 @@ public final class BasicTypeConverter implements TypeConverter {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Cannot create " + type.getName(), e);
         }
+    }
+
+    /** The elements of a JS array, each JS object made a record when the list holds records. */
+    private static ArrayList toRecords(java.lang.reflect.Type listType, Collection values) {
+        java.lang.reflect.Type element = listType instanceof java.lang.reflect.ParameterizedType
+                ? ((java.lang.reflect.ParameterizedType) listType).getActualTypeArguments()[0] : Object.class;
+        boolean records = element instanceof Class && expo.modules.kotlin.records.Record.class.isAssignableFrom((Class) element);
+        ArrayList list = new ArrayList();
+        for (Object value : values) {
+            list.add(records && value instanceof Map ? toRecord((Class) element, (Map) value) : value);
+        }
+        return list;
     }
 
     /** A JS object as a Bundle: nested objects become Bundles, arrays ArrayLists. */

@@ -59,7 +59,7 @@ class ContactCoroutine :
             return null
         }
         result.getOrThrow()
-        // values[0] must be a Contact. Prefetch selectors also read a String at values[1]; the
+        // values[0] must be a Contact. Prefetch selectors also read a String or null at values[1]; the
         // default selector reads a Boolean there.
         val contact: Contact = values!![0] as Contact
         // Clear args and set label before the call, so a later resume takes the label 1 branch and
@@ -67,34 +67,34 @@ class ContactCoroutine :
         args = null
         label = 1
         return when (selector) {
-            0 -> contact.m.prefetch(values[1] as String, this)
+            0 -> contact.m.prefetch(values[1] as String?, this)
             1 -> contact.n.fetchDecodedResponse(this)
-            2 -> contact.n.prefetch(values[1] as String, this)
+            2 -> contact.n.prefetch(values[1] as String?, this)
             3 -> contact.o.fetchDecodedResponse(this)
-            4 -> contact.o.prefetch(values[1] as String, this)
+            4 -> contact.o.prefetch(values[1] as String?, this)
             5 -> contact.p.fetchDecodedResponse(this)
-            6 -> contact.p.prefetch(values[1] as String, this)
+            6 -> contact.p.prefetch(values[1] as String?, this)
             7 -> contact.q.fetchDecodedResponse(this)
-            8 -> contact.q.prefetch(values[1] as String, this)
+            8 -> contact.q.prefetch(values[1] as String?, this)
             9 -> contact.r.fetchDecodedResponse(this)
-            10 -> contact.r.prefetch(values[1] as String, this)
+            10 -> contact.r.prefetch(values[1] as String?, this)
             11 -> contact.t.fetchDecodedResponse(this)
-            12 -> contact.t.prefetch(values[1] as String, this)
+            12 -> contact.t.prefetch(values[1] as String?, this)
             13 -> contact.s.fetchDecodedResponse(this)
-            14 -> contact.s.prefetch(values[1] as String, this)
+            14 -> contact.s.prefetch(values[1] as String?, this)
             15 -> contact.u.fetchDecodedResponse(this)
-            16 -> contact.u.prefetch(values[1] as String, this)
+            16 -> contact.u.prefetch(values[1] as String?, this)
             17 -> contact.j.b(contact.i, this)
             18 -> contact.v.fetchDecodedResponse(this)
-            19 -> contact.v.prefetch(values[1] as String, this)
+            19 -> contact.v.prefetch(values[1] as String?, this)
             20 -> contact.w.fetchDecodedResponse(this)
-            21 -> contact.w.prefetch(values[1] as String, this)
+            21 -> contact.w.prefetch(values[1] as String?, this)
             22 -> contact.x.fetchDecodedResponse(this)
-            23 -> contact.x.prefetch(values[1] as String, this)
+            23 -> contact.x.prefetch(values[1] as String?, this)
             24 -> contact.y.fetchDecodedResponse(this)
-            25 -> contact.y.prefetch(values[1] as String, this)
+            25 -> contact.y.prefetch(values[1] as String?, this)
             26 -> contact.C.fetch(this)
-            27 -> contact.z.prefetch(values[1] as String, this)
+            27 -> contact.z.prefetch(values[1] as String?, this)
             28 -> contact.B.fetch(this)
             else -> {
                 // For example, passing true gives a ContactFilter with isRefresh set and the

@@ -101,8 +101,9 @@ class ContactOperationLambda(val id: Int) : suspend (CoroutineScope, Array<Any?>
       28 -> (args[0] as Contact).I.delete(args[1] as UrlAddressExisting)
 
       else -> {
-        // The form options are only type-checked; the work itself runs on the IO dispatcher.
-        args[1] as EditFormOptions
+        // The form options are optional and only type-checked; the work itself runs on the IO
+        // dispatcher.
+        args[1] as EditFormOptions?
         val contact = args[0] as Contact
         // Every id not matched above lands here, including negative ids and ids above 28. The
         // caller suspends until the IO work finishes and gets its result.

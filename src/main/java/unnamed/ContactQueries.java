@@ -64,7 +64,7 @@ public final class ContactQueries {
         }
     }
 
-    private static ContactDetailsSource readContact(Set keys, ContentResolver resolver, String contactId) {
+    public static ContactDetailsSource readContact(Set keys, ContentResolver resolver, String contactId) {
         String displayName = null;
         Integer starred = null;
         String photoUri = null;

@@ -161,11 +161,11 @@ class ModuleConverters(@JvmField val kind: Int) :
         // string.
         return when (kind) {
             10 -> {
-                val s1 = o as String
+                val s1 = o as String?
                 ContactValueRecord(s, null, null, null, s1, 14)
             }
             else -> {
-                val s1 = o as String
+                val s1 = o as String?
                 FieldValueRecord(s, null, null, null, null, null, null, s1, null, 382)
             }
         }
@@ -232,11 +232,11 @@ class ModuleConverters(@JvmField val kind: Int) :
     override fun openFileDescriptor(o: Any?, s: String): ExistingFieldRecord {
         return when (kind) {
             10 -> {
-                val s1 = o as String
+                val s1 = o as String?
                 ExistingValueRecord(s, null, null, null, DefinedValue(s1), 14)
             }
             else -> {
-                val s1 = o as String
+                val s1 = o as String?
                 ContactDataValues(s, null, null, null, null, null, null, DefinedValue(s1), null, 382)
             }
         }

@@ -45,7 +45,7 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
    * Kind 10 reads data from ValueWrapperB, and other kinds read text from ValueWrapperA. Passing
    * the other wrapper throws ClassCastException.
    */
-  override fun getMimeType(ns: NamedItem): String {
+  override fun getMimeType(ns: NamedItem): String? {
     return when (kind) {
       10 -> (ns as ValueWrapperB).value
       else -> (ns as ValueWrapperA).givenName

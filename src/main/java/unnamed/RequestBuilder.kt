@@ -264,7 +264,7 @@ class RequestBuilder : SegmentBuilder {
         (url as SegmentRegistry).assign(key, value)
     }
 
-    suspend fun prefetch(value: String): Any? {
+    suspend fun prefetch(value: String?): Any? {
         val opener = headers as FileOpener
         val id = headersBuilder as String
         val repository = body as a

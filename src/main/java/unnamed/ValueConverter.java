@@ -391,12 +391,12 @@ public class ValueConverter implements ValueLookup, TypeChecker, JsonEncoder, Ty
 
     @Override
     public String getMimeType(NamedItem namedItem) {
-        // Kind 10 expects a ValueWrapperB and every other kind a ValueWrapperA. A mismatched item
-        // throws ClassCastException.
+        // Kind 10 expects an OrganizationSource (the company, which openInputStream writes) and
+        // every other kind a ValueWrapperA. A mismatched item throws ClassCastException.
         switch (kind) {
             case 10: {
-                ValueWrapperB value = (ValueWrapperB) namedItem;
-                return value.value;
+                OrganizationSource value = (OrganizationSource) namedItem;
+                return value.company;
             }
             default: {
                 ValueWrapperA value = (ValueWrapperA) namedItem;

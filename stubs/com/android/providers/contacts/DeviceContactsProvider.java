@@ -200,18 +200,20 @@ public class DeviceContactsProvider extends ContentProvider {
     /**
      * Sets each contact's display name from its data rows (the name row's display name or its
      * parts, else a nickname, company, phone number or email, in that order), its sort keys (the
-     * alternative one family name first) and whether it has a phone number.
+     * alternative one family name first), whether it has a phone number, and its photo URIs.
      */
     private void refresh(Set<String> contactIds) {
         for (String contactId : contactIds) {
             String[] args = {contactId};
             String[] best = new String[5];
             String familyFirst = null;
+            boolean hasPhoto = false;
             try (Cursor cursor = db.query("data_view", null, "contact_id = ?", args, null, null, "_id")) {
                 while (cursor.moveToNext()) {
                     String mimeType = cursor.getString(cursor.getColumnIndexOrThrow("mimetype"));
                     String value = cursor.getString(cursor.getColumnIndexOrThrow("data1"));
                     int rank = rank(mimeType);
+                    hasPhoto |= "vnd.android.cursor.item/photo".equals(mimeType) && !cursor.isNull(cursor.getColumnIndexOrThrow("data15"));
                     if (rank == 0) {
                         String given = join(" ", column(cursor, "data4"), column(cursor, "data2"), column(cursor, "data5"));
                         String family = join(" ", column(cursor, "data3"), column(cursor, "data6"));
@@ -232,6 +234,10 @@ public class DeviceContactsProvider extends ContentProvider {
             values.put("sort_key", name);
             values.put("sort_key_alt", best[0] != null ? familyFirst : name);
             values.put("has_phone_number", best[3] != null ? 1 : 0);
+            // A photo row's image is the contact's photo, and its thumbnail.
+            Uri contactUri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, contactId);
+            values.put("photo_uri", hasPhoto ? Uri.withAppendedPath(contactUri, "display_photo").toString() : null);
+            values.put("photo_thumb_uri", hasPhoto ? Uri.withAppendedPath(contactUri, "photo").toString() : null);
             db.update("contacts", values, "_id = ?", args);
         }
     }

@@ -86,11 +86,21 @@ public class AppHost {
 
     /**
      * One line of the user's part. `contact GIVEN [FAMILY]` is a contact already on the device
-     * (gives its id). The others answer what comes next: `allow` / `deny` a permission dialog
+     * (gives its id); `photo URI` a picture in its gallery. The others answer what comes next: `allow` / `deny` a permission dialog
      * (allow when no line says), `pick URI` / `cancel` an activity started for a result (cancel
      * when no line says).
      */
     public static String user(String words) {
+        if (words.startsWith("photo ")) {
+            // A picture in the device's gallery at URI: a small solid PNG that the URI opens.
+            android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888);
+            picture.eraseColor(0xff3366cc);
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            picture.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+            shadowOf(ModulesV2State.appContext.getCurrentActivity().getContentResolver())
+                    .registerInputStreamSupplier(Uri.parse(words.substring(6).trim()), () -> new java.io.ByteArrayInputStream(png.toByteArray()));
+            return "photo " + png.size() + " bytes";
+        }
         if (!words.startsWith("contact ")) {
             answers.add(words);
             return "";

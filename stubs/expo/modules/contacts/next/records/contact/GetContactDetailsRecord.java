@@ -2,33 +2,61 @@
 // details that getDetails hands back to JS.
 package expo.modules.contacts.next.records.contact;
 
+import expo.modules.kotlin.records.Field;
+import expo.modules.kotlin.records.Record;
+
 import java.util.List;
 
-public final class GetContactDetailsRecord {
+public final class GetContactDetailsRecord implements Record {
+    @Field
     private final String id;
+    @Field
     private final String fullName;
+    @Field
     private final String givenName;
+    @Field
     private final String middleName;
+    @Field
     private final String familyName;
+    @Field
     private final String prefix;
+    @Field
     private final String suffix;
+    @Field
     private final String phoneticGivenName;
+    @Field
     private final String phoneticMiddleName;
+    @Field
     private final String phoneticFamilyName;
+    @Field
     private final String company;
+    @Field
     private final String department;
+    @Field
     private final String jobTitle;
+    @Field
     private final String phoneticCompanyName;
+    @Field
     private final String note;
+    @Field
     private final String image;
+    @Field
     private final String thumbnail;
+    @Field
     private final Boolean isFavourite;
+    @Field
     private final List emails;
+    @Field
     private final List dates;
+    @Field
     private final List phones;
+    @Field
     private final List addresses;
+    @Field
     private final List relations;
+    @Field
     private final List urlAddresses;
+    @Field
     private final List extraNames;
 
     public GetContactDetailsRecord(String id, String fullName, String givenName, String middleName, String familyName,

@@ -1,6 +1,7 @@
 // Stand-in for expo-contacts' AddressRecord (next API: a contact's postal address).
 package expo.modules.contacts.next.records.fields;
 
+import expo.modules.kotlin.records.Field;
 import expo.modules.contacts.next.records.ExistingRecord;
 import expo.modules.contacts.next.records.NewRecord;
 import expo.modules.contacts.next.records.PatchRecord;
@@ -9,12 +10,12 @@ import expo.modules.kotlin.types.ValueOrUndefined;
 public final class AddressRecord {
     /** An address that JS adds. */
     public static class New implements NewRecord {
-        public String label;
-        public String street;
-        public String city;
-        public String region;
-        public String postcode;
-        public String country;
+        @Field public String label;
+        @Field public String street;
+        @Field public String city;
+        @Field public String region;
+        @Field public String postcode;
+        @Field public String country;
 
         public String getLabel() {
             return label;
@@ -43,13 +44,13 @@ public final class AddressRecord {
 
     /** An address that the contact has, with its row id. */
     public static class Existing implements ExistingRecord {
-        public String id;
-        public String label;
-        public String street;
-        public String city;
-        public String region;
-        public String postcode;
-        public String country;
+        @Field public String id;
+        @Field public String label;
+        @Field public String street;
+        @Field public String city;
+        @Field public String region;
+        @Field public String postcode;
+        @Field public String country;
 
         public Existing() {
         }

@@ -1,6 +1,7 @@
 // Stand-in for expo-contacts' DateRecord (next API: a contact's birthday or other date).
 package expo.modules.contacts.next.records.fields;
 
+import expo.modules.kotlin.records.Field;
 import expo.modules.contacts.next.records.ExistingRecord;
 import expo.modules.contacts.next.records.NewRecord;
 import expo.modules.contacts.next.records.PatchRecord;
@@ -10,8 +11,8 @@ import expo.modules.kotlin.types.ValueOrUndefined;
 public final class DateRecord {
     /** A date that JS adds. */
     public static class New implements NewRecord {
-        public String label;
-        public ContactDateRecord date;
+        @Field public String label;
+        @Field public ContactDateRecord date;
 
         public String getLabel() {
             return label;
@@ -24,9 +25,9 @@ public final class DateRecord {
 
     /** A date that the contact has, with its row id. */
     public static class Existing implements ExistingRecord {
-        public String id;
-        public String label;
-        public ContactDateRecord date;
+        @Field public String id;
+        @Field public String label;
+        @Field public ContactDateRecord date;
 
         public Existing() {
         }
@@ -53,9 +54,9 @@ public final class DateRecord {
 
     /** A calendar date; year is null for a date without a year. */
     public static class ContactDateRecord implements Record {
-        public Integer year;
-        public Integer month;
-        public Integer day;
+        @Field public Integer year;
+        @Field public Integer month;
+        @Field public Integer day;
 
         public ContactDateRecord() {
         }

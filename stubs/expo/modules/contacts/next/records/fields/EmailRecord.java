@@ -1,6 +1,7 @@
 // Stand-in for expo-contacts' EmailRecord (next API: a contact's email address).
 package expo.modules.contacts.next.records.fields;
 
+import expo.modules.kotlin.records.Field;
 import expo.modules.contacts.next.records.ExistingRecord;
 import expo.modules.contacts.next.records.NewRecord;
 import expo.modules.contacts.next.records.PatchRecord;
@@ -9,9 +10,9 @@ import expo.modules.kotlin.types.ValueOrUndefined;
 public final class EmailRecord {
     /** An email address that the contact has, with its row id. */
     public static class Existing implements ExistingRecord {
-        public String id;
-        public String label;
-        public String address;
+        @Field public String id;
+        @Field public String label;
+        @Field public String address;
 
         public Existing() {
         }
@@ -38,8 +39,8 @@ public final class EmailRecord {
 
     /** An email address that JS adds. */
     public static class New implements NewRecord {
-        public String label;
-        public String address;
+        @Field public String label;
+        @Field public String address;
 
         public String getLabel() {
             return label;

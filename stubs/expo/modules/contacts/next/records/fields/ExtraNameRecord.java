@@ -1,6 +1,7 @@
 // Stand-in for expo-contacts' ExtraNameRecord (next API: a contact's extra name, such as a nickname).
 package expo.modules.contacts.next.records.fields;
 
+import expo.modules.kotlin.records.Field;
 import expo.modules.contacts.next.records.ExistingRecord;
 import expo.modules.contacts.next.records.NewRecord;
 import expo.modules.contacts.next.records.PatchRecord;
@@ -9,9 +10,9 @@ import expo.modules.kotlin.types.ValueOrUndefined;
 public final class ExtraNameRecord {
     /** A extra name that the contact has, with its row id. */
     public static class Existing implements ExistingRecord {
-        public String id;
-        public String label;
-        public String name;
+        @Field public String id;
+        @Field public String label;
+        @Field public String name;
 
         public Existing() {
         }
@@ -38,8 +39,8 @@ public final class ExtraNameRecord {
 
     /** A extra name that JS adds. */
     public static class New implements NewRecord {
-        public String label;
-        public String name;
+        @Field public String label;
+        @Field public String name;
 
         public String getLabel() {
             return label;

@@ -1,6 +1,7 @@
 // Stand-in for expo-contacts' PhoneRecord (next API: a contact's phone number).
 package expo.modules.contacts.next.records.fields;
 
+import expo.modules.kotlin.records.Field;
 import expo.modules.contacts.next.records.ExistingRecord;
 import expo.modules.contacts.next.records.NewRecord;
 import expo.modules.contacts.next.records.PatchRecord;
@@ -9,9 +10,9 @@ import expo.modules.kotlin.types.ValueOrUndefined;
 public final class PhoneRecord {
     /** A phone number that the contact has, with its row id. */
     public static class Existing implements ExistingRecord {
-        public String id;
-        public String label;
-        public String number;
+        @Field public String id;
+        @Field public String label;
+        @Field public String number;
 
         public Existing() {
         }
@@ -62,8 +63,8 @@ public final class PhoneRecord {
 
     /** A phone number that JS adds. */
     public static class New implements NewRecord {
-        public String label;
-        public String number;
+        @Field public String label;
+        @Field public String number;
 
         public String getLabel() {
             return label;

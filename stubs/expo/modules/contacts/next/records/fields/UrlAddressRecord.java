@@ -1,6 +1,7 @@
 // Stand-in for expo-contacts' UrlAddressRecord (next API: a contact's web address).
 package expo.modules.contacts.next.records.fields;
 
+import expo.modules.kotlin.records.Field;
 import expo.modules.contacts.next.records.ExistingRecord;
 import expo.modules.contacts.next.records.NewRecord;
 import expo.modules.contacts.next.records.PatchRecord;
@@ -9,8 +10,8 @@ import expo.modules.kotlin.types.ValueOrUndefined;
 public final class UrlAddressRecord {
     /** A web address that JS adds. */
     public static class New implements NewRecord {
-        public String label;
-        public String url;
+        @Field public String label;
+        @Field public String url;
 
         public String getLabel() {
             return label;
@@ -23,9 +24,9 @@ public final class UrlAddressRecord {
 
     /** A web address that the contact has, with its row id. */
     public static class Existing implements ExistingRecord {
-        public String id;
-        public String label;
-        public String url;
+        @Field public String id;
+        @Field public String label;
+        @Field public String url;
 
         public Existing() {
         }

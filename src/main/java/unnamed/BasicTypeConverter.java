@@ -10,9 +10,11 @@ import java.net.MalformedURLException;
 import java.net.URI;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -44,6 +46,8 @@ public final class BasicTypeConverter implements TypeConverter {
     public static final int COLLECTION = 15;
     /** A record class without a definition, filled field by field from a JS object. */
     public static final int RECORD = 16;
+    /** A JS string as the constant of an enum class whose name it is, in any case. */
+    public static final int ENUM = 17;
 
     public final int kind;
     /** The class that a PASS_THROUGH value must be an instance of. */
@@ -74,6 +78,8 @@ public final class BasicTypeConverter implements TypeConverter {
             case BUNDLE:
             case RECORD:
                 return new ExpectedType(Map.class);
+            case ENUM:
+                return new ExpectedType(String.class);
             case LONG:
                 return new ExpectedType(Number.class);
             default:
@@ -158,6 +164,8 @@ public final class BasicTypeConverter implements TypeConverter {
                 return new ArrayList((Collection) value);
             case RECORD:
                 return value == null ? null : toRecord(this.type, (Map) value);
+            case ENUM:
+                return value == null ? null : toEnum(this.type, value);
             default:
                 if (value != null && !this.type.isInstance(value)) {
                     throw new IllegalArgumentException("Cannot convert " + value.getClass().getSimpleName() + " to " + this.type.getSimpleName());
@@ -187,6 +195,8 @@ public final class BasicTypeConverter implements TypeConverter {
                     value = new LinkedHashSet((Collection) value);
                 } else if (value instanceof Collection) {
                     value = new ArrayList((Collection) value);
+                } else if (value != null && fieldType.isEnum()) {
+                    value = toEnum(fieldType, value);
                 }
                 if (value == null ? fieldType.isPrimitive() : !(fieldType.isPrimitive() || fieldType.isInstance(value))) {
                     throw new IllegalArgumentException("Cannot set " + type.getSimpleName() + "." + field.getName() + " to " + value);
@@ -197,6 +207,16 @@ public final class BasicTypeConverter implements TypeConverter {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Cannot create " + type.getName(), e);
         }
+    }
+
+    /** The constant of an enum class named by a JS string, in any case; others are refused. */
+    private static Object toEnum(Class type, Object value) {
+        for (Object constant : type.getEnumConstants()) {
+            if (((Enum) constant).name().equalsIgnoreCase(String.valueOf(value))) {
+                return constant;
+            }
+        }
+        throw new IllegalArgumentException("'" + value + "' is not a valid " + type.getSimpleName() + ": one of " + Arrays.toString(type.getEnumConstants()).toLowerCase(Locale.ROOT));
     }
 
     /** A JS object as a Bundle: nested objects become Bundles, arrays ArrayLists. */

@@ -1,16 +1,64 @@
 package unnamed;
 
+import android.app.Activity;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import expo.modules.localauthentication.AuthOptions;
+
+import java.util.Collections;
+import java.util.List;
 
 /**
- * The local-authentication module's prompt state: whether a prompt is showing, the promise it
- * will settle, the prompt itself, and whether it was cancelled.
+ * The local-authentication module, ExpoLocalAuthentication (expo-local-authentication), and its
+ * prompt state: whether a prompt is showing, the promise it will settle, the prompt itself, and
+ * whether it was cancelled. authenticateAsync runs ModuleCoroutine's kind 4.
  */
-public final class BiometricController {
+public final class BiometricController extends ExpoModule {
     public boolean active;
     public BooleanConsumer pendingPromise;
     public MultiRoleHolder promptWrapper;
     public boolean canceled;
+
+    public BiometricController(RuntimeHolder appContext) {
+        super(appContext);
+    }
+
+    @Override
+    public String getName() {
+        return "ExpoLocalAuthentication";
+    }
+
+    @Override
+    public List<BaseFunctionDefinition> definitions() {
+        ArgumentType options = new ArgumentType(() -> new BasicTypeConverter(BasicTypeConverter.RECORD, AuthOptions.class));
+        return Collections.singletonList(promiseFunction("authenticateAsync", new ArgumentType[] {options}, (args, promise) -> authenticate((AuthOptions) ((Object[]) args)[0], (BooleanConsumer) promise), false));
+    }
+
+    /**
+     * Shows the prompt from the activity in front, on the main thread, which owns the fragments;
+     * the prompt's callback settles the promise.
+     */
+    private Object authenticate(AuthOptions options, BooleanConsumer promise) {
+        Activity activity = appContext.getCurrentActivity();
+        if (!(activity instanceof AuthExecutorContext)) {
+            promise.reject("ERR_MISSING_ACTIVITY", "Cannot display the biometric prompt without a fragment activity in front", null);
+            return null;
+        }
+        AuthOptions given = options != null ? options : new AuthOptions();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            try {
+                new ModuleCoroutine(this, activity, given, promise, null, 4).invoke(null, null);
+            } catch (RuntimeException e) {
+                if (pendingPromise == promise) {
+                    reset();
+                }
+                promise.reject("ERR_AUTHENTICATION", e.getMessage(), e);
+            }
+        });
+        return null;
+    }
 
     /** The JS result {success: true}. */
     public static Bundle successResult() {

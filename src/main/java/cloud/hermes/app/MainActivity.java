@@ -1,19 +1,19 @@
 package cloud.hermes.app;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
 import java.lang.ref.WeakReference;
 
+import unnamed.AuthExecutorContext;
 import unnamed.ExpoModulesInstaller;
 import unnamed.ModuleRegistryHost;
 import unnamed.PermissionsService;
 import unnamed.RuntimeHolder;
 
 /** The launcher activity: the native host of the app's screens. */
-public class MainActivity extends Activity {
+public class MainActivity extends AuthExecutorContext {
 
     private RuntimeHolder appContext;
     private PermissionsService permissions;

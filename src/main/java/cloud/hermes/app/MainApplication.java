@@ -5,7 +5,11 @@ import android.util.Log;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 
+import expo.modules.haptics.HapticsModule;
+
+import unnamed.BiometricController;
 import unnamed.ContactsResolverHolder;
+import unnamed.LocationGeocoderModule;
 import unnamed.ModuleSet;
 import unnamed.SystemUiModule;
 
@@ -14,7 +18,7 @@ public class MainApplication extends Application {
 
     public static final String TAG = "App";
 
-    public final ModuleSet modules = new ModuleSet(SystemUiModule.class, ContactsResolverHolder.class);
+    public final ModuleSet modules = new ModuleSet(SystemUiModule.class, ContactsResolverHolder.class, LocationGeocoderModule.class, HapticsModule.class, BiometricController.class);
     public ReactApplicationContext reactContext;
 
     @Override

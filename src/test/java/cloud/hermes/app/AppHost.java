@@ -3,17 +3,31 @@ package cloud.hermes.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.hardware.biometrics.BiometricPrompt;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.os.Vibrator;
 import android.provider.ContactsContract;
+import android.view.HapticFeedbackConstants;
+import android.view.View;
 
 import com.android.providers.contacts.DeviceContactsProvider;
+import com.android.server.location.geocoder.GazetteerGeocodeProvider;
 import com.facebook.react.bridge.JavaOnlyArray;
 import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.PromiseImpl;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.location.internal.GoogleLocationManagerService;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -22,7 +36,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.Executor;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -31,7 +47,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowVibrator;
+import org.robolectric.shadows.ShadowView;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.ModulesV2State;
 import unnamed.ValueConversions;
@@ -46,6 +70,7 @@ import unnamed.ValueConversions;
  * part (see user). Run by the README's start command, not by the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppHost.GazetteerGeocoder.class)
 public class AppHost {
     /** The user's answers still to give, oldest first. */
     private static final Deque<String> answers = new ArrayDeque<>();
@@ -81,6 +106,7 @@ public class AppHost {
         answers.clear();
         eventsSeen = 0;
         Robolectric.setupContentProvider(DeviceContactsProvider.class, ContactsContract.AUTHORITY);
+        installLocationServices(new Feature("get_last_location_with_request", 1));
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -91,6 +117,9 @@ public class AppHost {
      * when no line says).
      */
     public static String user(String words) {
+        if (words.startsWith("position ")) {
+            return movePosition(words.substring(9).trim().split("\\s+"));
+        }
         if (!words.startsWith("contact ")) {
             answers.add(words);
             return "";
@@ -133,6 +162,7 @@ public class AppHost {
         }
         shadowOf(Looper.getMainLooper()).idle();
         Activity activity = ModulesV2State.appContext.getCurrentActivity();
+        noteHaptics(activity);
         List<Object[]> sent = ((MainApplication) activity.getApplication()).reactContext.getJSModuleCalls();
         for (; eventsSeen < sent.size(); eventsSeen++) {
             Object[] event = (Object[]) sent.get(eventsSeen)[2];
@@ -146,8 +176,12 @@ public class AppHost {
     }
 
     /** The user's part while a call waits: answers a permission dialog or another activity started for a result. */
-    private static void answerDevice() {
+    private static void answerDevice() throws InterruptedException {
         Activity activity = ModulesV2State.appContext.getCurrentActivity();
+        if (ShadowBiometricPrompt.getCurrentPrompt() != null) {
+            answerPrompt(ShadowBiometricPrompt.getCurrentPrompt());
+            return;
+        }
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         if (started == null) {
             return;
@@ -173,6 +207,112 @@ public class AppHost {
         deviceLog.add("started " + request.getAction() + " " + (request.getData() != null ? request.getData() : request.getType()) + ": " + answer);
         shadowOf(activity).receiveResult(request, picked ? Activity.RESULT_OK : Activity.RESULT_CANCELED,
                 picked ? new Intent().setData(Uri.parse(answer.substring(5).trim())) : null);
+    }
+
+    /**
+     * Play Services' location service, offering these features, and the device's geocoder, from
+     * the gazetteer: the device's part of location.
+     */
+    static void installLocationServices(Feature... features) {
+        Intent start = new Intent("com.google.android.gms.location.internal.GoogleLocationManagerService.START").setPackage("com.google.android.gms");
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(start,
+                new ComponentName("com.google.android.gms", GoogleLocationManagerService.class.getName()),
+                new GoogleLocationManagerService(RuntimeEnvironment.getApplication(), features));
+        try {
+            GazetteerGeocodeProvider.load(Paths.get("stubs/com/android/server/location/geocoder/gazetteer.csv"));
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** `position LAT LON`: the device's location providers have a new fix there, now. */
+    private static String movePosition(String[] coordinates) {
+        LocationManager locationManager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        for (String provider : new String[] {"gps", "network"}) {
+            Location location = new Location(provider);
+            location.setLatitude(Double.parseDouble(coordinates[0]));
+            location.setLongitude(Double.parseDouble(coordinates[1]));
+            location.setAccuracy("gps".equals(provider) ? 5 : 30);
+            location.setTime(System.currentTimeMillis());
+            location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(locationManager).simulateLocation(location);
+        }
+        return "position " + coordinates[0] + " " + coordinates[1];
+    }
+
+    /**
+     * The user's part at a biometric prompt: `touch` a known finger, `fail` an unknown one,
+     * `cancel` (the prompt's cancel button, else back), or `meanwhile LINE`, a call that JS makes
+     * while the prompt shows. Cancel when no line says.
+     */
+    private static void answerPrompt(BiometricPrompt prompt) throws InterruptedException {
+        String answer = nextAnswer("cancel", "touch", "fail", "cancel", "meanwhile");
+        if (answer.startsWith("meanwhile ")) {
+            String line = answer.substring(10).trim();
+            int space = line.indexOf(' ');
+            String target = space < 0 ? line : line.substring(0, space);
+            PromiseImpl promise = ModulesV2State.runtime.call(target.substring(0, target.indexOf('.')), target.substring(target.indexOf('.') + 1), space < 0 ? "" : line.substring(space + 1).trim());
+            for (int waited = 0; !promise.await(10) && waited < 10_000; waited += 10) {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            deviceLog.add("meanwhile " + line + " => " + (promise.isRejected() ? "error " + promise.getCode() + ": " + promise.getMessage() : toJson(promise.getValue())));
+            return;
+        }
+        deviceLog.add("biometric prompt \"" + prompt.getTitle() + "\"" + (prompt.getNegativeButtonText() != null ? " [" + prompt.getNegativeButtonText() + "]" : "") + ": " + answer);
+        if (answer.equals("touch")) {
+            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        } else if (answer.equals("fail")) {
+            ShadowBiometricPrompt.failCurrentSessionOnce();
+        } else if (prompt.getNegativeButtonText() != null) {
+            Object button = ReflectionHelpers.getField(prompt, "mNegativeButtonInfo");
+            DialogInterface.OnClickListener listener = ReflectionHelpers.getField(button, "listener");
+            ((Executor) ReflectionHelpers.getField(button, "executor")).execute(() -> listener.onClick(null, DialogInterface.BUTTON_NEGATIVE));
+        } else {
+            ShadowBiometricPrompt.authenticateCurrentSessionWithError(10, "Authentication canceled by user");
+        }
+    }
+
+    /** Adds the haptic feedback that the content view performed and the vibration that the vibrator played to deviceLog. */
+    private static void noteHaptics(Activity activity) {
+        ShadowView content = shadowOf((View) activity.findViewById(android.R.id.content));
+        if (content.lastHapticFeedbackPerformed() != -1) {
+            StringBuilder names = new StringBuilder();
+            for (java.lang.reflect.Field field : HapticFeedbackConstants.class.getFields()) {
+                if (java.lang.reflect.Modifier.isStatic(field.getModifiers()) && !field.getName().startsWith("FLAG_") && ReflectionHelpers.getStaticField(field).equals(content.lastHapticFeedbackPerformed())) {
+                    names.append(names.length() > 0 ? "/" : "").append(field.getName());
+                }
+            }
+            deviceLog.add("haptic feedback " + names);
+            ReflectionHelpers.setField(content, "hapticFeedbackPerformed", -1);
+        }
+        ShadowVibrator vibrator = shadowOf(activity.getSystemService(Vibrator.class));
+        if (vibrator.getPattern() != null && vibrator.getPattern().length > 0) {
+            List<Long> amplitudes = new ArrayList<>();
+            for (Object segment : (List<?>) ReflectionHelpers.getStaticField(ShadowVibrator.class, "vibrationEffectSegments")) {
+                amplitudes.add(Math.round((Float) ReflectionHelpers.callInstanceMethod(segment, "getAmplitude") * 255.0));
+            }
+            deviceLog.add("vibrated " + Arrays.toString(vibrator.getPattern()) + " ms at amplitudes " + amplitudes);
+            ShadowVibrator.reset();
+        }
+    }
+
+    /** The device's geocoder: answers from the gazetteer that AppHost installs (GazetteerGeocodeProvider). */
+    @Implements(Geocoder.class)
+    public static class GazetteerGeocoder {
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocationName(String name, int maxResults) {
+            return GazetteerGeocodeProvider.byName(name, maxResults, Locale.getDefault());
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            return GazetteerGeocodeProvider.nearest(latitude, longitude, maxResults, Locale.getDefault());
+        }
     }
 
     /** The next answer when it is one of these kinds, else the default. */

@@ -110,22 +110,24 @@ public final class BiometricFragment extends HostFragment {
         }
     }
 
-    /** Sends the error to the client's callback while it awaits a result. */
+    /**
+     * Sends the error to the client's callback while it awaits a result, then closes the prompt,
+     * which the error ended.
+     */
     public void showErrorMessage(int errorCode, CharSequence message) {
         BiometricViewModel model = getViewModel();
         if (model == null) {
             Log.e("BiometricFragment", "Unable to send error to client. View model was null.");
-            return;
-        }
-        if (!model.awaitingResult) {
+        } else if (!model.awaitingResult) {
             Log.w("BiometricFragment", "Error not sent to client. Client is not awaiting a result.");
-            return;
+        } else {
+            model.setAwaitingResult(false);
+            PromptAuthCallback callback = model.callback;
+            if (callback != null) {
+                model.clientExecutor().execute(() -> callback.onAuthenticationError(errorCode, message));
+            }
         }
-        model.setAwaitingResult(false);
-        PromptAuthCallback callback = model.callback;
-        if (callback != null) {
-            model.clientExecutor().execute(() -> callback.onAuthenticationError(errorCode, message));
-        }
+        dismissPrompt();
     }
 
     /** Sends the error to the client, then closes the prompt. */

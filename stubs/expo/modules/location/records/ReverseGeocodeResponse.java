@@ -4,18 +4,29 @@ package expo.modules.location.records;
 
 import android.location.Address;
 
+import expo.modules.kotlin.records.Field;
 import expo.modules.kotlin.records.Record;
 
 public class ReverseGeocodeResponse implements Record {
+    @Field
     public final String city;
+    @Field
     public final String district;
+    @Field
     public final String streetNumber;
+    @Field
     public final String street;
+    @Field
     public final String region;
+    @Field
     public final String subregion;
+    @Field
     public final String country;
+    @Field
     public final String postalCode;
+    @Field
     public final String name;
+    @Field
     public final String isoCountryCode;
 
     public ReverseGeocodeResponse(Address address) {

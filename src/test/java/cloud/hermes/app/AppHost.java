@@ -225,18 +225,16 @@ public class AppHost {
         }
     }
 
-    /** `position LAT LON`: the device's location providers have a new fix there, now. */
+    /** `position LAT LON`: the device's GPS has a new fix there (5 m accurate), now. */
     private static String movePosition(String[] coordinates) {
         LocationManager locationManager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
-        for (String provider : new String[] {"gps", "network"}) {
-            Location location = new Location(provider);
-            location.setLatitude(Double.parseDouble(coordinates[0]));
-            location.setLongitude(Double.parseDouble(coordinates[1]));
-            location.setAccuracy("gps".equals(provider) ? 5 : 30);
-            location.setTime(System.currentTimeMillis());
-            location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-            shadowOf(locationManager).simulateLocation(location);
-        }
+        Location location = new Location("gps");
+        location.setLatitude(Double.parseDouble(coordinates[0]));
+        location.setLongitude(Double.parseDouble(coordinates[1]));
+        location.setAccuracy(5);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(locationManager).simulateLocation(location);
         return "position " + coordinates[0] + " " + coordinates[1];
     }
 
@@ -267,6 +265,8 @@ public class AppHost {
             Object button = ReflectionHelpers.getField(prompt, "mNegativeButtonInfo");
             DialogInterface.OnClickListener listener = ReflectionHelpers.getField(button, "listener");
             ((Executor) ReflectionHelpers.getField(button, "executor")).execute(() -> listener.onClick(null, DialogInterface.BUTTON_NEGATIVE));
+            // The button ends the system's prompt.
+            ReflectionHelpers.setStaticField(ShadowBiometricPrompt.class, "currentAuthenticateSession", null);
         } else {
             ShadowBiometricPrompt.authenticateCurrentSessionWithError(10, "Authentication canceled by user");
         }

@@ -5,8 +5,12 @@ import android.util.Log;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 
+import expo.modules.haptics.HapticsModule;
+
+import unnamed.BiometricController;
 import unnamed.ContactsNextModule;
 import unnamed.ContactsResolverHolder;
+import unnamed.LocationGeocoderModule;
 import unnamed.ModuleSet;
 import unnamed.SystemUiModule;
 
@@ -15,7 +19,7 @@ public class MainApplication extends Application {
 
     public static final String TAG = "App";
 
-    public final ModuleSet modules = new ModuleSet(SystemUiModule.class, ContactsResolverHolder.class, ContactsNextModule.class);
+    public final ModuleSet modules = new ModuleSet(SystemUiModule.class, ContactsResolverHolder.class, ContactsNextModule.class, LocationGeocoderModule.class, HapticsModule.class, BiometricController.class);
     public ReactApplicationContext reactContext;
 
     @Override

@@ -17,7 +17,8 @@ import java.nio.charset.StandardCharsets;
  */
 public final class FileWriter {
     public static void write(FileWriter writer, FileSystemFile file, Either content, WriteOptions options) {
-        Object value = content.bareValue;
+        // Bytes are taken as the Either converted them (its second type), text as JS passed it.
+        Object value = content.bareValue instanceof String ? content.bareValue : ((ConvertedValue) content.deferredValue.get(1)).value;
         byte[] bytes;
         if (value instanceof byte[]) {
             bytes = (byte[]) value;

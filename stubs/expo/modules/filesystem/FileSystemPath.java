@@ -7,7 +7,8 @@ import android.net.Uri;
 import java.io.File;
 
 public abstract class FileSystemPath {
-    public final Uri uri;
+    /** Where the path is; a move points it at the new place. */
+    public Uri uri;
 
     protected FileSystemPath(Uri uri) {
         this.uri = uri;

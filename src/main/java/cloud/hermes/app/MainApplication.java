@@ -6,7 +6,11 @@ import android.util.Log;
 import com.facebook.react.bridge.ReactApplicationContext;
 
 import unnamed.ContactsResolverHolder;
+import unnamed.CryptoDigestModule;
+import unnamed.FileSystemLegacyModule;
+import unnamed.FileSystemModule;
 import unnamed.ModuleSet;
+import unnamed.SecureStoreModule;
 import unnamed.SystemUiModule;
 
 /** The app's process: its Expo modules and the React context that they run in. */
@@ -14,7 +18,7 @@ public class MainApplication extends Application {
 
     public static final String TAG = "App";
 
-    public final ModuleSet modules = new ModuleSet(SystemUiModule.class, ContactsResolverHolder.class);
+    public final ModuleSet modules = new ModuleSet(SystemUiModule.class, ContactsResolverHolder.class, FileSystemModule.class, FileSystemLegacyModule.class, CryptoDigestModule.class, SecureStoreModule.class);
     public ReactApplicationContext reactContext;
 
     @Override

@@ -11,12 +11,21 @@ import android.os.Looper;
 import android.provider.ContactsContract;
 
 import com.android.providers.contacts.DeviceContactsProvider;
+import com.android.providers.keystore.AndroidKeyStoreProvider;
 import com.facebook.react.bridge.JavaOnlyArray;
 import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.PromiseImpl;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.security.Security;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,6 +62,8 @@ public class AppHost {
     public static final List<String> deviceLog = new ArrayList<>();
     private static final String NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
     private static int eventsSeen;
+    /** Serves the examples folder to the app's downloads. */
+    private static HttpServer examplesServer;
 
     @Test
     public void start() throws Exception {
@@ -81,6 +92,9 @@ public class AppHost {
         answers.clear();
         eventsSeen = 0;
         Robolectric.setupContentProvider(DeviceContactsProvider.class, ContactsContract.AUTHORITY);
+        Security.removeProvider("AndroidKeyStore");
+        Security.addProvider(new AndroidKeyStoreProvider());
+        serveExamples();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -116,6 +130,9 @@ public class AppHost {
     /** Makes one call as JS would, and gives the promise's value as JSON, or its error. */
     public static String call(String line) throws InterruptedException {
         deviceLog.clear();
+        // {server} is the examples folder's server, {files} the app's files directory.
+        line = line.replace("{server}", "http://127.0.0.1:" + examplesServer.getAddress().getPort())
+                .replace("{files}", Uri.fromFile(ModulesV2State.appContext.getCurrentActivity().getFilesDir()).toString());
         int space = line.indexOf(' ');
         String target = space < 0 ? line : line.substring(0, space);
         String args = space < 0 ? "" : line.substring(space + 1).trim();
@@ -143,6 +160,28 @@ public class AppHost {
         }
         Object value = promise.getValue();
         return value instanceof String ? JSONObject.quote((String) value) : String.valueOf(toJson(value));
+    }
+
+    /** Serves the examples folder on a free port of 127.0.0.1, as a web server would (once). */
+    private static void serveExamples() {
+        if (examplesServer != null) {
+            return;
+        }
+        try {
+            examplesServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        examplesServer.createContext("/", exchange -> {
+            java.io.File file = new java.io.File("examples", exchange.getRequestURI().getPath());
+            byte[] body = file.isFile() ? Files.readAllBytes(file.toPath()) : "Not found".getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "text/plain");
+            exchange.sendResponseHeaders(file.isFile() ? 200 : 404, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        examplesServer.start();
     }
 
     /** The user's part while a call waits: answers a permission dialog or another activity started for a result. */

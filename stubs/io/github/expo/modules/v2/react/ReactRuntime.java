@@ -83,18 +83,21 @@ public final class ReactRuntime {
 
     /** Calls `object.function(...args)` on the object that JS holds as "Class#id". */
     public PromiseImpl callOn(String reference, String function, String args) {
-        Object[] shared;
-        synchronized (this) {
-            int id = Integer.parseInt(reference.substring(reference.indexOf('#') + 1));
-            shared = id >= 1 && id <= sharedObjects.size() ? sharedObjects.get(id - 1) : null;
-        }
-        if (shared == null || !reference.startsWith(shared[1] + "#")) {
+        Object[] shared = sharedObject(reference);
+        if (shared == null) {
             PromiseImpl promise = new PromiseImpl();
             promise.reject("ERR_REFERENCE", reference + " is not defined", null);
             return promise;
         }
         String json = args.isEmpty() ? "[]" : args;
         return call((String) shared[0], shared[1] + "." + function, shared[2], json);
+    }
+
+    /** The {module, class, object} that JS holds as "Class#id", or null. */
+    private synchronized Object[] sharedObject(String reference) {
+        int id = Integer.parseInt(reference.substring(reference.indexOf('#') + 1));
+        Object[] shared = id >= 1 && id <= sharedObjects.size() ? sharedObjects.get(id - 1) : null;
+        return shared != null && reference.startsWith(shared[1] + "#") ? shared : null;
     }
 
     /** Calls a function with a native object as its first argument and JSON arguments after it. */
@@ -112,8 +115,15 @@ public final class ReactRuntime {
         return promise;
     }
 
-    /** JSON as the bridge hands JS values over: numbers, strings, booleans, maps, lists, null. */
-    private static Object fromJson(Object json) throws JSONException {
+    /**
+     * JSON as the bridge hands JS values over: numbers, strings, booleans, maps, lists, null; a
+     * string "Class#id" naming an object that JS holds is that object.
+     */
+    private Object fromJson(Object json) throws JSONException {
+        if (json instanceof String && ((String) json).matches("\\w+#\\d+")) {
+            Object[] shared = sharedObject((String) json);
+            if (shared != null) return shared[2];
+        }
         if (json instanceof JSONArray) {
             JSONArray array = (JSONArray) json;
             List<Object> list = new ArrayList<>();

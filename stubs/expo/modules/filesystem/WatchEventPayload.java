@@ -1,14 +1,21 @@
 // Stand-in for expo-file-system's WatchEventPayload record (one change to a watched path).
 package expo.modules.filesystem;
 
+import expo.modules.kotlin.records.Field;
 import expo.modules.kotlin.records.Record;
 
 public class WatchEventPayload implements Record {
+    @Field
     public WatchEventType type;
+    @Field
     public String path;
+    @Field
     public Boolean isDirectory;
+    @Field
     public Integer nativeEventFlags;
+    @Field
     public String newPath;
+    @Field
     public Boolean newPathIsDirectory;
 
     public WatchEventType getType() {

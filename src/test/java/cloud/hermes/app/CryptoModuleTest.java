@@ -1,0 +1,29 @@
+package cloud.hermes.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.ModulesV2State;
+
+@RunWith(RobolectricTestRunner.class)
+public class CryptoModuleTest {
+
+    @After
+    public void forgetRuntime() {
+        ModulesV2State.runtime = null;
+        ModulesV2State.appContext = null;
+    }
+
+    @Test
+    public void digestsInTheAlgorithmAndEncodingAsked() throws Exception {
+        AppHost.launch();
+        assertEquals("\"900150983cd24fb0d6963f7d28e17f72\"", AppHost.call("ExpoCrypto.digestStringAsync [\"MD5\", \"abc\", {\"encoding\": \"hex\"}]"));
+        assertEquals("\"qZk+NkcGgWq6PiVxeFDCbJzQ2J0=\"", AppHost.call("ExpoCrypto.digestStringAsync [\"SHA-1\", \"abc\", {\"encoding\": \"base64\"}]"));
+        assertTrue(AppHost.call("ExpoCrypto.digestStringAsync [\"SHA-3\", \"abc\", {}]").contains("not a valid CryptoDigestAlgorithm"));
+    }
+}

@@ -162,7 +162,7 @@ public final class FileSystemModule extends ExpoModule {
                 payload.path = Uri.fromFile(changed).toString();
                 payload.isDirectory = changed.isDirectory();
                 payload.nativeEventFlags = event;
-                if (options == null || options.events == null || options.events.contains(payload.type.name().toLowerCase())) {
+                if (options == null || options.events == null || options.events.contains(payload.type.value)) {
                     emitEvent("change", payload);
                 }
             }

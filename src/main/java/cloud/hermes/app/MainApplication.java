@@ -10,8 +10,12 @@ import expo.modules.haptics.HapticsModule;
 import unnamed.BiometricController;
 import unnamed.ContactsNextModule;
 import unnamed.ContactsResolverHolder;
+import unnamed.CryptoDigestModule;
+import unnamed.FileSystemLegacyModule;
+import unnamed.FileSystemModule;
 import unnamed.LocationGeocoderModule;
 import unnamed.ModuleSet;
+import unnamed.SecureStoreModule;
 import unnamed.SystemUiModule;
 
 /** The app's process: its Expo modules and the React context that they run in. */
@@ -19,7 +23,7 @@ public class MainApplication extends Application {
 
     public static final String TAG = "App";
 
-    public final ModuleSet modules = new ModuleSet(SystemUiModule.class, ContactsResolverHolder.class, ContactsNextModule.class, LocationGeocoderModule.class, HapticsModule.class, BiometricController.class);
+    public final ModuleSet modules = new ModuleSet(SystemUiModule.class, ContactsResolverHolder.class, ContactsNextModule.class, LocationGeocoderModule.class, HapticsModule.class, BiometricController.class, FileSystemModule.class, FileSystemLegacyModule.class, CryptoDigestModule.class, SecureStoreModule.class);
     public ReactApplicationContext reactContext;
 
     @Override

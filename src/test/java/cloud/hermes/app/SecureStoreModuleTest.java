@@ -51,4 +51,15 @@ public class SecureStoreModuleTest {
         items.edit().putString("key_v1-k", stored.put("tlen", 64).toString()).commit();
         assertTrue(AppHost.call("ExpoSecureStore.getValueWithKeyAsync [\"k\", {}]").contains("at least 96 bits"));
     }
+
+    @Test
+    public void itemsBehindAuthenticationOpenOnlyForAKnownFinger() throws Exception {
+        String options = "{\"keychainService\": \"vault\", \"requireAuthentication\": true, \"authenticationPrompt\": \"Unlock\"}";
+        AppHost.user("touch");
+        AppHost.call("ExpoSecureStore.setValueWithKeyAsync [\"1234\", \"pin\", " + options + "]");
+        AppHost.user("touch");
+        assertEquals("\"1234\"", AppHost.call("ExpoSecureStore.getValueWithKeyAsync [\"pin\", " + options + "]"));
+        AppHost.user("fail");
+        assertTrue(AppHost.call("ExpoSecureStore.getValueWithKeyAsync [\"pin\", " + options + "]").contains("Could not authenticate"));
+    }
 }

@@ -92,4 +92,14 @@ public class ReactContext extends ContextWrapper {
         }
         return moduleClass.cast(module);
     }
+
+    /** The registered native module that JS knows by that name, or null when there is none. */
+    public NativeModule getNativeModule(String moduleName) {
+        for (NativeModule module : nativeModules.values()) {
+            if (module.getName().equals(moduleName)) {
+                return module;
+            }
+        }
+        return null;
+    }
 }

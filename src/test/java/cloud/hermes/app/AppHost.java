@@ -9,12 +9,16 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
+import android.widget.Toast;
 
 import com.android.providers.contacts.DeviceContactsProvider;
 import com.facebook.react.bridge.JavaOnlyArray;
 import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.PromiseImpl;
 
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayDeque;
@@ -32,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ModulesV2State;
 import unnamed.ValueConversions;
@@ -53,6 +58,7 @@ public class AppHost {
     public static final List<String> deviceLog = new ArrayList<>();
     private static final String NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
     private static int eventsSeen;
+    private static int toastsSeen;
 
     @Test
     public void start() throws Exception {
@@ -80,6 +86,7 @@ public class AppHost {
         ModulesV2State.runtime = null;
         answers.clear();
         eventsSeen = 0;
+        toastsSeen = 0;
         Robolectric.setupContentProvider(DeviceContactsProvider.class, ContactsContract.AUTHORITY);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
@@ -91,6 +98,9 @@ public class AppHost {
      * when no line says).
      */
     public static String user(String words) {
+        if (words.startsWith("image ")) {
+            return image(words.substring(6).trim().split(" +", 2));
+        }
         if (!words.startsWith("contact ")) {
             answers.add(words);
             return "";
@@ -111,6 +121,19 @@ public class AppHost {
             cursor.moveToFirst();
             return "contact " + cursor.getString(0);
         }
+    }
+
+    /** `image URI FILE`: the device holds FILE's bytes at URI (Robolectric's content resolver serves them). */
+    private static String image(String[] uriAndFile) {
+        byte[] bytes;
+        try {
+            bytes = Files.readAllBytes(Paths.get(uriAndFile[1]));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        shadowOf(ModulesV2State.appContext.getCurrentActivity().getContentResolver())
+                .registerInputStreamSupplier(Uri.parse(uriAndFile[0]), () -> new ByteArrayInputStream(bytes));
+        return "image " + uriAndFile[0] + " (" + bytes.length + " bytes)";
     }
 
     /** Makes one call as JS would, and gives the promise's value as JSON, or its error. */
@@ -137,6 +160,12 @@ public class AppHost {
         for (; eventsSeen < sent.size(); eventsSeen++) {
             Object[] event = (Object[]) sent.get(eventsSeen)[2];
             deviceLog.add("event " + event[0] + " " + toJson(ValueConversions.convert(0, event[1])));
+        }
+        if (ShadowToast.shownToastCount() > toastsSeen) {
+            toastsSeen = ShadowToast.shownToastCount();
+            Toast toast = ShadowToast.getLatestToast();
+            deviceLog.add("toast \"" + ShadowToast.getTextOfLatestToast() + "\" " + (toast.getDuration() == Toast.LENGTH_LONG ? "long" : "short")
+                    + (toast.getGravity() != 0 ? " at gravity " + toast.getGravity() : ""));
         }
         if (promise.isRejected()) {
             return "error " + promise.getCode() + ": " + promise.getMessage();

@@ -6,17 +6,33 @@ import android.net.Uri;
 import android.util.Base64;
 
 import com.facebook.react.bridge.Callback;
+import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
-public class ImageStoreManager {
+import unnamed.TaskRunnable;
+
+public class ImageStoreManager implements NativeModule {
+    private static final ExecutorService executor = Executors.newSingleThreadExecutor();
     private final ReactApplicationContext reactContext;
 
     public ImageStoreManager(ReactApplicationContext reactContext) {
         this.reactContext = reactContext;
+    }
+
+    @Override
+    public String getName() {
+        return "ImageStoreManager";
+    }
+
+    /** JS ImageStore.getBase64ForTag: reads the image at uri off the JS thread, then calls success or error. */
+    public void getBase64ForTag(String uri, Callback success, Callback error) {
+        executor.execute(new TaskRunnable(this, uri, success, error));
     }
 
     public ReactApplicationContext getReactApplicationContext() {

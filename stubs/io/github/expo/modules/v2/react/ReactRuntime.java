@@ -2,6 +2,8 @@
 // It holds `globalThis.expo.modules` and calls module functions as JS would, with JSON arguments.
 package io.github.expo.modules.v2.react;
 
+import com.facebook.react.bridge.Callback;
+import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.PromiseImpl;
 import com.facebook.react.bridge.ReactContext;
 
@@ -12,6 +14,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Iterator;
@@ -22,13 +26,19 @@ public final class ReactRuntime {
     private final ModuleRegistry moduleRegistry = new ModuleRegistry();
     /** The native objects that JS holds, each as {module, class, object}; an object's id is its place + 1. */
     private final List<Object[]> sharedObjects = new ArrayList<>();
+    /** The React context, whose native modules (React Native's own) JS also reaches by name. */
+    private final ReactContext context;
+
+    private ReactRuntime(ReactContext context) {
+        this.context = context;
+    }
 
     /** The runtime of the given React context. */
     public static ReactRuntime attach(ReactContext context) {
         if (!ExpoModulesV2React.isLoaded()) {
             throw new IllegalStateException("Expo Modules v2 is not loaded");
         }
-        return new ReactRuntime();
+        return new ReactRuntime(context);
     }
 
     public ModuleRegistry getModuleRegistry() {
@@ -46,7 +56,8 @@ public final class ReactRuntime {
     public PromiseImpl call(String module, String function, String args) {
         PromiseImpl promise = new PromiseImpl();
         JSDecoratorsBridgingObject object = moduleRegistry.get(module);
-        if (object == null) {
+        NativeModule nativeModule = object == null && context != null ? context.getNativeModule(module) : null;
+        if (object == null && nativeModule == null) {
             promise.reject("ERR_MODULE_NOT_FOUND", "Cannot find native module '" + module + "'", null);
             return promise;
         }
@@ -57,8 +68,58 @@ public final class ReactRuntime {
             promise.reject("ERR_JSON", "Arguments are not a JSON array: " + e.getMessage(), e);
             return promise;
         }
+        if (object == null) {
+            callNative(nativeModule, function, values, promise);
+            return promise;
+        }
         object.callAsync(function, values, promise);
         return promise;
+    }
+
+    /**
+     * Calls a React Native module's method as the bridge does: JS numbers become the method's int
+     * or double, and each Callback parameter is a JS function. The first callback resolves the
+     * promise with its first argument, a later one (the error callback) rejects it; a method
+     * without callbacks resolves it with null once it returns.
+     */
+    private static void callNative(NativeModule module, String function, Object[] args, PromiseImpl promise) {
+        Method method = null;
+        for (Method candidate : module.getClass().getMethods()) {
+            if (candidate.getName().equals(function)) method = candidate;
+        }
+        if (method == null) {
+            promise.reject("ERR_NOT_A_FUNCTION", module.getName() + "." + function + " is not a function", null);
+            return;
+        }
+        Class<?>[] types = method.getParameterTypes();
+        Object[] values = new Object[types.length];
+        int given = 0;
+        int callbacks = 0;
+        for (int i = 0; i < types.length; i++) {
+            if (types[i] == Callback.class) {
+                boolean success = callbacks++ == 0;
+                values[i] = (Callback) results -> {
+                    Object result = results.length > 0 ? results[0] : null;
+                    if (success) promise.resolve(result);
+                    else promise.reject("ERR_CALLBACK", String.valueOf(result), null);
+                };
+                continue;
+            }
+            Object arg = given < args.length ? args[given++] : null;
+            values[i] = types[i] == int.class && arg instanceof Double ? (Object) ((Double) arg).intValue() : arg;
+            if (types[i].isPrimitive() ? !(values[i] instanceof Number) : values[i] != null && !types[i].isInstance(values[i])) {
+                promise.reject("ERR_ARGUMENT_TYPE", "Argument " + i + " of " + module.getName() + "." + function
+                        + " must be " + types[i].getSimpleName(), null);
+                return;
+            }
+        }
+        try {
+            method.invoke(module, values);
+        } catch (IllegalAccessException | InvocationTargetException e) {
+            promise.reject("ERR_NATIVE", String.valueOf(e.getCause() != null ? e.getCause() : e), e);
+            return;
+        }
+        if (callbacks == 0) promise.resolve(null);
     }
 
     /**

@@ -9,6 +9,7 @@ import android.content.res.TypedArray;
 import android.database.Cursor;
 import android.graphics.Insets;
 import android.graphics.Rect;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.CalendarContract;
@@ -2344,8 +2345,8 @@ public final class Helpers {
     }
 
     /**
-     * Returns how far the system bars, display cutout and caption bar overlap each edge of view.
-     * WindowInsets.Type needs API level 30 or newer.
+     * Returns how far the system bars, display cutout and caption bar overlap each edge of view
+     * (below API 30, which has no WindowInsets.Type, the system window insets).
      */
     public static final EdgeInsets getWindowInsetsOffsets(View view) {
         view.getClass();
@@ -2357,7 +2358,13 @@ public final class Helpers {
         WindowInsets rootWindowInsets = rootView.getRootWindowInsets();
         Insets systemBars;
         EdgeInsets insets;
-        if (rootWindowInsets != null && (systemBars = rootWindowInsets.getInsets(WindowInsets.Type.statusBars()
+        if (rootWindowInsets != null && Build.VERSION.SDK_INT < 30) {
+            // Before API 30 there are no inset types: the system window insets are used, the bottom
+            // one no larger than the stable inset, so that an open keyboard does not count.
+            insets = new EdgeInsets(rootWindowInsets.getSystemWindowInsetLeft(), rootWindowInsets.getSystemWindowInsetTop(),
+                    rootWindowInsets.getSystemWindowInsetRight(),
+                    Math.min(rootWindowInsets.getSystemWindowInsetBottom(), rootWindowInsets.getStableInsetBottom()));
+        } else if (rootWindowInsets != null && (systemBars = rootWindowInsets.getInsets(WindowInsets.Type.statusBars()
                 | WindowInsets.Type.displayCutout() | WindowInsets.Type.navigationBars()
                 | WindowInsets.Type.captionBar())) != null) {
             insets = new EdgeInsets(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * which one holds accessibility and keyboard focus (ExploreByTouchHelper). Integer.MIN_VALUE means
  * none; -1 is the host itself.
  */
-public abstract class TouchExplorationHelper {
+public abstract class TouchExplorationHelper extends AccessibilityDelegateBase {
     public static final int INVALID_ID = Integer.MIN_VALUE;
     public static final int HOST_ID = -1;
 
@@ -23,10 +23,20 @@ public abstract class TouchExplorationHelper {
     public final AccessibilityManager accessibilityManager;
     public int accessibilityFocusedId = INVALID_ID;
     public int keyboardFocusedId = INVALID_ID;
+    private ExploreNodeProvider nodeProvider;
 
     public TouchExplorationHelper(View hostView) {
         this.hostView = hostView;
         this.accessibilityManager = (AccessibilityManager) hostView.getContext().getSystemService(Context.ACCESSIBILITY_SERVICE);
+    }
+
+    /** The provider of the virtual views' nodes, which the host view gives accessibility services. */
+    @Override
+    public MultiRoleHolder getAccessibilityNodeProvider(View host) {
+        if (nodeProvider == null) {
+            nodeProvider = new ExploreNodeProvider(this);
+        }
+        return nodeProvider;
     }
 
     /** Adds the ids of the virtual views that are showing, in order. */

@@ -1,10 +1,11 @@
-// Stand-in for React Native's JavaOnlyArray (the host): a WritableArray held in Java, not in C++.
+// Stand-in for React Native's JavaOnlyArray (the host): a WritableArray held in Java, not in C++,
+// which native code also reads as the ReadableArray that JS hands over.
 package com.facebook.react.bridge;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class JavaOnlyArray implements WritableArray {
+public class JavaOnlyArray implements WritableArray, ReadableArray {
     private final List<Object> values = new ArrayList<>();
 
     @Override
@@ -59,5 +60,30 @@ public class JavaOnlyArray implements WritableArray {
     @Override
     public String toString() {
         return values.toString();
+    }
+
+    @Override
+    public double getDouble(int index) {
+        return ((Number) values.get(index)).doubleValue();
+    }
+
+    @Override
+    public ReadableType getType(int index) {
+        Object value = values.get(index);
+        if (value == null) return ReadableType.Null;
+        if (value instanceof Boolean) return ReadableType.Boolean;
+        if (value instanceof Number) return ReadableType.Number;
+        if (value instanceof String) return ReadableType.String;
+        return value instanceof WritableArray ? ReadableType.Array : ReadableType.Map;
+    }
+
+    @Override
+    public String getString(int index) {
+        return (String) values.get(index);
+    }
+
+    @Override
+    public boolean isNull(int index) {
+        return values.get(index) == null;
     }
 }

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 
+import unnamed.AppLifecycleManager;
 import unnamed.ContactsResolverHolder;
 import unnamed.ModuleSet;
 import unnamed.SystemUiModule;
@@ -16,11 +17,14 @@ public class MainApplication extends Application {
 
     public final ModuleSet modules = new ModuleSet(SystemUiModule.class, ContactsResolverHolder.class);
     public ReactApplicationContext reactContext;
+    /** The lifecycle of the whole app (ProcessLifecycleOwner), following its activities. */
+    public final AppLifecycleManager lifecycle = new AppLifecycleManager();
 
     @Override
     public void onCreate() {
         super.onCreate();
         reactContext = new ReactApplicationContext(this);
+        lifecycle.attach(this);
         Log.i(TAG, "Application created");
     }
 }

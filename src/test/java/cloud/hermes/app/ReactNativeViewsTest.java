@@ -24,6 +24,7 @@ import android.widget.FrameLayout;
 
 import com.facebook.hermes.instrumentation.HermesSamplingProfiler;
 import com.facebook.react.bridge.JavaOnlyArray;
+import com.facebook.react.devsupport.inspector.FrameTimingsObserver;
 import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.util.RCTLog;
@@ -48,6 +49,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import unnamed.BorderStyle;
 import unnamed.CalendarEventMapper;
 import unnamed.FontMetricSpan;
+import unnamed.FrameData;
 import unnamed.Helpers;
 import unnamed.KeyDownEvent;
 import unnamed.ModuleAdapter;
@@ -57,6 +59,7 @@ import unnamed.PooledMotionEvent;
 import unnamed.ReactUtils;
 import unnamed.RecordConverter;
 import unnamed.RectUtf8Utils;
+import unnamed.ResolverSuspendAction;
 import unnamed.ScrollEventType;
 import unnamed.SpacingType;
 import unnamed.TouchTarget;
@@ -292,5 +295,22 @@ public class ReactNativeViewsTest {
         assertEquals("cloud.hermes.app", metadata.get("appIdentifier"));
         assertEquals("android", metadata.get("platform"));
         assertEquals("", new TypeContext(1).getMetroHost());
+    }
+
+    @Test
+    public void frameTimingsAreSentWithTheirScreenshotsAndTheFrameThatWaited() {
+        List<Integer> frames = new java.util.ArrayList<>();
+        FrameTimingsObserver observer = new FrameTimingsObserver((id, thread, begin, end, screenshot, vsync) -> {
+            assertTrue(screenshot.length > 0);
+            frames.add(id);
+        });
+        FrameData first = new FrameData(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), 1, 2, 100L, 116L, 16_666_666L);
+        FrameData waiting = new FrameData(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), 2, 2, 116L, 133L, 16_666_666L);
+        observer.encodingInProgress.set(true);
+        observer.lastFrameBuffer.set(waiting);
+        new ResolverSuspendAction(observer, first, null, 12).invokeSuspend(kotlin.Unit.INSTANCE);
+        assertEquals(Arrays.asList(1, 2), frames);
+        assertTrue(first.bitmap.isRecycled() && waiting.bitmap.isRecycled());
+        assertFalse(observer.encodingInProgress.get());
     }
 }

@@ -295,6 +295,8 @@ public class ReactNativeViewsTest {
         assertEquals("cloud.hermes.app", metadata.get("appIdentifier"));
         assertEquals("android", metadata.get("platform"));
         assertEquals("", new TypeContext(1).getMetroHost());
+        new unnamed.PeriodicTask(5).run();
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("ReactMarker").get(0).msg.startsWith("REACT_BRIDGELESS_LOADING_END"));
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.facebook.react.bridge.ReactApplicationContext;
 
 import expo.modules.haptics.HapticsModule;
 
+import unnamed.AppLifecycleManager;
 import unnamed.BiometricController;
 import unnamed.ContactsNextModule;
 import unnamed.ContactsResolverHolder;
@@ -25,11 +26,14 @@ public class MainApplication extends Application {
 
     public final ModuleSet modules = new ModuleSet(SystemUiModule.class, ContactsResolverHolder.class, ContactsNextModule.class, LocationGeocoderModule.class, HapticsModule.class, BiometricController.class, FileSystemModule.class, FileSystemLegacyModule.class, CryptoDigestModule.class, SecureStoreModule.class);
     public ReactApplicationContext reactContext;
+    /** The lifecycle of the whole app (ProcessLifecycleOwner), following its activities. */
+    public final AppLifecycleManager lifecycle = new AppLifecycleManager();
 
     @Override
     public void onCreate() {
         super.onCreate();
         reactContext = new ReactApplicationContext(this);
+        lifecycle.attach(this);
         Log.i(TAG, "Application created");
     }
 }

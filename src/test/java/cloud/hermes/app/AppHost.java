@@ -20,10 +20,11 @@ import android.os.Vibrator;
 import android.provider.ContactsContract;
 import android.view.HapticFeedbackConstants;
 import android.view.View;
+import android.widget.Toast;
 
 import com.android.providers.contacts.DeviceContactsProvider;
-import com.android.server.location.geocoder.GazetteerGeocodeProvider;
 import com.android.providers.keystore.AndroidKeyStoreProvider;
+import com.android.server.location.geocoder.GazetteerGeocodeProvider;
 import com.facebook.react.bridge.JavaOnlyArray;
 import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.PromiseImpl;
@@ -32,6 +33,7 @@ import com.google.android.gms.location.internal.GoogleLocationManagerService;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
@@ -65,6 +67,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowVibrator;
 import org.robolectric.shadows.ShadowView;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ModulesV2State;
 import unnamed.ValueConversions;
@@ -89,6 +92,7 @@ public class AppHost {
     private static int eventsSeen;
     /** Serves the examples folder to the app's downloads. */
     private static HttpServer examplesServer;
+    private static int toastsSeen;
 
     @Test
     public void start() throws Exception {
@@ -116,6 +120,7 @@ public class AppHost {
         ModulesV2State.runtime = null;
         answers.clear();
         eventsSeen = 0;
+        toastsSeen = 0;
         Robolectric.setupContentProvider(DeviceContactsProvider.class, ContactsContract.AUTHORITY);
         installLocationServices(new Feature("get_last_location_with_request", 1));
         Security.removeProvider("AndroidKeyStore");
@@ -126,23 +131,16 @@ public class AppHost {
 
     /**
      * One line of the user's part. `contact GIVEN [FAMILY]` is a contact already on the device
-     * (gives its id); `photo URI` a picture in its gallery. The others answer what comes next: `allow` / `deny` a permission dialog
+     * (gives its id). The others answer what comes next: `allow` / `deny` a permission dialog
      * (allow when no line says), `pick URI` / `cancel` an activity started for a result (cancel
      * when no line says).
      */
     public static String user(String words) {
-        if (words.startsWith("photo ")) {
-            // A picture in the device's gallery at URI: a small solid PNG that the URI opens.
-            android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888);
-            picture.eraseColor(0xff3366cc);
-            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-            picture.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
-            shadowOf(ModulesV2State.appContext.getCurrentActivity().getContentResolver())
-                    .registerInputStreamSupplier(Uri.parse(words.substring(6).trim()), () -> new java.io.ByteArrayInputStream(png.toByteArray()));
-            return "photo " + png.size() + " bytes";
-        }
         if (words.startsWith("position ")) {
             return movePosition(words.substring(9).trim().split("\\s+"));
+        }
+        if (words.startsWith("image ")) {
+            return image(words.substring(6).trim().split(" +", 2));
         }
         if (!words.startsWith("contact ")) {
             answers.add(words);
@@ -164,6 +162,19 @@ public class AppHost {
             cursor.moveToFirst();
             return "contact " + cursor.getString(0);
         }
+    }
+
+    /** `image URI FILE`: the device holds FILE's bytes at URI (Robolectric's content resolver serves them). */
+    private static String image(String[] uriAndFile) {
+        byte[] bytes;
+        try {
+            bytes = Files.readAllBytes(Paths.get(uriAndFile[1]));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        shadowOf(ModulesV2State.appContext.getCurrentActivity().getContentResolver())
+                .registerInputStreamSupplier(Uri.parse(uriAndFile[0]), () -> new ByteArrayInputStream(bytes));
+        return "image " + uriAndFile[0] + " (" + bytes.length + " bytes)";
     }
 
     /** Makes one call as JS would, and gives the promise's value as JSON, or its error. */
@@ -194,6 +205,12 @@ public class AppHost {
         for (; eventsSeen < sent.size(); eventsSeen++) {
             Object[] event = (Object[]) sent.get(eventsSeen)[2];
             deviceLog.add("event " + event[0] + " " + toJson(ValueConversions.convert(0, event[1])));
+        }
+        if (ShadowToast.shownToastCount() > toastsSeen) {
+            toastsSeen = ShadowToast.shownToastCount();
+            Toast toast = ShadowToast.getLatestToast();
+            deviceLog.add("toast \"" + ShadowToast.getTextOfLatestToast() + "\" " + (toast.getDuration() == Toast.LENGTH_LONG ? "long" : "short")
+                    + (toast.getGravity() != 0 ? " at gravity " + toast.getGravity() : ""));
         }
         if (promise.isRejected()) {
             return "error " + promise.getCode() + ": " + promise.getMessage();

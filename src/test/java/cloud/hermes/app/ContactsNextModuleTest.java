@@ -102,7 +102,7 @@ public class ContactsNextModuleTest {
 
     @Test
     public void imageIsSetFromAUriAndCleared() throws Exception {
-        AppHost.user("photo content://media/external/images/media/7");
+        AppHost.user("image content://media/external/images/media/7 examples/tile.png");
         assertEquals("null", AppHost.call("Contact#1.getImage"));
         assertEquals("true", AppHost.call("Contact#1.setImage [\"content://media/external/images/media/7\"]"));
         assertTrue(AppHost.call("Contact#1.getImage").endsWith("display_photo\""));

@@ -1,8 +1,13 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import expo.modules.kotlin.jni.ExpectedType;
+import expo.modules.kotlin.types.Either;
+import expo.modules.kotlin.types.ValueOrUndefined;
 
 /**
  * Turns a JS object into an instance of a record class that has a known definition (expo's
@@ -40,9 +45,50 @@ public final class RecordTypeConverter implements TypeConverter {
         }
         for (FieldDefinition property : this.definition.properties) {
             if (map.containsKey(property.name)) {
-                property.accessor.dispatch(record, property.index, map.get(property.name));
+                property.accessor.dispatch(record, property.index, convertValue(property.type, map.get(property.name)));
             }
         }
         return record;
+    }
+
+    /**
+     * A JS value as a property of the given type: a JS object as the type's record, a string as the
+     * enum constant of that name (in any case), a number as the type's number class, each element
+     * of an array, an Either or a defined ValueOrUndefined around the value.
+     */
+    private static Object convertValue(ConverterSpec type, Object value) {
+        Class classRef = type.classRef;
+        if (value == null || classRef == null) {
+            return classRef == ValueOrUndefined.class ? new DefinedValue(null) : value;
+        }
+        if (type.definition != null && value instanceof Map) {
+            return new RecordTypeConverter(type.definition).convert(value, null, false);
+        }
+        if (classRef.isEnum() && value instanceof String) {
+            for (Object constant : classRef.getEnumConstants()) {
+                if (((Enum) constant).name().equalsIgnoreCase((String) value)) {
+                    return constant;
+                }
+            }
+            throw new IllegalArgumentException("'" + value + "' is not a " + classRef.getSimpleName());
+        }
+        if (value instanceof Number && (classRef == Integer.class || classRef == Long.class || classRef == Double.class)) {
+            Number number = (Number) value;
+            return classRef == Integer.class ? (Object) number.intValue() : classRef == Long.class ? (Object) number.longValue() : (Object) number.doubleValue();
+        }
+        if (value instanceof List && !type.arguments.isEmpty()) {
+            List converted = new ArrayList();
+            for (Object element : (List) value) {
+                converted.add(convertValue(type.arguments.get(0), element));
+            }
+            return converted;
+        }
+        if (classRef == Either.class) {
+            return new Either(value, Collections.emptyList(), type.arguments);
+        }
+        if (classRef == ValueOrUndefined.class) {
+            return new DefinedValue(type.arguments.isEmpty() ? value : convertValue(type.arguments.get(0), value));
+        }
+        return value;
     }
 }

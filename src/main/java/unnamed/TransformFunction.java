@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The one-argument lambdas that joinToString calls take, picked by kind: 17 gives an element's
- * toString.
+ * toString, as 20 does (the clauses of a calendar instances selection).
  */
 public final class TransformFunction implements Function1 {
     public final int kind;
@@ -17,6 +17,7 @@ public final class TransformFunction implements Function1 {
     public Object invoke(Object element) {
         switch (this.kind) {
             case 17:
+            case 20:
                 return String.valueOf(element);
             default:
                 throw new IllegalArgumentException("Unknown transform kind: " + this.kind);

@@ -2,10 +2,11 @@
 // showed an event).
 package expo.modules.calendar.dialogs;
 
+import expo.modules.kotlin.records.Field;
 import expo.modules.kotlin.records.Record;
 
 public class ViewEventIntentResult implements Record {
-    public String action = "done";
+    @Field public String action = "done";
 
     public String getAction() {
         return action;

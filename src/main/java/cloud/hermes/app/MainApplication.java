@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 
+import unnamed.CalendarModule;
 import unnamed.ContactsResolverHolder;
 import unnamed.ModuleSet;
 import unnamed.SystemUiModule;
@@ -14,7 +15,7 @@ public class MainApplication extends Application {
 
     public static final String TAG = "App";
 
-    public final ModuleSet modules = new ModuleSet(SystemUiModule.class, ContactsResolverHolder.class);
+    public final ModuleSet modules = new ModuleSet(SystemUiModule.class, ContactsResolverHolder.class, CalendarModule.class);
     public ReactApplicationContext reactContext;
 
     @Override

@@ -8,8 +8,10 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.CalendarContract;
 import android.provider.ContactsContract;
 
+import com.android.providers.calendar.DeviceCalendarProvider;
 import com.android.providers.contacts.DeviceContactsProvider;
 import com.facebook.react.bridge.JavaOnlyArray;
 import com.facebook.react.bridge.JavaOnlyMap;
@@ -81,6 +83,7 @@ public class AppHost {
         answers.clear();
         eventsSeen = 0;
         Robolectric.setupContentProvider(DeviceContactsProvider.class, ContactsContract.AUTHORITY);
+        Robolectric.setupContentProvider(DeviceCalendarProvider.class, CalendarContract.AUTHORITY);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 

@@ -2,25 +2,26 @@
 package expo.modules.calendar.domain.calendar.records;
 
 import expo.modules.calendar.domain.calendar.enums.CalendarAccessLevel;
+import expo.modules.kotlin.records.Field;
 import expo.modules.kotlin.records.Record;
 import java.util.List;
 
 public class CalendarEntity implements Record {
-    public String id;
-    public String title;
-    public Boolean isPrimary;
-    public List allowedAvailabilities;
-    public String name;
-    public String color;
-    public String ownerAccount;
-    public String timeZone;
-    public List allowedReminders;
-    public List allowedAttendeeTypes;
-    public Boolean isVisible;
-    public Boolean isSynced;
-    public CalendarAccessLevel accessLevel;
-    public Boolean allowsModifications;
-    public CalendarSource source;
+    @Field public String id;
+    @Field public String title;
+    @Field public Boolean isPrimary;
+    @Field public List allowedAvailabilities;
+    @Field public String name;
+    @Field public String color;
+    @Field public String ownerAccount;
+    @Field public String timeZone;
+    @Field public List allowedReminders;
+    @Field public List allowedAttendeeTypes;
+    @Field public Boolean isVisible;
+    @Field public Boolean isSynced;
+    @Field public CalendarAccessLevel accessLevel;
+    @Field public Boolean allowsModifications;
+    @Field public CalendarSource source;
 
     public String getId() {
         return id;

@@ -1,13 +1,14 @@
 // Stand-in for expo-calendar's CalendarSource record (the account a calendar belongs to).
 package expo.modules.calendar.domain.calendar.records;
 
+import expo.modules.kotlin.records.Field;
 import expo.modules.kotlin.records.Record;
 
 public class CalendarSource implements Record {
-    public String id;
-    public String type;
-    public String name;
-    public Boolean isLocalAccount;
+    @Field public String id;
+    @Field public String type;
+    @Field public String name;
+    @Field public Boolean isLocalAccount;
 
     public String getId() {
         return id;

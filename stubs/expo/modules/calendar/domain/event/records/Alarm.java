@@ -2,11 +2,12 @@
 package expo.modules.calendar.domain.event.records;
 
 import expo.modules.calendar.domain.event.enums.AlarmMethod;
+import expo.modules.kotlin.records.Field;
 import expo.modules.kotlin.records.Record;
 
 public class Alarm implements Record {
-    public Integer relativeOffset;
-    public AlarmMethod method;
+    @Field public Integer relativeOffset;
+    @Field public AlarmMethod method;
 
     public Alarm() {
     }

@@ -3,31 +3,32 @@ package expo.modules.calendar.domain.event.records;
 
 import expo.modules.calendar.domain.event.enums.Availability;
 import expo.modules.calendar.domain.event.enums.EventAccessLevel;
+import expo.modules.kotlin.records.Field;
 import expo.modules.kotlin.records.Record;
 
 import java.util.List;
 
 public class EventEntity implements Record {
-    public String id;
-    public String calendarId;
-    public String title;
-    public String notes;
-    public String startDate;
-    public String endDate;
-    public List<Alarm> alarms;
-    public Availability availability;
-    public Boolean allDay;
-    public String location;
-    public String organizer;
-    public Boolean guestsCanModify;
-    public Boolean guestsCanInviteOthers;
-    public Boolean guestsCanSeeGuests;
-    public String timeZone;
-    public String endTimeZone;
-    public EventAccessLevel accessLevel;
-    public RecurrenceRuleEntity recurrenceRule;
-    public String originalId;
-    public String instanceId;
+    @Field public String id;
+    @Field public String calendarId;
+    @Field public String title;
+    @Field public String notes;
+    @Field public String startDate;
+    @Field public String endDate;
+    @Field public List<Alarm> alarms;
+    @Field public Availability availability;
+    @Field public Boolean allDay;
+    @Field public String location;
+    @Field public String organizer;
+    @Field public Boolean guestsCanModify;
+    @Field public Boolean guestsCanInviteOthers;
+    @Field public Boolean guestsCanSeeGuests;
+    @Field public String timeZone;
+    @Field public String endTimeZone;
+    @Field public EventAccessLevel accessLevel;
+    @Field public RecurrenceRuleEntity recurrenceRule;
+    @Field public String originalId;
+    @Field public String instanceId;
 
     public EventEntity() {
     }

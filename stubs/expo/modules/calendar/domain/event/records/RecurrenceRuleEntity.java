@@ -1,13 +1,14 @@
 // Stand-in for expo-calendar's RecurrenceRuleEntity record (an event's recurrence rule).
 package expo.modules.calendar.domain.event.records;
 
+import expo.modules.kotlin.records.Field;
 import expo.modules.kotlin.records.Record;
 
 public class RecurrenceRuleEntity implements Record {
-    public String frequency;
-    public Integer interval;
-    public Integer occurrence;
-    public String endDate;
+    @Field public String frequency;
+    @Field public Integer interval;
+    @Field public Integer occurrence;
+    @Field public String endDate;
 
     public static final Companion Companion = new Companion();
 

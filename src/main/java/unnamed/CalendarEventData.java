@@ -5,34 +5,37 @@ import expo.modules.calendar.next.records.EventAvailability;
 import expo.modules.calendar.next.records.EventStatus;
 import expo.modules.calendar.next.records.RecurrenceRuleRecord;
 
+import expo.modules.kotlin.records.Field;
+import expo.modules.kotlin.records.Record;
+
 import java.util.List;
 
 /**
  * The data of one event as the next API's event object gives it to JS: ids as decimal text, dates
  * as ISO text, alarms as AlarmRecords.
  */
-public final class CalendarEventData {
-    public final String id;
-    public final List alarms;
-    public final String calendarId;
-    public final String title;
-    public final String notes;
-    public final String startDate;
-    public final String endDate;
-    public final Boolean allDay;
-    public final String timeZone;
-    public final String endTimeZone;
-    public final String organizer;
-    public final EventAvailability availability;
-    public final String location;
-    public final EventAccessLevel accessLevel;
-    public final Boolean guestsCanModify;
-    public final Boolean guestsCanInviteOthers;
-    public final Boolean guestsCanSeeGuests;
-    public final String originalId;
-    public final Long recurringEventId;
-    public final RecurrenceRuleRecord recurrenceRule;
-    public final EventStatus status;
+public final class CalendarEventData implements Record {
+    @Field public final String id;
+    @Field public final List alarms;
+    @Field public final String calendarId;
+    @Field public final String title;
+    @Field public final String notes;
+    @Field public final String startDate;
+    @Field public final String endDate;
+    @Field public final Boolean allDay;
+    @Field public final String timeZone;
+    @Field public final String endTimeZone;
+    @Field public final String organizer;
+    @Field public final EventAvailability availability;
+    @Field public final String location;
+    @Field public final EventAccessLevel accessLevel;
+    @Field public final Boolean guestsCanModify;
+    @Field public final Boolean guestsCanInviteOthers;
+    @Field public final Boolean guestsCanSeeGuests;
+    @Field public final String originalId;
+    @Field public final Long recurringEventId;
+    @Field public final RecurrenceRuleRecord recurrenceRule;
+    @Field public final EventStatus status;
 
     public CalendarEventData(String id, List alarms, String calendarId, String title, String notes, String startDate,
             String endDate, Boolean allDay, String timeZone, String endTimeZone, String organizer,

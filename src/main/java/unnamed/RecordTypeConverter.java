@@ -61,8 +61,10 @@ public final class RecordTypeConverter implements TypeConverter {
         if (value == null || classRef == null) {
             return classRef == ValueOrUndefined.class ? new DefinedValue(null) : value;
         }
-        if (type.definition != null && value instanceof Map) {
-            return new RecordTypeConverter(type.definition).convert(value, null, false);
+        if (value instanceof Map) {
+            // A record described apart from this definition is filled by its public fields.
+            return type.definition != null ? new RecordTypeConverter(type.definition).convert(value, null, false)
+                    : new BasicTypeConverter(BasicTypeConverter.RECORD, classRef).convert(value, null, false);
         }
         if (classRef.isEnum() && value instanceof String) {
             for (Object constant : classRef.getEnumConstants()) {

@@ -272,8 +272,11 @@ public class DeviceCalendarProvider extends ContentProvider {
         }
     }
 
-    /** An UNTIL date-time (UTC, or a date) in epoch millis. */
+    /** An UNTIL date-time (UTC, ISO 8601, or a date) in epoch millis. */
     private static long untilOf(String until) {
+        if (until.contains("-")) {
+            return java.time.Instant.parse(until).toEpochMilli();
+        }
         SimpleDateFormat format = new SimpleDateFormat(until.length() > 8 ? "yyyyMMdd'T'HHmmss'Z'" : "yyyyMMdd");
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {

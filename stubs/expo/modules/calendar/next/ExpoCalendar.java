@@ -1,10 +1,38 @@
 // Stand-in for expo-calendar's ExpoCalendar (next API: the shared object that JS holds for one
-// calendar). L is the library's minified member that ContactOperationLambda calls.
+// calendar, with the calendar's record as its properties). L is the library's minified suspend
+// member that ContactOperationLambda calls: the calendar's events in a date range.
 package expo.modules.calendar.next;
 
+import expo.modules.kotlin.records.Field;
 import expo.modules.kotlin.types.Either;
 
-public abstract class ExpoCalendar {
-    /** The calendar operation on two dates, each a JS string or number (which one is unclear). */
-    public abstract Object L(Either startDate, Either endDate);
+import java.util.Collections;
+
+import kotlin.coroutines.Continuation;
+
+import unnamed.CalendarEventFactory;
+import unnamed.CalendarRecordOut;
+import unnamed.DelayProvider;
+import unnamed.EventRepository;
+import unnamed.RecordConverter;
+
+public class ExpoCalendar {
+    /** The calendar as JS reads its properties. */
+    @Field
+    public CalendarRecordOut calendar;
+    public final EventRepository events;
+    public final DelayProvider reminders;
+    public final CalendarEventFactory eventFactory;
+
+    public ExpoCalendar(CalendarRecordOut calendar, EventRepository events, DelayProvider reminders, CalendarEventFactory eventFactory) {
+        this.calendar = calendar;
+        this.events = events;
+        this.reminders = reminders;
+        this.eventFactory = eventFactory;
+    }
+
+    /** Suspend member: the event objects of this calendar's occurrences between two dates (JS strings or numbers). */
+    public Object L(Either startDate, Either endDate, Continuation continuation) {
+        return new RecordConverter(0).loadPrefetchedList(this.events, startDate, endDate, Collections.singletonList(this.calendar.id), this.reminders, this.eventFactory, continuation);
+    }
 }

@@ -1,30 +1,50 @@
 // Stand-in for expo-calendar's ExpoCalendarEvent (next API: the shared object that JS holds for
-// one calendar event). J and K are the library's minified suspend members that the app's
-// continuations (EventContinuation, CalendarEventContinuation) re-enter.
+// one calendar event, with the event's data as its properties). J and K are the library's minified
+// suspend members that the app's continuations (EventContinuation, CalendarEventContinuation)
+// re-enter: J deletes the event, K writes an update to the event's row and reloads the event.
 package expo.modules.calendar.next;
 
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.net.Uri;
+import android.provider.CalendarContract;
+
 import expo.modules.calendar.next.records.EventUpdateRecord;
+import expo.modules.kotlin.records.Field;
 import expo.modules.kotlin.types.ValueOrUndefined;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import unnamed.CalendarContext;
+import unnamed.CalendarEventContinuation;
 import unnamed.CalendarEventData;
 import unnamed.CalendarService;
+import unnamed.CalendarWriteCoroutine;
 import unnamed.CoroutineScopeRef;
 import unnamed.DelayProvider;
+import unnamed.EventBuilder;
+import unnamed.EventContinuation;
+import unnamed.EventEntity2;
+import unnamed.ModuleCoroutine;
 
 public class ExpoCalendarEvent {
     public final CalendarContext context;
     public final CalendarService calendarService;
-    /** The app's ModuleConverters, CalendarEventMapper and EventBuilder: kept, never called here. */
+    /** The app's ModuleConverters, ModuleConverters and CalendarEventMapper. */
     public final Object eventMapper;
     public final Object recordMapper;
     public final Object attendeeMapper;
     public final Object eventBuilder;
     public final CoroutineScopeRef repository;
     public final DelayProvider reminderMapper;
+    /** The event as JS reads its properties. */
+    @Field
     public CalendarEventData eventData;
     public final long eventId;
 
@@ -43,31 +63,104 @@ public class ExpoCalendarEvent {
         this.eventId = eventId;
     }
 
-    /** The suspend member J (which event operation it is, is unclear): gives the event's data. */
-    public Object J(Continuation continuation) {
-        return this.eventData;
+    private Uri uri() {
+        return ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, this.eventId);
     }
 
-    /**
-     * The event-update suspend member: the fields that the update record defines replace the
-     * event's ones (a null record, as on re-entry, changes nothing). Completes with Unit.
-     */
-    public Object K(Object update, Continuation continuation) {
-        if (update != null) {
-            EventUpdateRecord record = (EventUpdateRecord) update;
-            CalendarEventData d = this.eventData;
-            this.eventData = new CalendarEventData(d.id, d.alarms, d.calendarId,
-                    (String) valueOr(record.title, d.title), (String) valueOr(record.notes, d.notes),
-                    d.startDate, d.endDate, (Boolean) valueOr(record.allDay, d.allDay),
-                    (String) valueOr(record.timeZone, d.timeZone), (String) valueOr(record.endTimeZone, d.endTimeZone),
-                    d.organizer, d.availability, (String) valueOr(record.location, d.location), d.accessLevel,
-                    d.guestsCanModify, d.guestsCanInviteOthers, d.guestsCanSeeGuests, d.originalId,
-                    d.recurringEventId, d.recurrenceRule, d.status);
+    /** Suspend member J: deletes the event's row (its exceptions, attendees and reminders go with it). */
+    public Object J(Continuation completion) {
+        EventContinuation continuation;
+        if (completion instanceof EventContinuation && (((EventContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            continuation = (EventContinuation) completion;
+            continuation.label -= Integer.MIN_VALUE;
+        } else {
+            continuation = new EventContinuation(this, completion);
+        }
+        Object result = continuation.result;
+        switch (continuation.label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                continuation.label = 1;
+                result = BuildersKt.withContext(Dispatchers.getIO(), new ModuleCoroutine(this.context.getContentResolver(), uri(), null, null, null, 0), continuation);
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return result;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        if ((Integer) result == 0) {
+            throw new IllegalStateException("Event with id " + this.eventId + " doesn't exist");
         }
         return Unit.INSTANCE;
     }
 
-    private static Object valueOr(ValueOrUndefined field, Object current) {
-        return field == null || field.isUndefined() ? current : field.getOptional();
+    /**
+     * Suspend member K: writes the fields that the update record defines to the event's row (a
+     * field left undefined keeps its value), then reloads the event's data. Completes with Unit.
+     */
+    public Object K(Object update, Continuation completion) {
+        CalendarEventContinuation continuation;
+        if (completion instanceof CalendarEventContinuation && (((CalendarEventContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            continuation = (CalendarEventContinuation) completion;
+            continuation.label -= Integer.MIN_VALUE;
+        } else {
+            continuation = new CalendarEventContinuation(this, completion);
+        }
+        Object result = continuation.result;
+        switch (continuation.label) {
+            case 0: {
+                ResultKt.throwOnFailure(result);
+                continuation.eventUpdate = (EventUpdateRecord) update;
+                ContentResolver resolver = this.context.getContentResolver();
+                continuation.label = 1;
+                result = BuildersKt.withContext(Dispatchers.getIO(), new CalendarWriteCoroutine(resolver, uri(), values(continuation.eventUpdate), null, 1), continuation);
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return result;
+                }
+            }
+            case 1: {
+                ResultKt.throwOnFailure(result);
+                if ((Integer) result == 0) {
+                    throw new IllegalStateException("Event with id " + this.eventId + " doesn't exist");
+                }
+                continuation.label = 2;
+                result = BuildersKt.withContext(Dispatchers.getIO(), (scope, next) -> this.context.findEvent(this.eventId), continuation);
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return result;
+                }
+            }
+            case 2:
+                ResultKt.throwOnFailure(result);
+                continuation.eventEntity = (EventEntity2) result;
+                this.eventData = ((EventBuilder) this.eventBuilder).toEventData(continuation.eventEntity, this.reminderMapper.fetch(this.eventId));
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+    }
+
+    /** The events-table columns of the fields that an update record defines. */
+    private static ContentValues values(EventUpdateRecord record) {
+        ContentValues values = new ContentValues();
+        put(values, CalendarContract.Events.TITLE, record.title);
+        put(values, CalendarContract.Events.DESCRIPTION, record.notes);
+        put(values, CalendarContract.Events.EVENT_LOCATION, record.location);
+        put(values, CalendarContract.Events.EVENT_TIMEZONE, record.timeZone);
+        put(values, CalendarContract.Events.EVENT_END_TIMEZONE, record.endTimeZone);
+        if (record.allDay != null && !record.allDay.isUndefined()) {
+            values.put(CalendarContract.Events.ALL_DAY, Boolean.TRUE.equals(record.allDay.getOptional()) ? 1 : 0);
+        }
+        return values;
+    }
+
+    private static void put(ContentValues values, String column, ValueOrUndefined field) {
+        if (field != null && !field.isUndefined()) {
+            Object value = field.getOptional();
+            values.put(column, value != null ? value.toString() : null);
+        }
     }
 }

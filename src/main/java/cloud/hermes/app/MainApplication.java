@@ -6,6 +6,7 @@ import android.util.Log;
 import com.facebook.react.bridge.ReactApplicationContext;
 
 import unnamed.CalendarModule;
+import unnamed.CalendarNextModule;
 import unnamed.ContactsResolverHolder;
 import unnamed.ModuleSet;
 import unnamed.SystemUiModule;
@@ -15,7 +16,7 @@ public class MainApplication extends Application {
 
     public static final String TAG = "App";
 
-    public final ModuleSet modules = new ModuleSet(SystemUiModule.class, ContactsResolverHolder.class, CalendarModule.class);
+    public final ModuleSet modules = new ModuleSet(SystemUiModule.class, ContactsResolverHolder.class, CalendarModule.class, CalendarNextModule.class);
     public ReactApplicationContext reactContext;
 
     @Override

@@ -2,11 +2,12 @@
 // relative to the start, negative before it).
 package expo.modules.calendar.next.records;
 
+import expo.modules.kotlin.records.Field;
 import expo.modules.kotlin.records.Record;
 
 public class AlarmRecord implements Record {
-    public Integer relativeOffset;
-    public AlarmMethod method;
+    @Field public Integer relativeOffset;
+    @Field public AlarmMethod method;
 
     public AlarmRecord(Integer relativeOffset, AlarmMethod method) {
         this.relativeOffset = relativeOffset;

@@ -1,13 +1,17 @@
 // Stand-in for expo-calendar's RecurrenceRuleRecord (next API: an event's recurrence rule).
 package expo.modules.calendar.next.records;
 
+import expo.modules.kotlin.records.Field;
 import expo.modules.kotlin.records.Record;
 
 public class RecurrenceRuleRecord implements Record {
-    public String frequency;
-    public Integer interval;
-    public Integer occurrence;
-    public String endDate;
+    @Field public String frequency;
+    @Field public Integer interval;
+    @Field public Integer occurrence;
+    @Field public String endDate;
+
+    public RecurrenceRuleRecord() {
+    }
 
     public RecurrenceRuleRecord(String frequency, Integer interval, Integer occurrence, String endDate) {
         this.frequency = frequency;

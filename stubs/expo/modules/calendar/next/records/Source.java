@@ -1,13 +1,14 @@
 // Stand-in for expo-calendar's Source record (next API: the account a calendar belongs to).
 package expo.modules.calendar.next.records;
 
+import expo.modules.kotlin.records.Field;
 import expo.modules.kotlin.records.Record;
 
 public class Source implements Record {
-    public String id;
-    public String type;
-    public String name;
-    public boolean isLocalAccount;
+    @Field public String id;
+    @Field public String type;
+    @Field public String name;
+    @Field public boolean isLocalAccount;
 
     public Source() {
     }

@@ -1,0 +1,17 @@
+// Stand-in for expo-calendar's ExpoCalendarAttendee (next API: the shared object that JS holds for
+// one attendee of an event, with the attendee's record as its properties).
+package expo.modules.calendar.next;
+
+import expo.modules.kotlin.records.Field;
+
+import unnamed.AttendeeRecord;
+
+public class ExpoCalendarAttendee {
+    /** The attendee as JS reads its properties. */
+    @Field
+    public AttendeeRecord attendee;
+
+    public ExpoCalendarAttendee(AttendeeRecord attendee) {
+        this.attendee = attendee;
+    }
+}

@@ -72,14 +72,14 @@ public class CalendarModuleTest {
                 + " \"alarms\": [{\"relativeOffset\": -15, \"method\": \"alert\"}]}]"));
         JSONObject review = new JSONObject(AppHost.call("ExpoCalendar.getEventAsync [\"1\"]"));
         assertEquals("2026-03-05T10:00:00.000Z", review.getString("endDate"));
-        assertEquals("FREE", review.getString("availability"));
+        assertEquals("free", review.getString("availability"));
         assertEquals(-15, review.getJSONArray("alarms").getJSONObject(0).getInt("relativeOffset"));
         assertEquals("weekly", review.getJSONObject("recurrenceRule").getString("frequency"));
         assertEquals(3, review.getJSONObject("recurrenceRule").getInt("occurrence"));
         assertEquals("\"1\"", AppHost.call("ExpoCalendar.updateEventAsync [\"1\", {\"title\": \"Q1 review\", \"alarms\": []}]"));
         review = new JSONObject(AppHost.call("ExpoCalendar.getEventAsync [\"1\"]"));
         assertEquals("Q1 review", review.getString("title"));
-        assertEquals("FREE", review.getString("availability"));
+        assertEquals("free", review.getString("availability"));
         assertEquals(0, review.getJSONArray("alarms").length());
         assertTrue(AppHost.call("ExpoCalendar.getEventAsync [\"9\"]").contains("Event with id 9 doesn't exist"));
     }

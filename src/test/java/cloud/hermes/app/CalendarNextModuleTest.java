@@ -98,7 +98,7 @@ public class CalendarNextModuleTest {
         assertEquals("Bring the X-rays", dentist.getString("notes"));
         assertTrue(dentist.isNull("location"));
         assertEquals("Dentist", dentist.getString("title"));
-        assertEquals("FREE", dentist.getString("availability"));
+        assertEquals("free", dentist.getString("availability"));
         assertEquals("null", AppHost.call(event + ".delete"));
         assertTrue(AppHost.call("CalendarNext.ExpoCalendarEvent.get [\"1\"]").contains("Event with id 1 doesn't exist"));
     }

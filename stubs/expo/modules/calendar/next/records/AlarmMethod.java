@@ -2,9 +2,16 @@
 package expo.modules.calendar.next.records;
 
 public enum AlarmMethod {
-    ALARM,
-    ALERT,
-    EMAIL,
-    SMS,
-    DEFAULT
+    ALARM("alarm"),
+    ALERT("alert"),
+    EMAIL("email"),
+    SMS("sms"),
+    DEFAULT("default");
+
+    /** The value that JS uses. */
+    public final String value;
+
+    AlarmMethod(String value) {
+        this.value = value;
+    }
 }

@@ -2,8 +2,15 @@
 package expo.modules.calendar.next.records;
 
 public enum EventAccessLevel {
-    CONFIDENTIAL,
-    PRIVATE,
-    PUBLIC,
-    DEFAULT
+    CONFIDENTIAL("confidential"),
+    PRIVATE("private"),
+    PUBLIC("public"),
+    DEFAULT("default");
+
+    /** The value that JS uses. */
+    public final String value;
+
+    EventAccessLevel(String value) {
+        this.value = value;
+    }
 }

@@ -2,7 +2,14 @@
 package expo.modules.calendar.next.records;
 
 public enum EventAvailability {
-    BUSY,
-    FREE,
-    TENTATIVE
+    BUSY("busy"),
+    FREE("free"),
+    TENTATIVE("tentative");
+
+    /** The value that JS uses. */
+    public final String value;
+
+    EventAvailability(String value) {
+        this.value = value;
+    }
 }

@@ -2,7 +2,14 @@
 package expo.modules.calendar.next.records;
 
 public enum EventStatus {
-    CONFIRMED,
-    TENTATIVE,
-    CANCELED
+    CONFIRMED("confirmed"),
+    TENTATIVE("tentative"),
+    CANCELED("canceled");
+
+    /** The value that JS uses. */
+    public final String value;
+
+    EventStatus(String value) {
+        this.value = value;
+    }
 }

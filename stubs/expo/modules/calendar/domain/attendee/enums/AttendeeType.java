@@ -2,8 +2,15 @@
 package expo.modules.calendar.domain.attendee.enums;
 
 public enum AttendeeType {
-    NONE,
-    OPTIONAL,
-    REQUIRED,
-    RESOURCE
+    NONE("none"),
+    OPTIONAL("optional"),
+    REQUIRED("required"),
+    RESOURCE("resource");
+
+    /** The value that JS uses. */
+    public final String value;
+
+    AttendeeType(String value) {
+        this.value = value;
+    }
 }

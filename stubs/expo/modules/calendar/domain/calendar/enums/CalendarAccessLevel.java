@@ -2,13 +2,20 @@
 package expo.modules.calendar.domain.calendar.enums;
 
 public enum CalendarAccessLevel {
-    CONTRIBUTOR,
-    EDITOR,
-    FREEBUSY,
-    NONE,
-    OVERRIDE,
-    OWNER,
-    READ,
-    RESPOND,
-    ROOT
+    CONTRIBUTOR("contributor"),
+    EDITOR("editor"),
+    FREEBUSY("freebusy"),
+    NONE("none"),
+    OVERRIDE("override"),
+    OWNER("owner"),
+    READ("read"),
+    RESPOND("respond"),
+    ROOT("root");
+
+    /** The value that JS uses. */
+    public final String value;
+
+    CalendarAccessLevel(String value) {
+        this.value = value;
+    }
 }

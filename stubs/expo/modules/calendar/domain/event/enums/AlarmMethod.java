@@ -2,11 +2,18 @@
 package expo.modules.calendar.domain.event.enums;
 
 public enum AlarmMethod {
-    ALARM,
-    ALERT,
-    EMAIL,
-    SMS,
-    DEFAULT;
+    ALARM("alarm"),
+    ALERT("alert"),
+    EMAIL("email"),
+    SMS("sms"),
+    DEFAULT("default");
+
+    /** The value that JS uses. */
+    public final String value;
+
+    AlarmMethod(String value) {
+        this.value = value;
+    }
 
     public static final unnamed.AlarmMethodFactory Companion = new unnamed.AlarmMethodFactory();
 }

@@ -2,9 +2,16 @@
 package expo.modules.calendar.domain.event.enums;
 
 public enum Availability {
-    BUSY,
-    FREE,
-    TENTATIVE;
+    BUSY("busy"),
+    FREE("free"),
+    TENTATIVE("tentative");
+
+    /** The value that JS uses. */
+    public final String value;
+
+    Availability(String value) {
+        this.value = value;
+    }
 
     public static final Companion Companion = new Companion();
 

@@ -2,10 +2,17 @@
 package expo.modules.calendar.domain.event.enums;
 
 public enum EventAccessLevel {
-    CONFIDENTIAL,
-    PRIVATE,
-    PUBLIC,
-    DEFAULT;
+    CONFIDENTIAL("confidential"),
+    PRIVATE("private"),
+    PUBLIC("public"),
+    DEFAULT("default");
+
+    /** The value that JS uses. */
+    public final String value;
+
+    EventAccessLevel(String value) {
+        this.value = value;
+    }
 
     public static final Companion Companion = new Companion();
 

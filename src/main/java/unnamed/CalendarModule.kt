@@ -71,7 +71,7 @@ class CalendarModule(appContext: RuntimeHolder) : ExpoModule(appContext) {
             function("updateCalendarAsync", string, ArgumentType { RecordTypeConverter(CalendarUpdateInputProperties.properties) }) { args ->
                 permissions.checkReadPermission(true)
                 val update = args[1] as CalendarUpdateInput
-                update.id = args[0] as String
+                update.id = findCalendar(args[0] as String).calendarId.toString()
                 calendars.execute(update)
             },
             function("deleteCalendarAsync", string) { args ->
@@ -92,7 +92,7 @@ class CalendarModule(appContext: RuntimeHolder) : ExpoModule(appContext) {
                 permissions.checkReadPermission(true)
                 val details = args[1] as Map<*, *>
                 val values = eventValues(details)
-                values.put(CalendarContract.Events.CALENDAR_ID, (args[0] as String).toLong())
+                values.put(CalendarContract.Events.CALENDAR_ID, findCalendar(args[0] as String).calendarId)
                 if (!values.containsKey(CalendarContract.Events.EVENT_TIMEZONE)) {
                     values.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().id)
                 }
@@ -155,6 +155,10 @@ class CalendarModule(appContext: RuntimeHolder) : ExpoModule(appContext) {
             viewPromise = null
         }
     }
+
+    /** The calendar with an id; an unknown id throws. */
+    private suspend fun findCalendar(id: String): CalendarEntity2 =
+        io(ResolverSuspendAction(id, calendars, null, 4)) as CalendarEntity2? ?: throw IllegalArgumentException("Calendar with id $id doesn't exist")
 
     private fun permissionsManager(): PermissionsManager =
         appContext.permissions() ?: throw IllegalStateException("Permissions module is null. Are you sure all the installed Expo modules are properly linked?")

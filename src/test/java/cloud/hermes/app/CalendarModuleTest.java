@@ -62,6 +62,7 @@ public class CalendarModuleTest {
         assertEquals("null", AppHost.call("ExpoCalendar.deleteCalendarAsync [\"2\"]"));
         assertEquals(1, new JSONArray(AppHost.call("ExpoCalendar.getCalendarsAsync")).length());
         assertTrue(AppHost.call("ExpoCalendar.deleteCalendarAsync [\"2\"]").contains("Calendar with id 2 doesn't exist"));
+        assertTrue(AppHost.call("ExpoCalendar.createEventAsync [\"2\", {\"title\": \"Lost\"}]").contains("Calendar with id 2 doesn't exist"));
     }
 
     @Test

@@ -9,6 +9,8 @@ import expo.modules.haptics.HapticsModule;
 
 import unnamed.AppLifecycleManager;
 import unnamed.BiometricController;
+import unnamed.CalendarModule;
+import unnamed.CalendarNextModule;
 import unnamed.ContactsNextModule;
 import unnamed.ContactsResolverHolder;
 import unnamed.CryptoDigestModule;
@@ -24,7 +26,7 @@ public class MainApplication extends Application {
 
     public static final String TAG = "App";
 
-    public final ModuleSet modules = new ModuleSet(SystemUiModule.class, ContactsResolverHolder.class, ContactsNextModule.class, LocationGeocoderModule.class, HapticsModule.class, BiometricController.class, FileSystemModule.class, FileSystemLegacyModule.class, CryptoDigestModule.class, SecureStoreModule.class);
+    public final ModuleSet modules = new ModuleSet(SystemUiModule.class, ContactsResolverHolder.class, ContactsNextModule.class, LocationGeocoderModule.class, HapticsModule.class, BiometricController.class, FileSystemModule.class, FileSystemLegacyModule.class, CryptoDigestModule.class, SecureStoreModule.class, CalendarModule.class, CalendarNextModule.class);
     public ReactApplicationContext reactContext;
     /** The lifecycle of the whole app (ProcessLifecycleOwner), following its activities. */
     public final AppLifecycleManager lifecycle = new AppLifecycleManager();

@@ -48,22 +48,22 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         }
         if (service.state == SpeechService.State.STARTING) {
             service.state = SpeechService.State.RECOGNIZING;
-            service.module.sendBundleEvent(Bundle.EMPTY, "start");
-            service.module.sendBundleEvent(Bundle.EMPTY, "audiostart");
+            service.sendEvent.invoke("start", null);
+            service.sendEvent.invoke("audiostart", null);
         }
     }
 
     @Override
     public void onBeginningOfSpeech() {
         if (isCurrent()) {
-            service.module.sendBundleEvent(Bundle.EMPTY, "speechstart");
+            service.sendEvent.invoke("speechstart", null);
         }
     }
 
     @Override
     public void onRmsChanged(float rmsdB) {
         if (isCurrent()) {
-            service.module.sendEvent("volumechange", Collections.singletonMap("value", Float.valueOf(rmsdB)));
+            service.sendEvent.invoke("volumechange", Collections.singletonMap("value", Float.valueOf(rmsdB)));
         }
     }
 
@@ -75,8 +75,8 @@ public final class SpeechRecognitionListener implements RecognitionListener {
     @Override
     public void onEndOfSpeech() {
         if (isCurrent()) {
-            service.module.sendBundleEvent(Bundle.EMPTY, "speechend");
-            service.module.sendBundleEvent(Bundle.EMPTY, "audioend");
+            service.sendEvent.invoke("speechend", null);
+            service.sendEvent.invoke("audioend", null);
         }
     }
 
@@ -126,7 +126,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
                 message = "The recognizer reported error " + error + ".";
                 break;
         }
-        service.module.sendEvent("error", errorBody(name, message, error));
+        service.sendEvent.invoke("error", errorBody(name, message, error));
         service.finishRecognition(recognizer);
     }
 
@@ -161,7 +161,7 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         ArrayList<String> texts = bundle == null ? null : bundle.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
         if (texts == null || texts.isEmpty()) {
             if (isFinal) {
-                service.module.sendBundleEvent(Bundle.EMPTY, "nomatch");
+                service.sendEvent.invoke("nomatch", null);
             }
             return;
         }
@@ -177,6 +177,6 @@ public final class SpeechRecognitionListener implements RecognitionListener {
         Map<String, Object> body = new HashMap<>();
         body.put("isFinal", Boolean.valueOf(isFinal));
         body.put("results", items);
-        service.module.sendEvent("result", body);
+        service.sendEvent.invoke("result", body);
     }
 }

@@ -1,15 +1,17 @@
 package unnamed;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
 
+import com.facebook.react.bridge.ReactApplicationContext;
+
 import expo.modules.speechrecognition.SpeechRecognitionOptions;
+
+import kotlin.jvm.functions.Function2;
 
 /**
  * The speech recognizer engine of the speech recognition module: its state, the options of the
@@ -26,6 +28,8 @@ public final class SpeechService {
     }
 
     public final SpeechModule module;
+    /** Sends an event (name, Map body) to JS; the module's event sender. */
+    public final Function2 sendEvent;
     /** SpeechRecognizer must be used from the main thread, so all work is posted here. */
     public final Handler handler = new Handler(Looper.getMainLooper());
     public volatile State state = State.INACTIVE;
@@ -35,6 +39,7 @@ public final class SpeechService {
 
     public SpeechService(SpeechModule module) {
         this.module = module;
+        this.sendEvent = new DispatchingFunction(0, module);
     }
 
     /**
@@ -42,19 +47,29 @@ public final class SpeechService {
      * is cancelled first. Events go to JS through SpeechRecognitionListener.
      */
     public void startRecognition(SpeechRecognitionOptions options) {
-        Context context = module.runtime().interop.reactContext();
+        ReactApplicationContext context = module.runtime().interop.reactContext();
         if (context == null) {
-            module.sendEvent("error", SpeechRecognitionListener.errorBody("client", "The React context is not available.", -1));
-            module.sendBundleEvent(Bundle.EMPTY, "end");
+            sendEvent.invoke("error", SpeechRecognitionListener.errorBody("client", "The React context is not available.", -1));
+            sendEvent.invoke("end", null);
             return;
         }
         if (recognizer != null) {
             recognizer.cancel();
             recognizer.destroy();
         }
-        SpeechRecognizer created = options.requiresOnDeviceRecognition && Build.VERSION.SDK_INT >= 31
-                ? SpeechRecognizer.createOnDeviceSpeechRecognizer(context)
-                : SpeechRecognizer.createSpeechRecognizer(context);
+        SpeechRecognizer created;
+        try {
+            // A named service package picks that package's recognition service.
+            created = options.androidRecognitionServicePackage != null
+                    ? SpeechRecognizer.createSpeechRecognizer(context, Helpers.findRecognitionService(context, options.androidRecognitionServicePackage))
+                    : options.requiresOnDeviceRecognition && Build.VERSION.SDK_INT >= 31
+                    ? SpeechRecognizer.createOnDeviceSpeechRecognizer(context)
+                    : SpeechRecognizer.createSpeechRecognizer(context);
+        } catch (Exception e) {
+            sendEvent.invoke("error", SpeechRecognitionListener.errorBody("client", e.getMessage(), -1));
+            sendEvent.invoke("end", null);
+            return;
+        }
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, options.lang);
@@ -89,7 +104,7 @@ public final class SpeechService {
         recognizer = null;
         finished.destroy();
         state = State.INACTIVE;
-        module.sendBundleEvent(Bundle.EMPTY, "end");
+        sendEvent.invoke("end", null);
     }
 
     /**
@@ -109,7 +124,7 @@ public final class SpeechService {
                 recognizer.destroy();
             }
             service.state = State.INACTIVE;
-            service.module.sendBundleEvent(Bundle.EMPTY, "end");
+            service.sendEvent.invoke("end", null);
         });
     }
 }

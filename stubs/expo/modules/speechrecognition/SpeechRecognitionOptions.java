@@ -11,4 +11,6 @@ public class SpeechRecognitionOptions {
     public boolean requiresOnDeviceRecognition;
     /** Whether recognition goes on after a pause. */
     public boolean continuous;
+    /** The package of the recognition service to use, or null for the default one. */
+    public String androidRecognitionServicePackage;
 }

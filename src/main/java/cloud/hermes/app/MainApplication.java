@@ -7,6 +7,7 @@ import com.facebook.react.bridge.ReactApplicationContext;
 
 import unnamed.ContactsResolverHolder;
 import unnamed.ModuleSet;
+import unnamed.SpeechModule;
 import unnamed.SystemUiModule;
 
 /** The app's process: its Expo modules and the React context that they run in. */
@@ -14,7 +15,7 @@ public class MainApplication extends Application {
 
     public static final String TAG = "App";
 
-    public final ModuleSet modules = new ModuleSet(SystemUiModule.class, ContactsResolverHolder.class);
+    public final ModuleSet modules = new ModuleSet(SystemUiModule.class, ContactsResolverHolder.class, SpeechModule.class);
     public ReactApplicationContext reactContext;
 
     @Override

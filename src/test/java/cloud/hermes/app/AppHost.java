@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.ModulesV2State;
@@ -46,6 +47,7 @@ import unnamed.ValueConversions;
  * part (see user). Run by the README's start command, not by the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceSpeechRecognizer.class)
 public class AppHost {
     /** The user's answers still to give, oldest first. */
     private static final Deque<String> answers = new ArrayDeque<>();
@@ -81,16 +83,21 @@ public class AppHost {
         answers.clear();
         eventsSeen = 0;
         Robolectric.setupContentProvider(DeviceContactsProvider.class, ContactsContract.AUTHORITY);
+        DeviceSpeechRecognizer.install();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     /**
      * One line of the user's part. `contact GIVEN [FAMILY]` is a contact already on the device
-     * (gives its id). The others answer what comes next: `allow` / `deny` a permission dialog
+     * (gives its id); `say WORDS` is what the microphone hears. The others answer what comes next: `allow` / `deny` a permission dialog
      * (allow when no line says), `pick URI` / `cancel` an activity started for a result (cancel
      * when no line says).
      */
     public static String user(String words) {
+        if (words.startsWith("say ")) {
+            DeviceSpeechRecognizer.service.say(words.substring(4).trim());
+            return "";
+        }
         if (!words.startsWith("contact ")) {
             answers.add(words);
             return "";

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.media.session.MediaController;
 import android.media.session.MediaSessionManager;
 
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -20,13 +20,20 @@ public final class MediaSessionModule extends ExpoModule {
 
     @Override
     public String getName() {
-        return "MediaSession";
+        return "MediaControl";
     }
 
     @Override
     public List<BaseFunctionDefinition> definitions() {
-        // The JS names of the MediaControlFunction bodies are not known yet.
-        return Collections.emptyList();
+        // The app's own module: the names are those of the bodies' own comments.
+        ArgumentType[] string = {new ArgumentType(() -> new PrimitiveTypeConverter(String.class, false))};
+        ArgumentType[] none = new ArgumentType[0];
+        return Arrays.asList(
+                new AsyncFunctionDefinition("sendCommand", string, plainBody(new MediaControlFunction(this, 0))),
+                new AsyncFunctionDefinition("launchApp", string, plainBody(new MediaControlFunction(this, 1))),
+                new AsyncFunctionDefinition("getNowPlaying", none, plainBody(new MediaControlFunction(this, 2))),
+                new AsyncFunctionDefinition("hasNotificationListenerAccess", none, plainBody(new MediaControlFunction(this, 3))),
+                new AsyncFunctionDefinition("openNotificationListenerSettings", none, plainBody(new MediaControlFunction(this, 4))));
     }
 
     /** The React context; throws once it is gone. */

@@ -6,6 +6,7 @@ import android.util.Log;
 import com.facebook.react.bridge.ReactApplicationContext;
 
 import unnamed.ContactsResolverHolder;
+import unnamed.MediaSessionModule;
 import unnamed.ModuleSet;
 import unnamed.SpeechModule;
 import unnamed.SystemUiModule;
@@ -15,7 +16,7 @@ public class MainApplication extends Application {
 
     public static final String TAG = "App";
 
-    public final ModuleSet modules = new ModuleSet(SystemUiModule.class, ContactsResolverHolder.class, SpeechModule.class);
+    public final ModuleSet modules = new ModuleSet(SystemUiModule.class, ContactsResolverHolder.class, SpeechModule.class, MediaSessionModule.class);
     public ReactApplicationContext reactContext;
 
     @Override

@@ -6,9 +6,11 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
+import android.view.KeyEvent;
 
 import com.android.providers.contacts.DeviceContactsProvider;
 import com.facebook.react.bridge.JavaOnlyArray;
@@ -31,8 +33,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAudioManager;
 
 import unnamed.ModulesV2State;
 import unnamed.ValueConversions;
@@ -84,6 +88,7 @@ public class AppHost {
         eventsSeen = 0;
         Robolectric.setupContentProvider(DeviceContactsProvider.class, ContactsContract.AUTHORITY);
         DeviceSpeechRecognizer.install();
+        OtherApps.reset();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -94,6 +99,10 @@ public class AppHost {
      * when no line says).
      */
     public static String user(String words) {
+        if (words.startsWith("playing ")) {
+            OtherApps.playing(words);
+            return "";
+        }
         if (words.startsWith("say ")) {
             DeviceSpeechRecognizer.service.say(words.substring(4).trim());
             return "";
@@ -139,6 +148,7 @@ public class AppHost {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+        answerStarted();
         Activity activity = ModulesV2State.appContext.getCurrentActivity();
         List<Object[]> sent = ((MainApplication) activity.getApplication()).reactContext.getJSModuleCalls();
         for (; eventsSeen < sent.size(); eventsSeen++) {
@@ -156,7 +166,8 @@ public class AppHost {
     private static void answerDevice() {
         Activity activity = ModulesV2State.appContext.getCurrentActivity();
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-        if (started == null) {
+        // An activity started with no request code is not waited for (see answerStarted).
+        if (started == null || started.requestCode < 0) {
             return;
         }
         Intent request = started.intent;
@@ -180,6 +191,33 @@ public class AppHost {
         deviceLog.add("started " + request.getAction() + " " + (request.getData() != null ? request.getData() : request.getType()) + ": " + answer);
         shadowOf(activity).receiveResult(request, picked ? Activity.RESULT_OK : Activity.RESULT_CANCELED,
                 picked ? new Intent().setData(Uri.parse(answer.substring(5).trim())) : null);
+    }
+
+    /**
+     * Activities that the call started in a task of their own: another app, or the
+     * notification-listener settings, where the user turns the app's access on (`allow`) or off
+     * (`deny`), or goes back (when no line says); and the media keys that it pressed.
+     */
+    private static void answerStarted() {
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if ((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) == 0) {
+                continue;
+            }
+            String answer = "";
+            if ("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS".equals(started.getAction())) {
+                answer = nextAnswer("back", "allow", "deny");
+                if (!answer.equals("back")) {
+                    OtherApps.answerListenerSettings(answer.equals("allow"));
+                }
+                answer = ": " + answer;
+            }
+            deviceLog.add("started " + started.getAction() + (started.getComponent() != null ? " " + started.getComponent().getPackageName() : "") + answer);
+        }
+        ShadowAudioManager audio = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AudioManager.class));
+        for (KeyEvent key : audio.getDispatchedMediaKeyEvents()) {
+            deviceLog.add("media key " + KeyEvent.keyCodeToString(key.getKeyCode()) + (key.getAction() == KeyEvent.ACTION_DOWN ? " down" : " up"));
+        }
+        audio.clearDispatchedMediaKeyEvents();
     }
 
     /** The next answer when it is one of these kinds, else the default. */

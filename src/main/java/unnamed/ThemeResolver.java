@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.List;
 
 import kotlin.Unit;
 
 /**
- * The app's own theme module: puts a Material3 light or dark style on the activity in front, by
- * the appearance JS asks for or the system's.
+ * The app's own theme module: puts a Material3 or dynamic-colours light or dark style on the
+ * activity in front, by the appearance JS asks for or the system's.
  */
 public final class ThemeResolver extends ExpoModule {
     /** The name of the theme last applied, or null before any. */
@@ -28,8 +28,12 @@ public final class ThemeResolver extends ExpoModule {
 
     @Override
     public List<BaseFunctionDefinition> definitions() {
-        // The JS names of the ThemeStyleFunction bodies are not known yet.
-        return Collections.emptyList();
+        // The app's own module: each function is named for the styles that its body applies.
+        ArgumentType string = new ArgumentType(() -> new PrimitiveTypeConverter(String.class, true));
+        ArgumentType[] nameAndAppearance = {string, string};
+        return Arrays.asList(
+                new AsyncFunctionDefinition("applyMaterial3Theme", nameAndAppearance, plainBody(new ThemeStyleFunction(this, 0))),
+                new AsyncFunctionDefinition("applyDynamicColorsTheme", nameAndAppearance, plainBody(new ThemeStyleFunction(this, 1))));
     }
 
     /** "dark" when the system is in night mode, else "light". */

@@ -10,13 +10,14 @@ import unnamed.MediaSessionModule;
 import unnamed.ModuleSet;
 import unnamed.SpeechModule;
 import unnamed.SystemUiModule;
+import unnamed.ThemeResolver;
 
 /** The app's process: its Expo modules and the React context that they run in. */
 public class MainApplication extends Application {
 
     public static final String TAG = "App";
 
-    public final ModuleSet modules = new ModuleSet(SystemUiModule.class, ContactsResolverHolder.class, SpeechModule.class, MediaSessionModule.class);
+    public final ModuleSet modules = new ModuleSet(SystemUiModule.class, ContactsResolverHolder.class, SpeechModule.class, MediaSessionModule.class, ThemeResolver.class);
     public ReactApplicationContext reactContext;
 
     @Override

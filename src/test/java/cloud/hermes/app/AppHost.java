@@ -136,6 +136,7 @@ public class AppHost {
         String target = space < 0 ? line : line.substring(0, space);
         String args = space < 0 ? "" : line.substring(space + 1).trim();
         int dot = target.contains("#") ? target.lastIndexOf('.') : target.indexOf('.');
+        String[] themes = ModulesV2State.appContext.getCurrentActivity().getTheme().getTheme();
         PromiseImpl promise = target.contains("#")
                 ? ModulesV2State.runtime.callOn(target.substring(0, dot), target.substring(dot + 1), args)
                 : ModulesV2State.runtime.call(target.substring(0, dot), target.substring(dot + 1), args);
@@ -150,6 +151,11 @@ public class AppHost {
         shadowOf(Looper.getMainLooper()).idle();
         answerStarted();
         Activity activity = ModulesV2State.appContext.getCurrentActivity();
+        // Theme.getTheme() names the styles applied to the theme, the latest first.
+        String[] styles = activity.getTheme().getTheme();
+        if (!Arrays.equals(styles, themes)) {
+            deviceLog.add("theme " + styles[0] + " applied");
+        }
         List<Object[]> sent = ((MainApplication) activity.getApplication()).reactContext.getJSModuleCalls();
         for (; eventsSeen < sent.size(); eventsSeen++) {
             Object[] event = (Object[]) sent.get(eventsSeen)[2];

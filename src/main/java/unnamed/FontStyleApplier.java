@@ -4,9 +4,12 @@ import android.content.res.AssetManager;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
+import com.facebook.react.common.assets.ReactFontManager;
+
 /**
  * Sets a text run's font on a paint (as React Native's ReactTypefaceUtils.applyStyles does): the
- * typeface from a font file in the assets or a family name, with the weight and style, the
+ * typeface from a font file in the assets or a family name (one that the app loaded, else the
+ * system's), with the weight and style, the
  * OpenType feature settings and the size. -1 means "not set" for weight, style and size.
  */
 public final class FontStyleApplier {
@@ -21,7 +24,7 @@ public final class FontStyleApplier {
         if (path != null && assets != null) {
             base = Typeface.createFromAsset(assets, path);
         } else if (family != null) {
-            base = Typeface.create(family, Typeface.NORMAL);
+            base = ReactFontManager.getInstance().getTypeface(family, Typeface.NORMAL, assets);
         }
         if (base == null) {
             base = Typeface.DEFAULT;

@@ -6,6 +6,7 @@ import android.util.Log;
 import com.facebook.react.bridge.ReactApplicationContext;
 
 import unnamed.ContactsResolverHolder;
+import unnamed.FontLoaderModule;
 import unnamed.MediaSessionModule;
 import unnamed.ModuleSet;
 import unnamed.SpeechModule;
@@ -17,7 +18,7 @@ public class MainApplication extends Application {
 
     public static final String TAG = "App";
 
-    public final ModuleSet modules = new ModuleSet(SystemUiModule.class, ContactsResolverHolder.class, SpeechModule.class, MediaSessionModule.class, ThemeResolver.class);
+    public final ModuleSet modules = new ModuleSet(SystemUiModule.class, ContactsResolverHolder.class, SpeechModule.class, MediaSessionModule.class, ThemeResolver.class, FontLoaderModule.class);
     public ReactApplicationContext reactContext;
 
     @Override

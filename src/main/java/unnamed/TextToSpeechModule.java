@@ -1,15 +1,33 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.util.Log;
 
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 /**
  * expo-speech (text to speech): speaks utterances and reports their progress to JS as events
  * keyed by the utterance id.
  */
 public final class TextToSpeechModule extends ExpoModule {
+    /** The platform engine, bound on first use, with SpeechUtteranceListener reporting its progress. */
+    public final Lazy engine = LazyKt.lazy(() -> {
+        TextToSpeech tts = new TextToSpeech(getAppContext().interop.reactContext(), status -> {
+            if (status != TextToSpeech.SUCCESS) {
+                Log.e("ExpoSpeech", "The text-to-speech engine failed to start: " + status);
+            }
+        });
+        tts.setOnUtteranceProgressListener(new SpeechUtteranceListener(this));
+        return tts;
+    });
 
     public TextToSpeechModule(RuntimeHolder appContext) {
         super(appContext);
@@ -22,8 +40,30 @@ public final class TextToSpeechModule extends ExpoModule {
 
     @Override
     public List<BaseFunctionDefinition> definitions() {
-        // The bodies of speak, stop, pause, resume, isSpeaking and getVoices are not here yet.
-        return Collections.emptyList();
+        ArgumentType string = new ArgumentType(() -> new PrimitiveTypeConverter(String.class, false));
+        ArgumentType options = new ArgumentType(() -> TypeContext.MAP_CONVERTER);
+        return Arrays.asList(
+                new AsyncFunctionDefinition("speak", new ArgumentType[] {string, string, options}, plainBody(args -> {
+                    Object[] values = (Object[]) args;
+                    return speak((String) values[0], (String) values[1], (Map) values[2]);
+                })),
+                new AsyncFunctionDefinition("stop", new ArgumentType[0], plainBody(args -> {
+                    ((TextToSpeech) engine.getValue()).stop();
+                    return Unit.INSTANCE;
+                })));
+    }
+
+    /** Queues the text as utterance id, in options.language at options.rate when given. */
+    private Object speak(String id, String text, Map options) {
+        TextToSpeech tts = (TextToSpeech) engine.getValue();
+        if (options != null && options.get("language") != null) {
+            tts.setLanguage(Locale.forLanguageTag((String) options.get("language")));
+        }
+        if (options != null && options.get("rate") instanceof Number) {
+            tts.setSpeechRate(((Number) options.get("rate")).floatValue());
+        }
+        tts.speak(text, TextToSpeech.QUEUE_ADD, null, id);
+        return Unit.INSTANCE;
     }
 
     /** The body of a progress event: the utterance id. */

@@ -11,6 +11,7 @@ import unnamed.MediaSessionModule;
 import unnamed.ModuleSet;
 import unnamed.SpeechModule;
 import unnamed.SystemUiModule;
+import unnamed.TextToSpeechModule;
 import unnamed.ThemeResolver;
 
 /** The app's process: its Expo modules and the React context that they run in. */
@@ -18,7 +19,7 @@ public class MainApplication extends Application {
 
     public static final String TAG = "App";
 
-    public final ModuleSet modules = new ModuleSet(SystemUiModule.class, ContactsResolverHolder.class, SpeechModule.class, MediaSessionModule.class, ThemeResolver.class, FontLoaderModule.class);
+    public final ModuleSet modules = new ModuleSet(SystemUiModule.class, ContactsResolverHolder.class, SpeechModule.class, MediaSessionModule.class, ThemeResolver.class, FontLoaderModule.class, TextToSpeechModule.class);
     public ReactApplicationContext reactContext;
 
     @Override

@@ -51,7 +51,7 @@ import unnamed.ValueConversions;
  * part (see user). Run by the README's start command, not by the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = DeviceSpeechRecognizer.class)
+@Config(shadows = {DeviceSpeechRecognizer.class, DeviceTextToSpeech.class})
 public class AppHost {
     /** The user's answers still to give, oldest first. */
     private static final Deque<String> answers = new ArrayDeque<>();
@@ -89,16 +89,23 @@ public class AppHost {
         Robolectric.setupContentProvider(DeviceContactsProvider.class, ContactsContract.AUTHORITY);
         DeviceSpeechRecognizer.install();
         OtherApps.reset();
+        DeviceTextToSpeech.install();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     /**
      * One line of the user's part. `contact GIVEN [FAMILY]` is a contact already on the device
-     * (gives its id); `say WORDS` is what the microphone hears. The others answer what comes next: `allow` / `deny` a permission dialog
+     * (gives its id); `say WORDS` is what the microphone hears; `wait MS` lets that much time pass
+     * (gives the events sent meanwhile). The others answer what comes next: `allow` / `deny` a permission dialog
      * (allow when no line says), `pick URI` / `cancel` an activity started for a result (cancel
      * when no line says).
      */
     public static String user(String words) {
+        if (words.startsWith("wait ")) {
+            // Time passes: what the device had to do by then happens; gives the events sent.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Long.parseLong(words.substring(5).trim())));
+            return String.join("\n  ", sentEvents());
+        }
         if (words.startsWith("playing ")) {
             OtherApps.playing(words);
             return "";
@@ -156,16 +163,24 @@ public class AppHost {
         if (!Arrays.equals(styles, themes)) {
             deviceLog.add("theme " + styles[0] + " applied");
         }
-        List<Object[]> sent = ((MainApplication) activity.getApplication()).reactContext.getJSModuleCalls();
-        for (; eventsSeen < sent.size(); eventsSeen++) {
-            Object[] event = (Object[]) sent.get(eventsSeen)[2];
-            deviceLog.add("event " + event[0] + " " + toJson(ValueConversions.convert(0, event[1])));
-        }
+        deviceLog.addAll(sentEvents());
         if (promise.isRejected()) {
             return "error " + promise.getCode() + ": " + promise.getMessage();
         }
         Object value = promise.getValue();
         return value instanceof String ? JSONObject.quote((String) value) : String.valueOf(toJson(value));
+    }
+
+    /** The events sent to JS since the last look, as `event NAME {json}`. */
+    private static List<String> sentEvents() {
+        List<String> events = new ArrayList<>();
+        Activity activity = ModulesV2State.appContext.getCurrentActivity();
+        List<Object[]> sent = ((MainApplication) activity.getApplication()).reactContext.getJSModuleCalls();
+        for (; eventsSeen < sent.size(); eventsSeen++) {
+            Object[] event = (Object[]) sent.get(eventsSeen)[2];
+            events.add("event " + event[0] + " " + toJson(ValueConversions.convert(0, event[1])));
+        }
+        return events;
     }
 
     /** The user's part while a call waits: answers a permission dialog or another activity started for a result. */

@@ -10,6 +10,7 @@ import android.media.session.MediaSession;
 import android.media.session.PlaybackState;
 import android.os.Binder;
 import android.os.Process;
+import android.os.SystemClock;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -27,6 +28,9 @@ public final class PlayingApp implements InvocationHandler {
     private final List<MediaMetadata> tracks = new ArrayList<>();
     private int current;
     private int state = PlaybackState.STATE_NONE;
+    /** Where the track was at its last change, and when that was. */
+    private long position;
+    private long changedAt;
 
     public PlayingApp(String packageName) {
         this.packageName = packageName;
@@ -35,7 +39,7 @@ public final class PlayingApp implements InvocationHandler {
     }
 
     public PlaybackState playbackState() {
-        return new PlaybackState.Builder().setState(state, 0, state == PlaybackState.STATE_PLAYING ? 1f : 0f).build();
+        return new PlaybackState.Builder().setState(state, position, state == PlaybackState.STATE_PLAYING ? 1f : 0f, changedAt).build();
     }
 
     /** The track that plays now, or null before any. */
@@ -52,8 +56,19 @@ public final class PlayingApp implements InvocationHandler {
                 .putLong(MediaMetadata.METADATA_KEY_DURATION, durationMs)
                 .build());
         current = tracks.size() - 1;
-        state = PlaybackState.STATE_PLAYING;
+        moveTo(0, PlaybackState.STATE_PLAYING);
         changed.run();
+    }
+
+    /** How far the track has played by now. */
+    private long played() {
+        return state == PlaybackState.STATE_PLAYING ? position + SystemClock.elapsedRealtime() - changedAt : position;
+    }
+
+    private void moveTo(long newPosition, int newState) {
+        position = newPosition;
+        state = newState;
+        changedAt = SystemClock.elapsedRealtime();
     }
 
     /** A transport control that reaches the app's session, or the controller's binder identity. */
@@ -61,19 +76,21 @@ public final class PlayingApp implements InvocationHandler {
     public Object invoke(Object proxy, Method method, Object[] args) {
         switch (method.getName()) {
             case "play":
-                state = PlaybackState.STATE_PLAYING;
+                moveTo(played(), PlaybackState.STATE_PLAYING);
                 break;
             case "pause":
-                state = PlaybackState.STATE_PAUSED;
+                moveTo(played(), PlaybackState.STATE_PAUSED);
                 break;
             case "stop":
-                state = PlaybackState.STATE_STOPPED;
+                moveTo(0, PlaybackState.STATE_STOPPED);
                 break;
             case "next":
                 current = Math.min(current + 1, tracks.size() - 1);
+                moveTo(0, state);
                 break;
             case "previous":
                 current = Math.max(current - 1, 0);
+                moveTo(0, state);
                 break;
             case "asBinder":
                 return binder;

@@ -19,6 +19,7 @@ import com.facebook.react.bridge.PromiseImpl;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -95,15 +96,16 @@ public class AppHost {
 
     /**
      * One line of the user's part. `contact GIVEN [FAMILY]` is a contact already on the device
-     * (gives its id); `say WORDS` is what the microphone hears; `wait MS` lets that much time pass
-     * (gives the events sent meanwhile). The others answer what comes next: `allow` / `deny` a permission dialog
-     * (allow when no line says), `pick URI` / `cancel` an activity started for a result (cancel
-     * when no line says).
+     * (gives its id); `say WORDS` is what the microphone hears; `playing PACKAGE TITLE ARTIST ALBUM
+     * MS` is another app playing a track; `wait MS` lets that much time pass (gives the events sent
+     * meanwhile). The others answer what comes next: `allow` / `deny` a permission dialog (allow
+     * when no line says), `pick URI` / `cancel` an activity started for a result (cancel when no
+     * line says).
      */
     public static String user(String words) {
         if (words.startsWith("wait ")) {
             // Time passes: what the device had to do by then happens; gives the events sent.
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Long.parseLong(words.substring(5).trim())));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(words.substring(5).trim())));
             return String.join("\n  ", sentEvents());
         }
         if (words.startsWith("playing ")) {
@@ -236,7 +238,7 @@ public class AppHost {
         }
         ShadowAudioManager audio = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AudioManager.class));
         for (KeyEvent key : audio.getDispatchedMediaKeyEvents()) {
-            deviceLog.add("media key " + KeyEvent.keyCodeToString(key.getKeyCode()) + (key.getAction() == KeyEvent.ACTION_DOWN ? " down" : " up"));
+            deviceLog.add("media key " + key.getKeyCode() + (key.getAction() == KeyEvent.ACTION_DOWN ? " down" : " up"));
         }
         audio.clearDispatchedMediaKeyEvents();
     }

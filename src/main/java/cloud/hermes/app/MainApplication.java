@@ -16,17 +16,22 @@ import unnamed.ContactsResolverHolder;
 import unnamed.CryptoDigestModule;
 import unnamed.FileSystemLegacyModule;
 import unnamed.FileSystemModule;
+import unnamed.FontLoaderModule;
 import unnamed.LocationGeocoderModule;
+import unnamed.MediaSessionModule;
 import unnamed.ModuleSet;
 import unnamed.SecureStoreModule;
+import unnamed.SpeechModule;
 import unnamed.SystemUiModule;
+import unnamed.TextToSpeechModule;
+import unnamed.ThemeResolver;
 
 /** The app's process: its Expo modules and the React context that they run in. */
 public class MainApplication extends Application {
 
     public static final String TAG = "App";
 
-    public final ModuleSet modules = new ModuleSet(SystemUiModule.class, ContactsResolverHolder.class, ContactsNextModule.class, LocationGeocoderModule.class, HapticsModule.class, BiometricController.class, FileSystemModule.class, FileSystemLegacyModule.class, CryptoDigestModule.class, SecureStoreModule.class, CalendarModule.class, CalendarNextModule.class);
+    public final ModuleSet modules = new ModuleSet(SystemUiModule.class, ContactsResolverHolder.class, ContactsNextModule.class, LocationGeocoderModule.class, HapticsModule.class, BiometricController.class, FileSystemModule.class, FileSystemLegacyModule.class, CryptoDigestModule.class, SecureStoreModule.class, CalendarModule.class, CalendarNextModule.class, SpeechModule.class, MediaSessionModule.class, ThemeResolver.class, FontLoaderModule.class, TextToSpeechModule.class);
     public ReactApplicationContext reactContext;
     /** The lifecycle of the whole app (ProcessLifecycleOwner), following its activities. */
     public final AppLifecycleManager lifecycle = new AppLifecycleManager();

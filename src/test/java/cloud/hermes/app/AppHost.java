@@ -13,6 +13,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -20,6 +21,7 @@ import android.os.Vibrator;
 import android.provider.CalendarContract;
 import android.provider.ContactsContract;
 import android.view.HapticFeedbackConstants;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Toast;
 
@@ -44,6 +46,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.Security;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -70,6 +73,7 @@ import org.robolectric.shadows.ShadowVibrator;
 import org.robolectric.shadows.ShadowView;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowAudioManager;
 
 import unnamed.ModulesV2State;
 import unnamed.ValueConversions;
@@ -84,7 +88,7 @@ import unnamed.ValueConversions;
  * part (see user). Run by the README's start command, not by the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AppHost.GazetteerGeocoder.class)
+@Config(shadows = {AppHost.GazetteerGeocoder.class, DeviceSpeechRecognizer.class, DeviceTextToSpeech.class})
 public class AppHost {
     /** The user's answers still to give, oldest first. */
     private static final Deque<String> answers = new ArrayDeque<>();
@@ -129,14 +133,19 @@ public class AppHost {
         Security.addProvider(new AndroidKeyStoreProvider());
         serveExamples();
         Robolectric.setupContentProvider(DeviceCalendarProvider.class, CalendarContract.AUTHORITY);
+        DeviceSpeechRecognizer.install();
+        OtherApps.reset();
+        DeviceTextToSpeech.install();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     /**
      * One line of the user's part. `contact GIVEN [FAMILY]` is a contact already on the device
-     * (gives its id). The others answer what comes next: `allow` / `deny` a permission dialog
-     * (allow when no line says), `pick URI` / `cancel` an activity started for a result (cancel
-     * when no line says).
+     * (gives its id); `say WORDS` is what the microphone hears; `playing PACKAGE TITLE ARTIST ALBUM
+     * MS` is another app playing a track; `wait MS` lets that much time pass (gives the events sent
+     * meanwhile). The others answer what comes next: `allow` / `deny` a permission dialog (allow
+     * when no line says), `pick URI` / `cancel` an activity started for a result (cancel when no
+     * line says).
      */
     public static String user(String words) {
         if (words.startsWith("position ")) {
@@ -144,6 +153,19 @@ public class AppHost {
         }
         if (words.startsWith("image ")) {
             return image(words.substring(6).trim().split(" +", 2));
+        }
+        if (words.startsWith("wait ")) {
+            // Time passes: what the device had to do by then happens; gives the events sent.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(words.substring(5).trim())));
+            return String.join("\n  ", sentEvents());
+        }
+        if (words.startsWith("playing ")) {
+            OtherApps.playing(words);
+            return "";
+        }
+        if (words.startsWith("say ")) {
+            DeviceSpeechRecognizer.service.say(words.substring(4).trim());
+            return "";
         }
         if (!words.startsWith("contact ")) {
             answers.add(words);
@@ -190,6 +212,7 @@ public class AppHost {
         String target = space < 0 ? line : line.substring(0, space);
         String args = space < 0 ? "" : line.substring(space + 1).trim();
         int dot = target.contains("#") ? target.lastIndexOf('.') : target.indexOf('.');
+        String[] themes = ModulesV2State.appContext.getCurrentActivity().getTheme().getTheme();
         PromiseImpl promise = target.contains("#")
                 ? ModulesV2State.runtime.callOn(target.substring(0, dot), target.substring(dot + 1), args)
                 : ModulesV2State.runtime.call(target.substring(0, dot), target.substring(dot + 1), args);
@@ -202,13 +225,15 @@ public class AppHost {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+        answerStarted();
         Activity activity = ModulesV2State.appContext.getCurrentActivity();
         noteHaptics(activity);
-        List<Object[]> sent = ((MainApplication) activity.getApplication()).reactContext.getJSModuleCalls();
-        for (; eventsSeen < sent.size(); eventsSeen++) {
-            Object[] event = (Object[]) sent.get(eventsSeen)[2];
-            deviceLog.add("event " + event[0] + " " + toJson(ValueConversions.convert(0, event[1])));
+        // Theme.getTheme() names the styles applied to the theme, the latest first.
+        String[] styles = activity.getTheme().getTheme();
+        if (!Arrays.equals(styles, themes)) {
+            deviceLog.add("theme " + styles[0] + " applied");
         }
+        deviceLog.addAll(sentEvents());
         if (ShadowToast.shownToastCount() > toastsSeen) {
             toastsSeen = ShadowToast.shownToastCount();
             Toast toast = ShadowToast.getLatestToast();
@@ -244,6 +269,18 @@ public class AppHost {
         examplesServer.start();
     }
 
+    /** The events sent to JS since the last look, as `event NAME {json}`. */
+    private static List<String> sentEvents() {
+        List<String> events = new ArrayList<>();
+        Activity activity = ModulesV2State.appContext.getCurrentActivity();
+        List<Object[]> sent = ((MainApplication) activity.getApplication()).reactContext.getJSModuleCalls();
+        for (; eventsSeen < sent.size(); eventsSeen++) {
+            Object[] event = (Object[]) sent.get(eventsSeen)[2];
+            events.add("event " + event[0] + " " + toJson(ValueConversions.convert(0, event[1])));
+        }
+        return events;
+    }
+
     /** The user's part while a call waits: answers a permission dialog or another activity started for a result. */
     private static void answerDevice() throws InterruptedException {
         Activity activity = ModulesV2State.appContext.getCurrentActivity();
@@ -252,7 +289,8 @@ public class AppHost {
             return;
         }
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-        if (started == null) {
+        // An activity started with no request code is not waited for (see answerStarted).
+        if (started == null || started.requestCode < 0) {
             return;
         }
         Intent request = started.intent;
@@ -382,6 +420,33 @@ public class AppHost {
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
             return GazetteerGeocodeProvider.nearest(latitude, longitude, maxResults, Locale.getDefault());
         }
+    }
+
+    /**
+     * Activities that the call started in a task of their own: another app, or the
+     * notification-listener settings, where the user turns the app's access on (`allow`) or off
+     * (`deny`), or goes back (when no line says); and the media keys that it pressed.
+     */
+    private static void answerStarted() {
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if ((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) == 0) {
+                continue;
+            }
+            String answer = "";
+            if ("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS".equals(started.getAction())) {
+                answer = nextAnswer("back", "allow", "deny");
+                if (!answer.equals("back")) {
+                    OtherApps.answerListenerSettings(answer.equals("allow"));
+                }
+                answer = ": " + answer;
+            }
+            deviceLog.add("started " + started.getAction() + (started.getComponent() != null ? " " + started.getComponent().getPackageName() : "") + answer);
+        }
+        ShadowAudioManager audio = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AudioManager.class));
+        for (KeyEvent key : audio.getDispatchedMediaKeyEvents()) {
+            deviceLog.add("media key " + key.getKeyCode() + (key.getAction() == KeyEvent.ACTION_DOWN ? " down" : " up"));
+        }
+        audio.clearDispatchedMediaKeyEvents();
     }
 
     /** The next answer when it is one of these kinds, else the default. */

@@ -69,6 +69,14 @@ public abstract class ExpoModule {
         }
     }
 
+    /** Called once the app context has made every module (Expo's OnCreate). */
+    public void onCreate() {
+    }
+
+    /** Called when the app context is destroyed (Expo's OnDestroy). */
+    public void onDestroy() {
+    }
+
     /** Called with the result of an activity that the app started for a result (Expo's OnActivityResult). */
     public void onActivityResult(Activity activity, ActivityResultPayload payload) {
     }

@@ -50,9 +50,19 @@ public final class HttpCall {
             conn.setConnectTimeout(client.connectTimeoutMs);
             conn.setReadTimeout(client.readTimeoutMs);
             conn.setRequestMethod(request.method);
+            // OkHttp's BrotliInterceptor asks for compressed bodies when the caller did not choose.
+            if (!request.headers.containsKey("Accept-Encoding")) {
+                conn.setRequestProperty("Accept-Encoding", "br,gzip");
+            }
             for (Map.Entry<String, List<String>> header : request.headers.entrySet()) {
                 for (String value : header.getValue()) {
                     conn.addRequestProperty(header.getKey(), value);
+                }
+            }
+            Binding cookies = client.cookieJar.binding;
+            if (cookies != null) {
+                for (String cookie : cookies.loadForRequest(conn.getURL().toURI())) {
+                    conn.addRequestProperty("Cookie", cookie);
                 }
             }
             BaseRequestBody body = request.body;
@@ -85,7 +95,26 @@ public final class HttpCall {
                     headers.put(header.getKey(), header.getValue());
                 }
             }
-            return new HttpResponse(request, code, conn.getResponseMessage(), headers, new ResponseBody(stream, conn.getContentLengthLong()));
+            for (Map.Entry<String, List<String>> header : headers.entrySet()) {
+                if (cookies != null && header.getKey().equalsIgnoreCase("Set-Cookie")) {
+                    cookies.saveFromResponse(conn.getURL().toURI(), header.getValue());
+                }
+            }
+            long contentLength = conn.getContentLengthLong();
+            // A body with neither a length nor chunks ends when the server closes the connection.
+            if (contentLength == -1 && !"chunked".equalsIgnoreCase(conn.getHeaderField("Transfer-Encoding"))) {
+                stream = Okio.buffer(new ExhaustingSource(new HttpStreamCodec(Okio.buffer(Okio.source(stream))))).inputStream();
+            }
+            String encoding = conn.getHeaderField("Content-Encoding");
+            if ("br".equalsIgnoreCase(encoding) || "gzip".equalsIgnoreCase(encoding)) {
+                stream = "br".equalsIgnoreCase(encoding) ? new BrotliInputStream(stream) : new java.util.zip.GZIPInputStream(stream);
+                headers.remove("Content-Encoding");
+                headers.remove("Content-Length");
+                contentLength = -1;
+            }
+            return new HttpResponse(request, code, conn.getResponseMessage(), headers, new ResponseBody(stream, contentLength));
+        } catch (java.net.URISyntaxException e) {
+            throw new IOException(e);
         } catch (IOException e) {
             if (canceled) {
                 throw new IOException("Canceled", e);

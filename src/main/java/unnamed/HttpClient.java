@@ -1,10 +1,12 @@
 package unnamed;
 
 /**
- * An HTTP client: its dispatcher and timeouts (OkHttp OkHttpClient).
+ * An HTTP client: its dispatcher, cookie jar and timeouts (OkHttp OkHttpClient).
  */
 public final class HttpClient {
     public final CallDispatcher dispatcher = new CallDispatcher();
+    /** The cookie jar that calls load cookies from and save them to, while one is attached. */
+    public final BindingTargetImpl cookieJar = new BindingTargetImpl();
     public final int connectTimeoutMs;
     public final int readTimeoutMs;
 

@@ -20,7 +20,7 @@ public final class ParsedUrlBuilder {
      * accepted; anything else throws IllegalArgumentException.
      */
     public ParsedUrlBuilder parse(RequestUrl base, String input) {
-        String trimmed = input.trim();
+        String trimmed = canonicalQuery(input.trim());
         URI uri = base != null ? URI.create(base.url).resolve(trimmed) : URI.create(trimmed);
         String scheme = uri.getScheme();
         if (scheme == null) {
@@ -35,6 +35,23 @@ public final class ParsedUrlBuilder {
         }
         this.url = uri.toString();
         return this;
+    }
+
+    /**
+     * The input with its query canonicalized as OkHttp's HttpUrl does: valid escapes stay, '+'
+     * stays, and spaces, quotes, angle brackets and non-ASCII characters are percent-encoded.
+     */
+    private static String canonicalQuery(String input) {
+        int queryStart = input.indexOf('?');
+        if (queryStart == -1) {
+            return input;
+        }
+        int fragmentStart = input.indexOf('#', queryStart);
+        int queryEnd = fragmentStart == -1 ? input.length() : fragmentStart;
+        String query = ValueConverter.encodeComponent(input, queryStart + 1, queryEnd, " \"'<>#", 16 | 64);
+        StringBuilder sb = new StringBuilder(input.substring(0, queryStart + 1));
+        ValueConverter.buildQuery(sb, ValueConverter.parseQuery(query));
+        return sb.append(input.substring(queryEnd)).toString();
     }
 
     /** The parsed URL; parse must have been called. */

@@ -16,13 +16,29 @@ public final class RequestUrl {
         this.url = url;
         this.scheme = uri.getScheme().toLowerCase(java.util.Locale.US);
         this.host = uri.getHost();
-        this.port = uri.getPort() != -1 ? uri.getPort() : ("https".equals(scheme) ? 443 : 80);
+        this.port = uri.getPort() != -1 ? uri.getPort() : ValueConverter.defaultPortForScheme(scheme);
     }
 
     /** The URL without credentials, path, query or fragment, for logs: "https://example.com/...". */
     public String redact() {
-        int defaultPort = "https".equals(scheme) ? 443 : 80;
+        int defaultPort = ValueConverter.defaultPortForScheme(scheme);
         return scheme + "://" + host + (port != defaultPort ? ":" + port : "") + "/...";
+    }
+
+    /** The first decoded value of the query parameter name, or null (OkHttp HttpUrl.queryParameter). */
+    public String queryParameter(String name) {
+        String query = URI.create(url).getRawQuery();
+        if (query == null) {
+            return null;
+        }
+        java.util.List namesAndValues = ValueConverter.parseQuery(query);
+        for (int i = 0; i < namesAndValues.size(); i += 2) {
+            if (name.equals(ValueConverter.decodeComponent((String) namesAndValues.get(i), 0, 0, 2))) {
+                String value = (String) namesAndValues.get(i + 1);
+                return value == null ? null : ValueConverter.decodeComponent(value, 0, 0, 2);
+            }
+        }
+        return null;
     }
 
     @Override

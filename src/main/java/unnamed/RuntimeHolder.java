@@ -31,6 +31,16 @@ public final class RuntimeHolder {
         this.modules = moduleSet.create(this);
         // The newest app context is the one whose modules the v2 runtime installs.
         ModulesV2State.appContext = this;
+        for (ExpoModule module : modules) {
+            module.onCreate();
+        }
+    }
+
+    /** Tells every module that the app context is going away (Expo's OnDestroy). */
+    public void onDestroy() {
+        for (ExpoModule module : modules) {
+            module.onDestroy();
+        }
     }
 
     /** The legacy NativeModulesProxy of this app context, once the host has set one; null before. */

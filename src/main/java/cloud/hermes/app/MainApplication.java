@@ -6,6 +6,7 @@ import android.util.Log;
 import com.facebook.react.bridge.ReactApplicationContext;
 
 import unnamed.ContactsResolverHolder;
+import unnamed.ExpoFetchModule;
 import unnamed.ModuleSet;
 import unnamed.SystemUiModule;
 
@@ -14,7 +15,7 @@ public class MainApplication extends Application {
 
     public static final String TAG = "App";
 
-    public final ModuleSet modules = new ModuleSet(SystemUiModule.class, ContactsResolverHolder.class);
+    public final ModuleSet modules = new ModuleSet(SystemUiModule.class, ContactsResolverHolder.class, ExpoFetchModule.class);
     public ReactApplicationContext reactContext;
 
     @Override

@@ -9,7 +9,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import okio.AsyncTimeout;
 import okio.BufferedSink;
 import okio.Okio;
 
@@ -20,10 +19,11 @@ public final class HttpCall {
     public final HttpClient client;
     public final HttpRequest originalRequest;
     /** Cancels the call when the whole exchange takes too long. */
-    public final AsyncTimeout timeout = new AsyncTimeout() {
+    public final WatchdogTimeout timeout = new WatchdogTimeout() {
         @Override
         protected void timedOut() {
-            cancel();
+            // The call's cancel, not okio Timeout's own.
+            HttpCall.this.cancel();
         }
     };
     private volatile boolean canceled;
@@ -32,6 +32,7 @@ public final class HttpCall {
     public HttpCall(HttpClient client, HttpRequest originalRequest) {
         this.client = client;
         this.originalRequest = originalRequest;
+        timeout.timeout(client.callTimeoutMs, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
     public void enqueue(ResponseCallback callback) {
@@ -120,6 +121,9 @@ public final class HttpCall {
                 throw new IOException("Canceled", e);
             }
             throw e;
+        } finally {
+            // The call's timeout covers the exchange until the response head has arrived.
+            timeout.exit();
         }
     }
 

@@ -9,6 +9,8 @@ public final class HttpClient {
     public final BindingTargetImpl cookieJar = new BindingTargetImpl();
     public final int connectTimeoutMs;
     public final int readTimeoutMs;
+    /** How long a whole call may take before it is canceled; 0 for no limit. */
+    public int callTimeoutMs;
 
     public HttpClient(int connectTimeoutMs, int readTimeoutMs) {
         this.connectTimeoutMs = connectTimeoutMs;

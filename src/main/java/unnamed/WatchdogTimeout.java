@@ -30,6 +30,41 @@ public class WatchdogTimeout extends Timeout {
     public int heapIndex = -1;
     public int state;
 
+    /** Queues this timeout for the watchdog, when it has a timeout or a deadline. */
+    public final void enter() {
+        long timeoutNanos = timeoutNanos();
+        boolean hasDeadline = hasDeadline();
+        if (timeoutNanos == 0L && !hasDeadline) {
+            return;
+        }
+        lock.lock();
+        try {
+            if (state != 0) {
+                throw new IllegalStateException("Unbalanced enter/exit");
+            }
+            state = 1;
+            TypeContext.scheduleTimeout(this, timeoutNanos, hasDeadline);
+        } finally {
+            lock.unlock();
+        }
+    }
+
+    /** Takes this timeout off the queue; true when the watchdog had already fired it. */
+    public final boolean exit() {
+        lock.lock();
+        try {
+            int oldState = state;
+            state = 0;
+            if (oldState == 1) {
+                timeoutQueue.remove(this);
+                return false;
+            }
+            return oldState == STATE_TIMED_OUT;
+        } finally {
+            lock.unlock();
+        }
+    }
+
     /** Called on the watchdog thread when the deadline passes; subclasses cancel their I/O here. */
     protected void timedOut() {
     }

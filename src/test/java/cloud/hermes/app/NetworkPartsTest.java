@@ -346,4 +346,47 @@ public class NetworkPartsTest {
         assertEquals(12, ((Number) blob.get("size")).intValue());
         assertArrayEquals(png, blobs.resolve((String) blob.get("blobId"), 0, 12));
     }
+
+    @Test
+    public void watchdogCancelsEveryCallThatOutlivesItsTimeout() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0, 50, java.net.InetAddress.getByName("127.0.0.1"))) {
+            // Accepts connections and never answers.
+            List<Socket> held = new ArrayList<>();
+            Thread acceptor = new Thread(() -> {
+                try {
+                    while (true) {
+                        held.add(socket.accept());
+                    }
+                } catch (IOException ignored) {
+                }
+            });
+            acceptor.start();
+            HttpClient client = new HttpClient(5000, 20000);
+            client.callTimeoutMs = 400;
+            BlockingQueue<IOException> failures = new ArrayBlockingQueue<>(20);
+            long start = System.nanoTime();
+            // More timeouts at once than the watchdog's heap first holds.
+            for (int i = 0; i < 12; i++) {
+                // A POST with a streamed body, which HttpURLConnection does not retry once canceled.
+                RequestBuilder builder = new RequestBuilder();
+                builder.setUrl("http://127.0.0.1:" + socket.getLocalPort() + "/slow/" + i);
+                builder.setMethod("POST", bodyOf("x"));
+                new HttpCall(client, builder.build()).enqueue(new ResponseCallback() {
+                    @Override
+                    public void onResponse(HttpCall call, HttpResponse response) {
+                    }
+
+                    @Override
+                    public void onFailure(HttpCall call, IOException e) {
+                        failures.add(e);
+                    }
+                });
+            }
+            for (int i = 0; i < 12; i++) {
+                IOException failure = failures.poll(10, TimeUnit.SECONDS);
+                assertEquals("Canceled", failure.getMessage());
+            }
+            assertTrue(System.nanoTime() - start < TimeUnit.SECONDS.toNanos(10));
+        }
+    }
 }

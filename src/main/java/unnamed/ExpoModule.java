@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function3;
  * A native module that JS reaches as expo.modules[name]: its functions and the app context that
  * they run in.
  */
-public abstract class ExpoModule {
+public abstract class ExpoModule implements ModuleHost {
     public final RuntimeHolder appContext;
 
     protected ExpoModule(RuntimeHolder appContext) {
@@ -29,6 +29,11 @@ public abstract class ExpoModule {
     }
 
     public final RuntimeHolder getAppContext() {
+        return appContext;
+    }
+
+    @Override
+    public final RuntimeHolder getRuntime() {
         return appContext;
     }
 

@@ -3,11 +3,32 @@
 // queue) and h (reference to HybridData) are its minified fields.
 package expo.modules.kotlin.jni;
 
+import com.facebook.jni.HybridData;
+
+import java.lang.ref.PhantomReference;
 import java.lang.ref.ReferenceQueue;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import unnamed.JniDeallocatorThread;
+
 public class JNIDeallocator {
     public final ReferenceQueue g = new ReferenceQueue();
     public final Map h = new ConcurrentHashMap();
+    private final Thread destructorThread = new JniDeallocatorThread(this);
+
+    public JNIDeallocator() {
+        destructorThread.setDaemon(true);
+        destructorThread.start();
+    }
+
+    /** Frees hybridData's native part once destructible is garbage-collected. */
+    public synchronized void addReference(Object destructible, HybridData hybridData) {
+        h.put(new PhantomReference<>(destructible, g), hybridData);
+    }
+
+    /** Stops the destructor thread. */
+    public void deallocate() {
+        destructorThread.interrupt();
+    }
 }

@@ -5,8 +5,17 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import java.lang.ref.WeakReference;
+import expo.modules.adapters.react.NativeModulesProxy;
 
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.BaseFunctionDefinition;
+import unnamed.ExpoModule;
 import unnamed.ExpoModulesInstaller;
 import unnamed.ModuleRegistryHost;
 import unnamed.PermissionsService;
@@ -17,6 +26,8 @@ public class MainActivity extends Activity {
 
     private RuntimeHolder appContext;
     private PermissionsService permissions;
+    /** The legacy modules proxy that the app context refers to weakly: each module's exported function names. */
+    private NativeModulesProxy legacyProxy;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,6 +38,16 @@ public class MainActivity extends Activity {
         permissions = new PermissionsService(appContext);
         appContext.permissionsManager = permissions;
         installer.install();
+        Map<String, Object> exportedMethods = new LinkedHashMap<>();
+        for (ExpoModule module : appContext.modules) {
+            List<String> names = new ArrayList<>();
+            for (BaseFunctionDefinition definition : module.definitions()) {
+                names.add(definition.name);
+            }
+            exportedMethods.put(module.getName(), names);
+        }
+        legacyProxy = new NativeModulesProxy(Collections.singletonMap("exportedMethods", exportedMethods));
+        appContext.proxyRef = new WeakReference<>(legacyProxy);
         Log.i(MainApplication.TAG, "MainActivity started");
     }
 

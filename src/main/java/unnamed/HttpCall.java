@@ -48,6 +48,11 @@ public final class HttpCall {
         HttpURLConnection conn = (HttpURLConnection) new URL(request.url.url).openConnection();
         connection = conn;
         try {
+            TlsSocketFactory tls = null;
+            if (conn instanceof javax.net.ssl.HttpsURLConnection) {
+                tls = new TlsSocketFactory(client.sslSocketFactory, client.connectionSpec);
+                ((javax.net.ssl.HttpsURLConnection) conn).setSSLSocketFactory(tls);
+            }
             conn.setConnectTimeout(client.connectTimeoutMs);
             conn.setReadTimeout(client.readTimeoutMs);
             conn.setRequestMethod(request.method);
@@ -113,7 +118,15 @@ public final class HttpCall {
                 headers.remove("Content-Length");
                 contentLength = -1;
             }
-            return new HttpResponse(request, code, conn.getResponseMessage(), headers, new ResponseBody(stream, contentLength));
+            HttpResponse response = new HttpResponse(request, code, conn.getResponseMessage(), headers, new ResponseBody(stream, contentLength));
+            if (tls != null && tls.lastSocket != null) {
+                response.handshake = Helpers.readHandshake(tls.lastSocket.getSession());
+                String alpn = tls.lastSocket.getApplicationProtocol();
+                if (alpn != null && !alpn.isEmpty()) {
+                    response.protocol = ReactUtils.parseProtocol(alpn);
+                }
+            }
+            return response;
         } catch (java.net.URISyntaxException e) {
             throw new IOException(e);
         } catch (IOException e) {

@@ -9,6 +9,9 @@ public final class HttpClient {
     public final BindingTargetImpl cookieJar = new BindingTargetImpl();
     public final int connectTimeoutMs;
     public final int readTimeoutMs;
+    /** Makes the TLS sockets of https calls; the connection spec limits their versions and suites. */
+    public javax.net.ssl.SSLSocketFactory sslSocketFactory = javax.net.ssl.HttpsURLConnection.getDefaultSSLSocketFactory();
+    public ConnectionSpec connectionSpec = ConnectionSpec.MODERN_TLS;
     /** How long a whole call may take before it is canceled; 0 for no limit. */
     public int callTimeoutMs;
 

@@ -36,7 +36,9 @@ import com.facebook.react.modules.blob.BlobModule;
 
 import expo.modules.fetch.NativeResponse;
 import kotlinx.coroutines.Job;
+import unnamed.ConnectionSpec;
 import unnamed.ExpoFetchModule;
+import unnamed.HttpProtocol;
 import unnamed.ExpoModule;
 import unnamed.Listener;
 import unnamed.ModulesV2State;
@@ -387,6 +389,74 @@ public class NetworkPartsTest {
                 assertEquals("Canceled", failure.getMessage());
             }
             assertTrue(System.nanoTime() - start < TimeUnit.SECONDS.toNanos(10));
+        }
+    }
+
+    /** A TLS server on 127.0.0.1 whose certificate keytool makes, offering ALPN http/1.1; gives the client's trusting socket factory. */
+    private javax.net.ssl.SSLSocketFactory serveTls() throws Exception {
+        java.io.File store = new java.io.File(Files.createTempDirectory("tls").toFile(), "server.p12");
+        Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "server",
+                "-keyalg", "EC", "-groupname", "secp256r1", "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1", "-validity", "2",
+                "-storetype", "PKCS12", "-keystore", store.getPath(), "-storepass", "secret", "-keypass", "secret").inheritIO().start();
+        assertEquals(0, keytool.waitFor());
+        java.security.KeyStore keys = java.security.KeyStore.getInstance("PKCS12");
+        try (InputStream in = new java.io.FileInputStream(store)) {
+            keys.load(in, "secret".toCharArray());
+        }
+        javax.net.ssl.KeyManagerFactory keyManagers = javax.net.ssl.KeyManagerFactory.getInstance("PKIX");
+        keyManagers.init(keys, "secret".toCharArray());
+        javax.net.ssl.SSLContext serverContext = javax.net.ssl.SSLContext.getInstance("TLS");
+        serverContext.init(keyManagers.getKeyManagers(), null, null);
+        com.sun.net.httpserver.HttpsServer https = com.sun.net.httpserver.HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        https.setHttpsConfigurator(new com.sun.net.httpserver.HttpsConfigurator(serverContext) {
+            @Override
+            public void configure(com.sun.net.httpserver.HttpsParameters params) {
+                javax.net.ssl.SSLParameters parameters = serverContext.getDefaultSSLParameters();
+                parameters.setApplicationProtocols(new String[] {"http/1.1"});
+                params.setSSLParameters(parameters);
+            }
+        });
+        https.createContext("/", exchange -> {
+            byte[] body = "secret page".getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Connection", "close");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        https.start();
+        server = https;
+        javax.net.ssl.TrustManagerFactory trust = javax.net.ssl.TrustManagerFactory.getInstance("PKIX");
+        trust.init(keys);
+        javax.net.ssl.SSLContext clientContext = javax.net.ssl.SSLContext.getInstance("TLS");
+        clientContext.init(null, trust.getTrustManagers(), null);
+        return clientContext.getSocketFactory();
+    }
+
+    @Test
+    public void httpsCallAppliesTheConnectionSpecAndRecordsHandshakeAndAlpn() throws Exception {
+        HttpClient client = new HttpClient(5000, 5000);
+        client.sslSocketFactory = serveTls();
+        String url = "https://127.0.0.1:" + server.getAddress().getPort() + "/page";
+        HttpResponse modern = new HttpCall(client, get(url)).getResponse();
+        assertEquals("secret page", new String(modern.body.byteStream().readAllBytes(), StandardCharsets.UTF_8));
+        assertEquals(unnamed.TlsVersion.TLS_1_3, modern.handshake.tlsVersion);
+        assertTrue(String.valueOf(modern.handshake.cipherSuite), ConnectionSpec.MODERN_TLS.javaCipherSuites().contains(modern.handshake.cipherSuite));
+        assertEquals(1, modern.handshake.peerCertificates().size());
+        assertEquals(HttpProtocol.HTTP_1_1, modern.protocol);
+
+        // A spec of TLS 1.2 with one suite gets exactly those.
+        client.connectionSpec = new ConnectionSpec(true, true, new String[] {"TLS_ECDHE_ECDSA_WITH_AES_256_GCM_SHA384"}, new String[] {"TLSv1.2"});
+        HttpResponse limited = new HttpCall(client, get(url)).getResponse();
+        assertEquals(unnamed.TlsVersion.TLS_1_2, limited.handshake.tlsVersion);
+        assertEquals(unnamed.CipherSuite.COMPANION.getCipherSuite("TLS_ECDHE_ECDSA_WITH_AES_256_GCM_SHA384"), limited.handshake.cipherSuite);
+
+        // A spec that shares no version with the socket is refused before the handshake.
+        client.connectionSpec = new ConnectionSpec(true, true, null, new String[] {"SSLv3"});
+        try {
+            new HttpCall(client, get(url)).getResponse();
+            throw new AssertionError("connected");
+        } catch (IOException expected) {
+            assertTrue(expected.getMessage(), expected.getMessage().startsWith("Unable to find acceptable protocols"));
         }
     }
 }

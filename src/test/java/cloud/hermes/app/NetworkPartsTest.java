@@ -459,4 +459,34 @@ public class NetworkPartsTest {
             assertTrue(expected.getMessage(), expected.getMessage().startsWith("Unable to find acceptable protocols"));
         }
     }
+
+    /** Connects an HTTP/2 connection to a peer that sends the frame given, then ends its stream; gives the GOAWAY error code that comes back. */
+    private static int goAwayAfter(int frameType) throws Exception {
+        try (ServerSocket listener = new ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"));
+                Socket client = new Socket("127.0.0.1", listener.getLocalPort());
+                Socket peer = listener.accept()) {
+            new unnamed.Http2Connection(client).start();
+            java.io.DataInputStream in = new java.io.DataInputStream(peer.getInputStream());
+            byte[] preface = new byte[24 + 9];
+            in.readFully(preface);
+            assertEquals("PRI * HTTP/2.0\r\n\r\nSM\r\n\r\n", new String(preface, 0, 24, StandardCharsets.US_ASCII));
+            assertEquals(4, preface[27]);
+            // An empty frame of the given type on stream 0, then the end of the peer's stream.
+            byte[] frame = frameType == 6 ? new byte[] {0, 0, 8, 6, 0, 0, 0, 0, 0, 1, 2, 3, 4, 5, 6, 7, 8} : new byte[] {0, 0, 0, (byte) frameType, 0, 0, 0, 0, 0};
+            peer.getOutputStream().write(frame);
+            peer.shutdownOutput();
+            byte[] header = new byte[9];
+            in.readFully(header);
+            assertEquals(7, header[3]);
+            assertEquals(0, in.readInt());
+            return in.readInt();
+        }
+    }
+
+    @Test
+    public void http2ReaderClosesWithNoErrorAtTheEndAndProtocolErrorWithoutSettings() throws Exception {
+        assertEquals(0, goAwayAfter(4));
+        // A PING where the SETTINGS preface must come.
+        assertEquals(1, goAwayAfter(6));
+    }
 }

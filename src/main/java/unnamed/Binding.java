@@ -24,8 +24,24 @@ public final class Binding {
         return cookies != null ? cookies : Collections.emptyList();
     }
 
-    /** Stores the Set-Cookie header values received from the URL. */
+    /**
+     * Stores the Set-Cookie header values received from the URL, less those whose domain is a
+     * public suffix such as "co.uk", as OkHttp's Cookie.parse refuses them.
+     */
     public void saveFromResponse(URI uri, List<String> setCookies) throws IOException {
-        cookieHandler.put(uri, Collections.singletonMap("Set-Cookie", setCookies));
+        List<String> kept = new java.util.ArrayList<>();
+        for (String setCookie : setCookies) {
+            String domain = null;
+            for (String attribute : setCookie.split(";")) {
+                String[] pair = attribute.trim().split("=", 2);
+                if (pair.length == 2 && pair[0].trim().equalsIgnoreCase("domain")) {
+                    domain = pair[1].trim().toLowerCase(java.util.Locale.US).replaceFirst("^\\.", "");
+                }
+            }
+            if (domain == null || domain.equals(uri.getHost()) || PublicSuffixDatabase.get().getEffectiveTldPlusOne(domain) != null) {
+                kept.add(setCookie);
+            }
+        }
+        cookieHandler.put(uri, Collections.singletonMap("Set-Cookie", kept));
     }
 }

@@ -489,4 +489,19 @@ public class NetworkPartsTest {
         // A PING where the SETTINGS preface must come.
         assertEquals(1, goAwayAfter(6));
     }
+
+    @Test
+    public void cookieJarRefusesCookiesForPublicSuffixes() throws Exception {
+        AppHost.launch();
+        ExpoFetchModule fetch = (ExpoFetchModule) ModulesV2State.appContext.modules.get(2);
+        unnamed.Binding jar = fetch.client.cookieJar.binding;
+        jar.saveFromResponse(java.net.URI.create("https://example.co.uk/"), java.util.Arrays.asList("a=1; Domain=.co.uk", "b=2"));
+        assertEquals(java.util.Collections.emptyList(), jar.loadForRequest(java.net.URI.create("https://other.co.uk/")));
+        assertEquals(java.util.Arrays.asList("b=2"), jar.loadForRequest(java.net.URI.create("https://example.co.uk/")));
+        // foo.ck is a public suffix by the rule *.ck; www.ck is the rule's exception.
+        jar.saveFromResponse(java.net.URI.create("https://x.foo.ck/"), java.util.Arrays.asList("c=3; Domain=.foo.ck"));
+        jar.saveFromResponse(java.net.URI.create("https://x.www.ck/"), java.util.Arrays.asList("d=4; Domain=.www.ck"));
+        assertEquals(java.util.Collections.emptyList(), jar.loadForRequest(java.net.URI.create("https://y.foo.ck/")));
+        assertEquals(java.util.Arrays.asList("d=4"), jar.loadForRequest(java.net.URI.create("https://y.www.ck/")));
+    }
 }

@@ -333,6 +333,15 @@ class RequestBuilder : SegmentBuilder {
 
     constructor(variant: Int)
 
+    /** The platform decoder layout (Fresco DefaultDecoder): scratch buffers, options, bitmap pool, size and hardware checks. */
+    constructor(bufferPool: BufferPool, settings: DecodeSettings, pool: PooledBitmaps?, sizer: AllocationSizer, preverification: PreverificationHelper) {
+        url = bufferPool
+        method = settings
+        headersBuilder = pool
+        body = sizer
+        headers = preverification
+    }
+
     companion object {
         @JvmField
         val EOI_MARKER: ByteArray = byteArrayOf(-1, -39)

@@ -294,6 +294,16 @@ public class NetworkPartsTest {
         }
     }
 
+    /** The fetch module that the start made. */
+    private static ExpoFetchModule fetchModule() {
+        for (ExpoModule module : ModulesV2State.appContext.modules) {
+            if (module instanceof ExpoFetchModule) {
+                return (ExpoFetchModule) module;
+            }
+        }
+        throw new AssertionError("no ExpoFetchModule");
+    }
+
     @Test
     public void fetchModuleAttachesCookieJarOnCreateAndDetachesItOnDestroy() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -306,12 +316,7 @@ public class NetworkPartsTest {
         server.start();
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
         ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
-        ExpoFetchModule fetch = null;
-        for (ExpoModule module : ModulesV2State.appContext.modules) {
-            if (module instanceof ExpoFetchModule) {
-                fetch = (ExpoFetchModule) module;
-            }
-        }
+        ExpoFetchModule fetch = fetchModule();
         enqueue(fetch.client, get(base + "/login"));
         enqueue(fetch.client, get(base + "/page"));
         assertEquals("null", received.poll(5, TimeUnit.SECONDS));
@@ -493,7 +498,7 @@ public class NetworkPartsTest {
     @Test
     public void cookieJarRefusesCookiesForPublicSuffixes() throws Exception {
         AppHost.launch();
-        ExpoFetchModule fetch = (ExpoFetchModule) ModulesV2State.appContext.modules.get(2);
+        ExpoFetchModule fetch = fetchModule();
         unnamed.Binding jar = fetch.client.cookieJar.binding;
         jar.saveFromResponse(java.net.URI.create("https://example.co.uk/"), java.util.Arrays.asList("a=1; Domain=.co.uk", "b=2"));
         assertEquals(java.util.Collections.emptyList(), jar.loadForRequest(java.net.URI.create("https://other.co.uk/")));

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function3;
  * A native module that JS reaches as expo.modules[name]: its functions and the app context that
  * they run in.
  */
-public abstract class ExpoModule {
+public abstract class ExpoModule implements ModuleHost {
     public final RuntimeHolder appContext;
 
     protected ExpoModule(RuntimeHolder appContext) {
@@ -29,6 +29,11 @@ public abstract class ExpoModule {
     }
 
     public final RuntimeHolder getAppContext() {
+        return appContext;
+    }
+
+    @Override
+    public final RuntimeHolder getRuntime() {
         return appContext;
     }
 
@@ -67,6 +72,14 @@ public abstract class ExpoModule {
         if (reactContext != null) {
             reactContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class).emit(eventName, body);
         }
+    }
+
+    /** Called once the app context has made every module (Expo's OnCreate). */
+    public void onCreate() {
+    }
+
+    /** Called when the app context is destroyed (Expo's OnDestroy). */
+    public void onDestroy() {
     }
 
     /** Called with the result of an activity that the app started for a result (Expo's OnActivityResult). */

@@ -9,7 +9,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import okio.AsyncTimeout;
 import okio.BufferedSink;
 import okio.Okio;
 
@@ -20,10 +19,11 @@ public final class HttpCall {
     public final HttpClient client;
     public final HttpRequest originalRequest;
     /** Cancels the call when the whole exchange takes too long. */
-    public final AsyncTimeout timeout = new AsyncTimeout() {
+    public final WatchdogTimeout timeout = new WatchdogTimeout() {
         @Override
         protected void timedOut() {
-            cancel();
+            // The call's cancel, not okio Timeout's own.
+            HttpCall.this.cancel();
         }
     };
     private volatile boolean canceled;
@@ -32,6 +32,7 @@ public final class HttpCall {
     public HttpCall(HttpClient client, HttpRequest originalRequest) {
         this.client = client;
         this.originalRequest = originalRequest;
+        timeout.timeout(client.callTimeoutMs, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
     public void enqueue(ResponseCallback callback) {
@@ -47,12 +48,27 @@ public final class HttpCall {
         HttpURLConnection conn = (HttpURLConnection) new URL(request.url.url).openConnection();
         connection = conn;
         try {
+            TlsSocketFactory tls = null;
+            if (conn instanceof javax.net.ssl.HttpsURLConnection) {
+                tls = new TlsSocketFactory(client.sslSocketFactory, client.connectionSpec);
+                ((javax.net.ssl.HttpsURLConnection) conn).setSSLSocketFactory(tls);
+            }
             conn.setConnectTimeout(client.connectTimeoutMs);
             conn.setReadTimeout(client.readTimeoutMs);
             conn.setRequestMethod(request.method);
+            // OkHttp's BrotliInterceptor asks for compressed bodies when the caller did not choose.
+            if (!request.headers.containsKey("Accept-Encoding")) {
+                conn.setRequestProperty("Accept-Encoding", "br,gzip");
+            }
             for (Map.Entry<String, List<String>> header : request.headers.entrySet()) {
                 for (String value : header.getValue()) {
                     conn.addRequestProperty(header.getKey(), value);
+                }
+            }
+            Binding cookies = client.cookieJar.binding;
+            if (cookies != null) {
+                for (String cookie : cookies.loadForRequest(conn.getURL().toURI())) {
+                    conn.addRequestProperty("Cookie", cookie);
                 }
             }
             BaseRequestBody body = request.body;
@@ -85,12 +101,42 @@ public final class HttpCall {
                     headers.put(header.getKey(), header.getValue());
                 }
             }
-            return new HttpResponse(request, code, conn.getResponseMessage(), headers, new ResponseBody(stream, conn.getContentLengthLong()));
+            for (Map.Entry<String, List<String>> header : headers.entrySet()) {
+                if (cookies != null && header.getKey().equalsIgnoreCase("Set-Cookie")) {
+                    cookies.saveFromResponse(conn.getURL().toURI(), header.getValue());
+                }
+            }
+            long contentLength = conn.getContentLengthLong();
+            // A body with neither a length nor chunks ends when the server closes the connection.
+            if (contentLength == -1 && !"chunked".equalsIgnoreCase(conn.getHeaderField("Transfer-Encoding"))) {
+                stream = Okio.buffer(new ExhaustingSource(new HttpStreamCodec(Okio.buffer(Okio.source(stream))))).inputStream();
+            }
+            String encoding = conn.getHeaderField("Content-Encoding");
+            if ("br".equalsIgnoreCase(encoding) || "gzip".equalsIgnoreCase(encoding)) {
+                stream = "br".equalsIgnoreCase(encoding) ? new BrotliInputStream(stream) : new java.util.zip.GZIPInputStream(stream);
+                headers.remove("Content-Encoding");
+                headers.remove("Content-Length");
+                contentLength = -1;
+            }
+            HttpResponse response = new HttpResponse(request, code, conn.getResponseMessage(), headers, new ResponseBody(stream, contentLength));
+            if (tls != null && tls.lastSocket != null) {
+                response.handshake = Helpers.readHandshake(tls.lastSocket.getSession());
+                String alpn = tls.lastSocket.getApplicationProtocol();
+                if (alpn != null && !alpn.isEmpty()) {
+                    response.protocol = ReactUtils.parseProtocol(alpn);
+                }
+            }
+            return response;
+        } catch (java.net.URISyntaxException e) {
+            throw new IOException(e);
         } catch (IOException e) {
             if (canceled) {
                 throw new IOException("Canceled", e);
             }
             throw e;
+        } finally {
+            // The call's timeout covers the exchange until the response head has arrived.
+            timeout.exit();
         }
     }
 

@@ -14,6 +14,7 @@ import unnamed.CalendarNextModule;
 import unnamed.ContactsNextModule;
 import unnamed.ContactsResolverHolder;
 import unnamed.CryptoDigestModule;
+import unnamed.ExpoFetchModule;
 import unnamed.FileSystemLegacyModule;
 import unnamed.FileSystemModule;
 import unnamed.FontLoaderModule;
@@ -31,7 +32,7 @@ public class MainApplication extends Application {
 
     public static final String TAG = "App";
 
-    public final ModuleSet modules = new ModuleSet(SystemUiModule.class, ContactsResolverHolder.class, ContactsNextModule.class, LocationGeocoderModule.class, HapticsModule.class, BiometricController.class, FileSystemModule.class, FileSystemLegacyModule.class, CryptoDigestModule.class, SecureStoreModule.class, CalendarModule.class, CalendarNextModule.class, SpeechModule.class, MediaSessionModule.class, ThemeResolver.class, FontLoaderModule.class, TextToSpeechModule.class);
+    public final ModuleSet modules = new ModuleSet(SystemUiModule.class, ContactsResolverHolder.class, ContactsNextModule.class, LocationGeocoderModule.class, HapticsModule.class, BiometricController.class, FileSystemModule.class, FileSystemLegacyModule.class, CryptoDigestModule.class, SecureStoreModule.class, CalendarModule.class, CalendarNextModule.class, SpeechModule.class, MediaSessionModule.class, ThemeResolver.class, FontLoaderModule.class, TextToSpeechModule.class, ExpoFetchModule.class);
     public ReactApplicationContext reactContext;
     /** The lifecycle of the whole app (ProcessLifecycleOwner), following its activities. */
     public final AppLifecycleManager lifecycle = new AppLifecycleManager();

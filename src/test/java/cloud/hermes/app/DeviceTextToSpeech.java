@@ -25,8 +25,17 @@ public class DeviceTextToSpeech extends ShadowTextToSpeech {
     @Implementation
     @Override
     protected int initTts() {
-        new Handler(Looper.getMainLooper()).post(() -> getOnInitListener().onInit(TextToSpeech.SUCCESS));
+        new Handler(Looper.getMainLooper()).post(this::reportInit);
         return TextToSpeech.SUCCESS;
+    }
+
+    /** The engine is ready: told once the client's constructor, maybe on another thread, has kept its listener. */
+    private void reportInit() {
+        if (getOnInitListener() == null) {
+            new Handler(Looper.getMainLooper()).post(this::reportInit);
+            return;
+        }
+        getOnInitListener().onInit(TextToSpeech.SUCCESS);
     }
 
     @Implementation

@@ -77,7 +77,7 @@ class CalendarNextModule(appContext: RuntimeHolder) : ExpoModule(appContext), Ca
                 val calendars = ModuleAdapter().getCalendars(null, repository, this@CalendarNextModule) as List<*>
                 calendars.firstOrNull { (it as ExpoCalendar).calendar.isPrimary } ?: calendars.firstOrNull() ?: throw IllegalStateException("There is no calendar")
             },
-            function("createCalendar", ArgumentType { RecordTypeConverter(CalendarInputRecordDescriptor.DESCRIPTOR) }) { args ->
+            function("createCalendarNext", ArgumentType { RecordTypeConverter(CalendarInputRecordDescriptor.DESCRIPTOR) }) { args ->
                 permissions.checkReadPermission(true)
                 ModuleAdapter().createCalendar(args[0] as CalendarInputRecord, this@CalendarNextModule, repository, this@CalendarNextModule)
             },

@@ -25,7 +25,7 @@ public class CalendarNextModuleTest {
     public void start() throws Exception {
         AppHost.launch();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR");
-        work = reference(AppHost.call("CalendarNext.createCalendar [{\"title\": \"Work\", \"name\": \"work\", \"source\": {\"isLocalAccount\": true, \"name\": \"Me\"}, \"accessLevel\": \"owner\"}]"));
+        work = reference(AppHost.call("CalendarNext.createCalendarNext [{\"title\": \"Work\", \"name\": \"work\", \"source\": {\"isLocalAccount\": true, \"name\": \"Me\"}, \"accessLevel\": \"owner\"}]"));
     }
 
     @After
@@ -51,7 +51,7 @@ public class CalendarNextModuleTest {
 
     @Test
     public void calendarsAreCreatedWithDefaultsListedAndFoundAndReminderCalendarsRefused() throws Exception {
-        JSONObject family = properties(AppHost.call("CalendarNext.createCalendar [{\"title\": \"Family\", \"name\": \"family\", \"isPrimary\": true,"
+        JSONObject family = properties(AppHost.call("CalendarNext.createCalendarNext [{\"title\": \"Family\", \"name\": \"family\", \"isPrimary\": true,"
                 + " \"source\": {\"name\": \"me@example.com\", \"type\": \"com.example\"}}]"));
         assertTrue(family.getBoolean("isVisible"));
         assertTrue(family.getBoolean("isSynced"));
@@ -74,7 +74,7 @@ public class CalendarNextModuleTest {
 
     @Test
     public void listEventsGivesTheCalendarsOccurrencesInTheRange() throws Exception {
-        String home = reference(AppHost.call("CalendarNext.createCalendar [{\"title\": \"Home\", \"source\": {\"isLocalAccount\": true, \"name\": \"Me\"}}]"));
+        String home = reference(AppHost.call("CalendarNext.createCalendarNext [{\"title\": \"Home\", \"source\": {\"isLocalAccount\": true, \"name\": \"Me\"}}]"));
         createEvent(work, "{\"title\": \"Review\", \"startDate\": \"2026-03-06T14:00:00.000Z\", \"endDate\": \"2026-03-06T15:00:00.000Z\","
                 + " \"recurrenceRule\": {\"frequency\": \"weekly\", \"occurrence\": 3}}");
         createEvent(work, "{\"title\": \"Offsite\", \"startDate\": 1775001600000, \"endDate\": 1775088000000, \"allDay\": true}");

@@ -67,12 +67,7 @@ public final class RecordTypeConverter implements TypeConverter {
                     : new BasicTypeConverter(BasicTypeConverter.RECORD, classRef).convert(value, null, false);
         }
         if (classRef.isEnum() && value instanceof String) {
-            for (Object constant : classRef.getEnumConstants()) {
-                if (((Enum) constant).name().equalsIgnoreCase((String) value)) {
-                    return constant;
-                }
-            }
-            throw new IllegalArgumentException("'" + value + "' is not a " + classRef.getSimpleName());
+            return new BasicTypeConverter(BasicTypeConverter.ENUM, classRef).convert(value, null, false);
         }
         if (value instanceof Number && (classRef == Integer.class || classRef == Long.class || classRef == Double.class)) {
             Number number = (Number) value;

@@ -6,6 +6,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 
+/** An async module function whose body suspends in the app context's scope on the converted arguments. */
+@Suppress("UNCHECKED_CAST")
+fun asyncFunction(name: String, vararg types: ArgumentType, body: suspend CoroutineScope.(Array<Any?>) -> Any?) =
+    AsyncFunctionDefinition(name, arrayOf(*types), body as Function3<Any?, Any?, Any?, Any?>)
+
 /**
  * The native body of an async module function (kind 4): converts the JS arguments, runs the
  * definition's suspending body in the app context's scope, and settles the JS promise with its

@@ -55,7 +55,7 @@ class CalendarModule(appContext: RuntimeHolder) : ExpoModule(appContext) {
             promiseFunction("requestCalendarPermissionsAsync", arrayOf(), { _: Any?, promise: Any? ->
                 PermissionsManager.askPermissions(permissionsManager(), promise as BooleanConsumer, READ_CALENDAR, WRITE_CALENDAR)
             }, false),
-            function("getCalendarsAsync", optionalString) {
+            asyncFunction("getCalendarsAsync", optionalString) {
                 permissions.checkReadPermission(false)
                 withContext(Dispatchers.IO) {
                     val resolver = CalendarResolverHolder.getContentResolver(calendars)
@@ -64,31 +64,31 @@ class CalendarModule(appContext: RuntimeHolder) : ExpoModule(appContext) {
                     }
                 }
             },
-            function("createCalendarAsync", ArgumentType { RecordTypeConverter(NewCalendarInputDescriptor.DESCRIPTOR) }) { args ->
+            asyncFunction("createCalendarAsync", ArgumentType { RecordTypeConverter(NewCalendarInputDescriptor.DESCRIPTOR) }) { args ->
                 permissions.checkReadPermission(true)
                 calendars.resolve(args[0] as NewCalendarInput)
             },
-            function("updateCalendarAsync", string, ArgumentType { RecordTypeConverter(CalendarUpdateInputProperties.properties) }) { args ->
+            asyncFunction("updateCalendarAsync", string, ArgumentType { RecordTypeConverter(CalendarUpdateInputProperties.properties) }) { args ->
                 permissions.checkReadPermission(true)
                 val update = args[1] as CalendarUpdateInput
                 update.id = findCalendar(args[0] as String).calendarId.toString()
                 calendars.execute(update)
             },
-            function("deleteCalendarAsync", string) { args ->
+            asyncFunction("deleteCalendarAsync", string) { args ->
                 permissions.checkReadPermission(true)
                 val uri = ContentUris.withAppendedId(CalendarContract.Calendars.CONTENT_URI, (args[0] as String).toLong())
                 require(io(ResolverSuspendAction(calendars, uri, null, 3)) as Int > 0) { "Calendar with id ${args[0]} doesn't exist" }
                 null
             },
-            function("getEventsAsync", list, date, date) { args ->
+            asyncFunction("getEventsAsync", list, date, date) { args ->
                 permissions.checkReadPermission(false)
                 io(ModuleCoroutine(either(args[1]), either(args[2]), args[0] ?: emptyList<String>(), events, null, 2))
             },
-            function("getEventAsync", string, map) { args ->
+            asyncFunction("getEventAsync", string, map) { args ->
                 permissions.checkReadPermission(false)
                 io(ResolverSuspendAction(args[0], events, null, 7)) ?: throw IllegalArgumentException("Event with id ${args[0]} doesn't exist")
             },
-            function("createEventAsync", string, map) { args ->
+            asyncFunction("createEventAsync", string, map) { args ->
                 permissions.checkReadPermission(true)
                 val details = args[1] as Map<*, *>
                 val values = eventValues(details)
@@ -101,7 +101,7 @@ class CalendarModule(appContext: RuntimeHolder) : ExpoModule(appContext) {
                 writeAlarms(id, details)
                 id.toString()
             },
-            function("updateEventAsync", string, map, map) { args ->
+            asyncFunction("updateEventAsync", string, map, map) { args ->
                 permissions.checkReadPermission(true)
                 val details = args[1] as Map<*, *>
                 val resolver = EventResolverHolder.getResolver(events)
@@ -110,7 +110,7 @@ class CalendarModule(appContext: RuntimeHolder) : ExpoModule(appContext) {
                 writeAlarms(ContentUris.parseId(uri), details)
                 args[0]
             },
-            function("deleteEventAsync", string, map) { args ->
+            asyncFunction("deleteEventAsync", string, map) { args ->
                 permissions.checkReadPermission(true)
                 val input = RemoveEventInput()
                 input.id = args[0] as String
@@ -118,24 +118,24 @@ class CalendarModule(appContext: RuntimeHolder) : ExpoModule(appContext) {
                 require(io(ResolverSuspendAction(input, events, null, 8)) == true) { "Event with id ${args[0]} doesn't exist" }
                 null
             },
-            function("getAttendeesForEventAsync", string, map) { args ->
+            asyncFunction("getAttendeesForEventAsync", string, map) { args ->
                 permissions.checkReadPermission(false)
                 (io(ResolverSuspendAction(attendees, args[0], null, 1)) as List<*>).map { ModuleConverters.toAttendeeRecord(it as Attendee) }
             },
-            function("createAttendeeAsync", string, map) { args ->
+            asyncFunction("createAttendeeAsync", string, map) { args ->
                 permissions.checkReadPermission(true)
                 val values = attendeeInput(args[1] as Map<*, *>).toContentValues()
                 values.put(CalendarContract.Attendees.EVENT_ID, (args[0] as String).toLong())
                 val uri = io(ResolverSuspendAction(attendees.contentResolver, values, null)) as Uri
                 uri.lastPathSegment
             },
-            function("updateAttendeeAsync", string, map) { args ->
+            asyncFunction("updateAttendeeAsync", string, map) { args ->
                 permissions.checkReadPermission(true)
                 val uri = ContentUris.withAppendedId(CalendarContract.Attendees.CONTENT_URI, (args[0] as String).toLong())
                 require(io(ProviderOperation(attendees.contentResolver, uri, attendeeInput(args[1] as Map<*, *>), null, 0)) as Int > 0) { "Attendee with id ${args[0]} doesn't exist" }
                 args[0]
             },
-            function("deleteAttendeeAsync", string) { args ->
+            asyncFunction("deleteAttendeeAsync", string) { args ->
                 permissions.checkReadPermission(true)
                 val uri = ContentUris.withAppendedId(CalendarContract.Attendees.CONTENT_URI, (args[0] as String).toLong())
                 require(io(ResolverSuspendAction(attendees, uri, null, 0)) as Int > 0) { "Attendee with id ${args[0]} doesn't exist" }
@@ -224,10 +224,6 @@ class CalendarModule(appContext: RuntimeHolder) : ExpoModule(appContext) {
         return attendee
     }
 
-    private fun function(name: String, vararg types: ArgumentType, body: suspend CoroutineScope.(Array<Any?>) -> Any?): AsyncFunctionDefinition {
-        @Suppress("UNCHECKED_CAST")
-        return AsyncFunctionDefinition(name, arrayOf(*types), body as Function3<Any?, Any?, Any?, Any?>)
-    }
 
     companion object {
         private const val READ_CALENDAR = "android.permission.READ_CALENDAR"

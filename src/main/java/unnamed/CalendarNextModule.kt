@@ -25,7 +25,6 @@ import expo.modules.kotlin.types.ValueOrUndefined
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
-import kotlinx.coroutines.CoroutineScope
 
 /**
  * The calendar next API, CalendarNext (expo-calendar/next): module functions for calendars, and
@@ -68,35 +67,35 @@ class CalendarNextModule(appContext: RuntimeHolder) : ExpoModule(appContext), Ca
         }
         val attendeeRecord = ArgumentType { RecordTypeConverter(AttendeeUpdateRecordDescriptor.descriptor) }
         return listOf(
-            function("getCalendars", optionalString) { args ->
+            asyncFunction("getCalendars", optionalString) { args ->
                 permissions.checkReadPermission(false)
                 ModuleAdapter().getCalendars(args[0] as String?, repository, this@CalendarNextModule)
             },
-            function("getDefaultCalendar") {
+            asyncFunction("getDefaultCalendar") {
                 permissions.checkReadPermission(false)
                 val calendars = ModuleAdapter().getCalendars(null, repository, this@CalendarNextModule) as List<*>
                 calendars.firstOrNull { (it as ExpoCalendar).calendar.isPrimary } ?: calendars.firstOrNull() ?: throw IllegalStateException("There is no calendar")
             },
-            function("createCalendarNext", ArgumentType { RecordTypeConverter(CalendarInputRecordDescriptor.DESCRIPTOR) }) { args ->
+            asyncFunction("createCalendarNext", ArgumentType { RecordTypeConverter(CalendarInputRecordDescriptor.DESCRIPTOR) }) { args ->
                 permissions.checkReadPermission(true)
                 ModuleAdapter().createCalendar(args[0] as CalendarInputRecord, this@CalendarNextModule, repository, this@CalendarNextModule)
             },
-            function("ExpoCalendar.get", string) { args ->
+            asyncFunction("ExpoCalendar.get", string) { args ->
                 permissions.checkReadPermission(false)
                 ModuleAdapter().getCalendarById(args[0] as String, repository, this@CalendarNextModule) ?: throw IllegalArgumentException("Calendar with id ${args[0]} doesn't exist")
             },
-            function("ExpoCalendar.listEvents", calendar, date, date) { args ->
+            asyncFunction("ExpoCalendar.listEvents", calendar, date, date) { args ->
                 permissions.checkReadPermission(false)
                 ContactOperationLambda(0)(this, args)
             },
-            function("ExpoCalendar.createEvent", calendar, map) { args ->
+            asyncFunction("ExpoCalendar.createEvent", calendar, map) { args ->
                 permissions.checkReadPermission(true)
                 val owner = args[0] as ExpoCalendar
                 val values = eventValues(ModuleConverters.toCalendarEvent(owner.calendar.id.toLong(), eventInput(args[1] as Map<*, *>)))
                 val uri = CalendarModule.io(CalendarWriteCoroutine(repository.contentResolver, CalendarContract.Events.CONTENT_URI, values, null, 0)) as Uri
                 RecordConverter(0).loadSuspendedValue(uri.lastPathSegment!!, repository, repository, eventFactory)
             },
-            function("ExpoCalendar.update", calendar, ArgumentType { RecordTypeConverter(CalendarUpdateRecordDefinition.definition) }) { args ->
+            asyncFunction("ExpoCalendar.update", calendar, ArgumentType { RecordTypeConverter(CalendarUpdateRecordDefinition.definition) }) { args ->
                 permissions.checkReadPermission(true)
                 val owner = args[0] as ExpoCalendar
                 val update = args[1] as CalendarUpdateRecord
@@ -110,18 +109,18 @@ class CalendarNextModule(appContext: RuntimeHolder) : ExpoModule(appContext), Ca
                 owner.calendar = calendarRecord(repository.findById(owner.calendar.id.toLong()) ?: throw IllegalArgumentException("Calendar with id ${owner.calendar.id} doesn't exist"))
                 null
             },
-            function("ExpoCalendar.delete", calendar) { args ->
+            asyncFunction("ExpoCalendar.delete", calendar) { args ->
                 permissions.checkReadPermission(true)
                 val id = (args[0] as ExpoCalendar).calendar.id
                 val uri = ContentUris.withAppendedId(CalendarContract.Calendars.CONTENT_URI, id.toLong())
                 require(CalendarModule.io(ResolverSuspendAction(CalendarResolverHolder(appContext.contextHolder.context), uri, null, 3)) as Int > 0) { "Calendar with id $id doesn't exist" }
                 null
             },
-            function("ExpoCalendarEvent.get", string) { args ->
+            asyncFunction("ExpoCalendarEvent.get", string) { args ->
                 permissions.checkReadPermission(false)
                 RecordConverter(0).loadSuspendedValue(args[0] as String, repository, repository, eventFactory) ?: throw IllegalArgumentException("Event with id ${args[0]} doesn't exist")
             },
-            function("ExpoCalendarEvent.update", event, map) { args ->
+            asyncFunction("ExpoCalendarEvent.update", event, map) { args ->
                 permissions.checkReadPermission(true)
                 val details = args[1] as Map<*, *>
                 val update = EventUpdateRecord()
@@ -135,23 +134,23 @@ class CalendarNextModule(appContext: RuntimeHolder) : ExpoModule(appContext), Ca
                 (args[0] as ExpoCalendarEvent).K(update)
                 null
             },
-            function("ExpoCalendarEvent.delete", event) { args ->
+            asyncFunction("ExpoCalendarEvent.delete", event) { args ->
                 permissions.checkReadPermission(true)
                 (args[0] as ExpoCalendarEvent).J()
                 null
             },
-            function("ExpoCalendarEvent.getAttendees", event) { args ->
+            asyncFunction("ExpoCalendarEvent.getAttendees", event) { args ->
                 permissions.checkReadPermission(false)
                 (AttendeeQuery(attendees, (args[0] as ExpoCalendarEvent).eventId).listAttendees() as List<*>).map { attendeeObject(it) }
             },
-            function("ExpoCalendarEvent.createAttendee", event, attendeeRecord) { args ->
+            asyncFunction("ExpoCalendarEvent.createAttendee", event, attendeeRecord) { args ->
                 permissions.checkReadPermission(true)
                 val values = attendeeInput(args[1] as AttendeeUpdateRecord).toContentValues()
                 values.put(CalendarContract.Attendees.EVENT_ID, (args[0] as ExpoCalendarEvent).eventId)
                 val uri = CalendarModule.io(ResolverSuspendAction(attendees.contentResolver, values, null)) as Uri
                 attendeeObject(AttendeeQuery(attendees, ContentUris.parseId(uri)).firstAttendee())
             },
-            function("ExpoCalendarAttendee.update", attendee, attendeeRecord) { args ->
+            asyncFunction("ExpoCalendarAttendee.update", attendee, attendeeRecord) { args ->
                 permissions.checkReadPermission(true)
                 val owner = args[0] as ExpoCalendarAttendee
                 val uri = ContentUris.withAppendedId(CalendarContract.Attendees.CONTENT_URI, owner.attendee.id.toLong())
@@ -160,7 +159,7 @@ class CalendarNextModule(appContext: RuntimeHolder) : ExpoModule(appContext), Ca
                 owner.attendee = ModuleConverters.toAttendeeRecord(stored as Attendee)
                 null
             },
-            function("ExpoCalendarAttendee.delete", attendee) { args ->
+            asyncFunction("ExpoCalendarAttendee.delete", attendee) { args ->
                 permissions.checkReadPermission(true)
                 val id = (args[0] as ExpoCalendarAttendee).attendee.id
                 require(AttendeeQuery(attendees, id.toLong()).hasAttendees()) { "Attendee with id $id doesn't exist" }
@@ -237,8 +236,4 @@ class CalendarNextModule(appContext: RuntimeHolder) : ExpoModule(appContext), Ca
 
     private fun defined(field: ValueOrUndefined<*>?): DefinedValue<*>? = field as? DefinedValue<*>
 
-    private fun function(name: String, vararg types: ArgumentType, body: suspend CoroutineScope.(Array<Any?>) -> Any?): AsyncFunctionDefinition {
-        @Suppress("UNCHECKED_CAST")
-        return AsyncFunctionDefinition(name, arrayOf(*types), body as Function3<Any?, Any?, Any?, Any?>)
-    }
 }

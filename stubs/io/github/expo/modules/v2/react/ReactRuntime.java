@@ -150,8 +150,9 @@ public final class ReactRuntime {
             promise.reject("ERR_REFERENCE", reference + " is not defined", null);
             return promise;
         }
-        String json = args.isEmpty() ? "[]" : args;
-        return call((String) shared[0], shared[1] + "." + function, shared[2], json);
+        // The object goes first, as the "Class#id" that JS holds, which fromJson hands over.
+        String rest = args.trim().replaceFirst("^\\[\\s*", "");
+        return call((String) shared[0], shared[1] + "." + function, "[" + JSONObject.quote(reference) + (rest.isEmpty() || rest.equals("]") ? "]" : "," + rest));
     }
 
     /** The {module, class, object} that JS holds as "Class#id", or null. */
@@ -159,21 +160,6 @@ public final class ReactRuntime {
         int id = Integer.parseInt(reference.substring(reference.indexOf('#') + 1));
         Object[] shared = id >= 1 && id <= sharedObjects.size() ? sharedObjects.get(id - 1) : null;
         return shared != null && reference.startsWith(shared[1] + "#") ? shared : null;
-    }
-
-    /** Calls a function with a native object as its first argument and JSON arguments after it. */
-    private PromiseImpl call(String module, String function, Object first, String args) {
-        PromiseImpl promise = new PromiseImpl();
-        List<Object> values;
-        try {
-            values = (List<Object>) fromJson(new JSONArray(args));
-        } catch (JSONException e) {
-            promise.reject("ERR_JSON", "Arguments are not a JSON array: " + e.getMessage(), e);
-            return promise;
-        }
-        values.add(0, first);
-        moduleRegistry.get(module).callAsync(function, values.toArray(), promise);
-        return promise;
     }
 
     /**

@@ -208,14 +208,8 @@ public class AppHost {
         // {server} is the examples folder's server, {files} the app's files directory.
         line = line.replace("{server}", "http://127.0.0.1:" + examplesServer.getAddress().getPort())
                 .replace("{files}", Uri.fromFile(ModulesV2State.appContext.getCurrentActivity().getFilesDir()).toString());
-        int space = line.indexOf(' ');
-        String target = space < 0 ? line : line.substring(0, space);
-        String args = space < 0 ? "" : line.substring(space + 1).trim();
-        int dot = target.contains("#") ? target.lastIndexOf('.') : target.indexOf('.');
         String[] themes = ModulesV2State.appContext.getCurrentActivity().getTheme().getTheme();
-        PromiseImpl promise = target.contains("#")
-                ? ModulesV2State.runtime.callOn(target.substring(0, dot), target.substring(dot + 1), args)
-                : ModulesV2State.runtime.call(target.substring(0, dot), target.substring(dot + 1), args);
+        PromiseImpl promise = send(line);
         // Bodies run off the main thread and may post to it, so the main looper keeps running.
         for (int waited = 0; !promise.await(10); waited += 10) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -279,6 +273,17 @@ public class AppHost {
             events.add("event " + event[0] + " " + toJson(ValueConversions.convert(0, event[1])));
         }
         return events;
+    }
+
+    /** Starts the call of a line, `Module.function [args]` or `Class#id.function [args]`, as JS would. */
+    private static PromiseImpl send(String line) {
+        int space = line.indexOf(' ');
+        String target = space < 0 ? line : line.substring(0, space);
+        String args = space < 0 ? "" : line.substring(space + 1).trim();
+        int dot = target.contains("#") ? target.lastIndexOf('.') : target.indexOf('.');
+        return target.contains("#")
+                ? ModulesV2State.runtime.callOn(target.substring(0, dot), target.substring(dot + 1), args)
+                : ModulesV2State.runtime.call(target.substring(0, dot), target.substring(dot + 1), args);
     }
 
     /** The user's part while a call waits: answers a permission dialog or another activity started for a result. */
@@ -354,9 +359,7 @@ public class AppHost {
         String answer = nextAnswer("cancel", "touch", "fail", "cancel", "meanwhile");
         if (answer.startsWith("meanwhile ")) {
             String line = answer.substring(10).trim();
-            int space = line.indexOf(' ');
-            String target = space < 0 ? line : line.substring(0, space);
-            PromiseImpl promise = ModulesV2State.runtime.call(target.substring(0, target.indexOf('.')), target.substring(target.indexOf('.') + 1), space < 0 ? "" : line.substring(space + 1).trim());
+            PromiseImpl promise = send(line);
             for (int waited = 0; !promise.await(10) && waited < 10_000; waited += 10) {
                 shadowOf(Looper.getMainLooper()).idle();
             }

@@ -51,7 +51,7 @@ class AsyncBodyLambda(
                 }
             } catch (e: Throwable) {
                 promise.reject(
-                    "ERR_FUNCTION_CALL",
+                    if (e is ArgumentType.CastException) "ERR_ARGUMENT_TYPE" else "ERR_FUNCTION_CALL",
                     "Call to function '$moduleName.${definition.name}' has been rejected.\n\u2192 Caused by: $e",
                     e,
                 )

@@ -10,11 +10,9 @@ import java.net.MalformedURLException;
 import java.net.URI;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -46,7 +44,7 @@ public final class BasicTypeConverter implements TypeConverter {
     public static final int COLLECTION = 15;
     /** A record class without a definition, filled field by field from a JS object. */
     public static final int RECORD = 16;
-    /** A JS string as the constant of an enum class whose name it is, in any case. */
+    /** A JS value as the constant of an enum class whose JS value it is. */
     public static final int ENUM = 17;
 
     public final int kind;
@@ -161,7 +159,8 @@ public final class BasicTypeConverter implements TypeConverter {
             case OBJECT_ARRAY:
                 return ((Collection) value).toArray();
             case COLLECTION:
-                return new ArrayList((Collection) value);
+                // One value where a list is expected is a list of that value, as expo's list converter makes it.
+                return value == null ? null : new ArrayList(value instanceof Collection ? (Collection) value : java.util.Collections.singletonList(value));
             case RECORD:
                 return value == null ? null : toRecord(this.type, (Map) value);
             case ENUM:
@@ -187,10 +186,17 @@ public final class BasicTypeConverter implements TypeConverter {
                 }
                 Object value = map.get(field.getName());
                 Class fieldType = field.getType();
-                if (value instanceof Number && (fieldType == int.class || fieldType == Integer.class)) {
+                Class boxed = java.lang.invoke.MethodType.methodType(fieldType).wrap().returnType();
+                if (value != null && !(value instanceof Collection) && Collection.class.isAssignableFrom(fieldType)) {
+                    // One value where a list is expected is a list of that value.
+                    value = java.util.Collections.singletonList(value);
+                }
+                if (value instanceof Number && boxed == Integer.class) {
                     value = ((Number) value).intValue();
-                } else if (value instanceof Number && (fieldType == long.class || fieldType == Long.class)) {
+                } else if (value instanceof Number && boxed == Long.class) {
                     value = ((Number) value).longValue();
+                } else if (value instanceof Number && boxed == Double.class) {
+                    value = ((Number) value).doubleValue();
                 } else if (value instanceof Map && expo.modules.kotlin.records.Record.class.isAssignableFrom(fieldType)) {
                     value = toRecord(fieldType, (Map) value);
                 } else if (value instanceof Collection && Set.class.isAssignableFrom(fieldType)) {
@@ -200,7 +206,7 @@ public final class BasicTypeConverter implements TypeConverter {
                 } else if (value != null && fieldType.isEnum()) {
                     value = toEnum(fieldType, value);
                 }
-                if (value == null ? fieldType.isPrimitive() : !(fieldType.isPrimitive() || fieldType.isInstance(value))) {
+                if (value == null ? fieldType.isPrimitive() : !boxed.isInstance(value)) {
                     throw new IllegalArgumentException("Cannot set " + type.getSimpleName() + "." + field.getName() + " to " + value);
                 }
                 field.set(record, value);
@@ -223,14 +229,19 @@ public final class BasicTypeConverter implements TypeConverter {
         return list;
     }
 
-    /** The constant of an enum class named by a JS string, in any case; others are refused. */
+    /**
+     * The constant of an enum class whose JS value (JsConverters.convertEnum: its one property, else
+     * its name) the JS value is, exactly as expo's enum converter matches it; others are refused.
+     */
     private static Object toEnum(Class type, Object value) {
+        List<String> values = new ArrayList<>();
         for (Object constant : type.getEnumConstants()) {
-            if (((Enum) constant).name().equalsIgnoreCase(String.valueOf(value))) {
+            values.add(String.valueOf(JsConverters.convertEnum((Enum) constant)));
+            if (values.get(values.size() - 1).equals(String.valueOf(value))) {
                 return constant;
             }
         }
-        throw new IllegalArgumentException("'" + value + "' is not a valid " + type.getSimpleName() + ": one of " + Arrays.toString(type.getEnumConstants()).toLowerCase(Locale.ROOT));
+        throw new IllegalArgumentException("'" + value + "' is not a valid " + type.getSimpleName() + ": one of " + values);
     }
 
     /** A JS object as a Bundle: nested objects become Bundles, arrays ArrayLists. */

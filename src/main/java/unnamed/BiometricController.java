@@ -32,7 +32,7 @@ public final class BiometricController extends ExpoModule {
 
     @Override
     public List<BaseFunctionDefinition> definitions() {
-        ArgumentType options = new ArgumentType(() -> new BasicTypeConverter(BasicTypeConverter.RECORD, AuthOptions.class));
+        ArgumentType options = ArgumentType.of(AuthOptions.class, true);
         return Collections.singletonList(promiseFunction("authenticateAsync", new ArgumentType[] {options}, (args, promise) -> authenticate((AuthOptions) ((Object[]) args)[0], (BooleanConsumer) promise), false));
     }
 

@@ -43,11 +43,11 @@ class CalendarModule(appContext: RuntimeHolder) : ExpoModule(appContext) {
     override fun getName() = "ExpoCalendar"
 
     override fun definitions(): List<BaseFunctionDefinition> {
-        val string = ArgumentType { PrimitiveTypeConverter(String::class.java, false) }
-        val optionalString = ArgumentType { PrimitiveTypeConverter(String::class.java, true) }
-        val date = ArgumentType { BasicTypeConverter(BasicTypeConverter.PASS_THROUGH, Any::class.java) }
-        val list = ArgumentType { BasicTypeConverter(BasicTypeConverter.PASS_THROUGH, List::class.java) }
-        val map = ArgumentType { TypeContext.MAP_CONVERTER }
+        val string = ArgumentType.of(String::class.java, false)
+        val optionalString = ArgumentType.of(String::class.java, true)
+        val date = ArgumentType.of(Any::class.java, true)
+        val list = ArgumentType.of(List::class.java, true)
+        val map = ArgumentType.of(Map::class.java, true)
         return listOf(
             promiseFunction("getCalendarPermissionsAsync", arrayOf(), { _: Any?, promise: Any? ->
                 PermissionsManager.getPermissions(permissionsManager(), promise as BooleanConsumer, READ_CALENDAR, WRITE_CALENDAR)
@@ -64,11 +64,11 @@ class CalendarModule(appContext: RuntimeHolder) : ExpoModule(appContext) {
                     }
                 }
             },
-            asyncFunction("createCalendarAsync", ArgumentType { RecordTypeConverter(NewCalendarInputDescriptor.DESCRIPTOR) }) { args ->
+            asyncFunction("createCalendarAsync", ArgumentType.of(NewCalendarInputDescriptor.DESCRIPTOR)) { args ->
                 permissions.checkReadPermission(true)
                 calendars.resolve(args[0] as NewCalendarInput)
             },
-            asyncFunction("updateCalendarAsync", string, ArgumentType { RecordTypeConverter(CalendarUpdateInputProperties.properties) }) { args ->
+            asyncFunction("updateCalendarAsync", string, ArgumentType.of(CalendarUpdateInputProperties.properties)) { args ->
                 permissions.checkReadPermission(true)
                 val update = args[1] as CalendarUpdateInput
                 update.id = findCalendar(args[0] as String).calendarId.toString()

@@ -48,13 +48,28 @@ class CalendarNextModule(appContext: RuntimeHolder) : ExpoModule(appContext), Ca
         "ExpoCalendarEvent" to ExpoCalendarEvent::class.java,
         "ExpoCalendarAttendee" to ExpoCalendarAttendee::class.java)
 
+    /** What JS reads on each object, by the names of the library's calendar, event and attendee types, from its record. */
+    override fun properties(): List<PropertyDescriptor> =
+        properties("ExpoCalendar", ExpoCalendar::class.java, "id title source color allowsModifications allowedAvailabilities isPrimary ownerAccount " +
+            "allowedReminders allowedAttendeeTypes isVisible isSynced accessLevel") { (it as ExpoCalendar).calendar } +
+        properties("ExpoCalendarEvent", ExpoCalendarEvent::class.java, "id calendarId title location timeZone endTimeZone notes alarms recurrenceRule " +
+            "startDate endDate allDay availability status organizer accessLevel guestsCanModify guestsCanInviteOthers guestsCanSeeGuests originalId") { (it as ExpoCalendarEvent).eventData } +
+        properties("ExpoCalendarAttendee", ExpoCalendarAttendee::class.java, "id name role status type email") { (it as ExpoCalendarAttendee).attendee }
+
+    /** A getter for each named property of a class's objects, which reads the field of that name of the object's record. */
+    private fun properties(className: String, type: Class<*>, names: String, record: (Any) -> Any): List<PropertyDescriptor> =
+        names.split(" ").map { name ->
+            val getter = TypedAccessor(arrayOf(owner(type)), { args -> record((args as Array<*>)[0]!!).let { it.javaClass.getField(name).get(it) } }, true)
+            PropertyDescriptor("$className.$name", getter, null)
+        }
+
     override fun toRecord(calendar: CalendarEntity): Any =
         ExpoCalendar(calendarRecord(calendar), repository, repository, eventFactory)
 
     override fun definitions(): List<BaseFunctionDefinition> {
-        val string = ArgumentType { PrimitiveTypeConverter(String::class.java, false) }
-        val optionalString = ArgumentType { PrimitiveTypeConverter(String::class.java, true) }
-        val map = ArgumentType { TypeContext.MAP_CONVERTER }
+        val string = ArgumentType.of(String::class.java, false)
+        val optionalString = ArgumentType.of(String::class.java, true)
+        val map = ArgumentType.of(Map::class.java, true)
         val calendar = owner(ExpoCalendar::class.java)
         val event = owner(ExpoCalendarEvent::class.java)
         val attendee = owner(ExpoCalendarAttendee::class.java)
@@ -65,7 +80,7 @@ class CalendarNextModule(appContext: RuntimeHolder) : ExpoModule(appContext), Ca
                 override fun convert(value: Any?, appContext: RuntimeHolder?, forceJavascriptInterop: Boolean) = CalendarModule.either(value)
             }
         }
-        val attendeeRecord = ArgumentType { RecordTypeConverter(AttendeeUpdateRecordDescriptor.descriptor) }
+        val attendeeRecord = ArgumentType.of(AttendeeUpdateRecordDescriptor.descriptor)
         return listOf(
             asyncFunction("getCalendars", optionalString) { args ->
                 permissions.checkReadPermission(false)
@@ -76,7 +91,7 @@ class CalendarNextModule(appContext: RuntimeHolder) : ExpoModule(appContext), Ca
                 val calendars = ModuleAdapter().getCalendars(null, repository, this@CalendarNextModule) as List<*>
                 calendars.firstOrNull { (it as ExpoCalendar).calendar.isPrimary } ?: calendars.firstOrNull() ?: throw IllegalStateException("There is no calendar")
             },
-            asyncFunction("createCalendarNext", ArgumentType { RecordTypeConverter(CalendarInputRecordDescriptor.DESCRIPTOR) }) { args ->
+            asyncFunction("createCalendarNext", ArgumentType.of(CalendarInputRecordDescriptor.DESCRIPTOR)) { args ->
                 permissions.checkReadPermission(true)
                 ModuleAdapter().createCalendar(args[0] as CalendarInputRecord, this@CalendarNextModule, repository, this@CalendarNextModule)
             },
@@ -95,7 +110,7 @@ class CalendarNextModule(appContext: RuntimeHolder) : ExpoModule(appContext), Ca
                 val uri = CalendarModule.io(CalendarWriteCoroutine(repository.contentResolver, CalendarContract.Events.CONTENT_URI, values, null, 0)) as Uri
                 RecordConverter(0).loadSuspendedValue(uri.lastPathSegment!!, repository, repository, eventFactory)
             },
-            asyncFunction("ExpoCalendar.update", calendar, ArgumentType { RecordTypeConverter(CalendarUpdateRecordDefinition.definition) }) { args ->
+            asyncFunction("ExpoCalendar.update", calendar, ArgumentType.of(CalendarUpdateRecordDefinition.definition)) { args ->
                 permissions.checkReadPermission(true)
                 val owner = args[0] as ExpoCalendar
                 val update = args[1] as CalendarUpdateRecord

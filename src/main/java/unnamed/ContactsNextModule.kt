@@ -20,7 +20,6 @@ import expo.modules.contacts.next.records.fields.ExtraNameRecord
 import expo.modules.contacts.next.records.fields.PhoneRecord
 import expo.modules.contacts.next.records.fields.RelationRecord
 import expo.modules.contacts.next.records.fields.UrlAddressRecord
-import expo.modules.contacts.next.records.form.EditFormOptions
 import java.util.concurrent.CompletableFuture
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
@@ -56,31 +55,31 @@ class ContactsNextModule(appContext: RuntimeHolder) : ExpoModule(appContext), Co
 
     override fun definitions(): List<BaseFunctionDefinition> {
         val contact = owner(Contact::class.java)
-        val map = ArgumentType { TypeContext.MAP_CONVERTER }
-        val list = ArgumentType { BasicTypeConverter(BasicTypeConverter.PASS_THROUGH, List::class.java) }
-        val options = record(ContactQueryOptions::class.java)
+        val map = ArgumentType.of(Map::class.java, true)
+        val options = ArgumentType.of(ContactArgumentTypes.ARG_TYPE_16)
+        val createRecord = ArgumentType.of(ContactArgumentTypes.ARG_TYPE_13)
         val field = { selector: Int -> ContactCoroutine(selector) }
         val row = { id: Int -> ContactOperationLambda(id) }
         val definitions = arrayListOf<BaseFunctionDefinition>(
-            function("Contact.create", arrayOf(record(CreateContactRecord::class.java))) { args ->
+            function("Contact.create", arrayOf(createRecord)) { args ->
                 ModuleAdapter.VARIANT_2.createContact(args[0] as CreateContactRecord, repository(), mapper(), this)
             },
             function("Contact.getAll", arrayOf(options)) { args ->
                 ModuleAdapter.VARIANT_2.queryContacts(repository(), this, args[0] as ContactQueryOptions?)
             },
-            function("Contact.getAllDetails", arrayOf(list, options)) { args ->
+            function("Contact.getAllDetails", arrayOf(ArgumentType.of(ContactArgumentTypes.ARG_TYPE_17), options)) { args ->
                 ModuleAdapter.VARIANT_2.queryContactsWithFields(repository(), mapper(), fields(args[0]), args[1] as ContactQueryOptions?)
             },
             function("Contact.hasAny", arrayOf()) { ModuleAdapter.VARIANT_2.hasContacts(repository()) },
             function("Contact.presentPicker", arrayOf()) { ModuleAdapter.VARIANT_2.pickContact(this, this) },
-            method("getDetails", arrayOf(contact, list)) { args -> details(args[0] as Contact, args[1]) },
+            method("getDetails", arrayOf(contact, ArgumentType.of(ContactArgumentTypes.ARG_TYPE_28))) { args -> details(args[0] as Contact, args[1]) },
             method("delete", arrayOf(contact)) { args ->
                 AsyncSupport.runWith(ExecutionContexts.background, block(ResolverSuspendAction(resolver(), arrayOf((args[0] as Contact).id), null)))
                 null
             },
-            method("update", arrayOf(contact, record(CreateContactRecord::class.java)), row(8)),
+            method("update", arrayOf(contact, createRecord), row(8)),
             method("patch", arrayOf(contact, map)) { args -> patch(args[0] as Contact, args[1] as Map<*, *>) },
-            method("presentEditForm", arrayOf(contact, record(EditFormOptions::class.java))) { args ->
+            method("presentEditForm", arrayOf(contact, ArgumentType.of(ContactArgumentTypes.ARG_TYPE_11))) { args ->
                 val intent = row(29).invoke(CoroutineScope(coroutineContext), args) as Intent
                 suspendCoroutine<Any?> { continuation ->
                     editForm = continuation
@@ -92,7 +91,7 @@ class ContactsNextModule(appContext: RuntimeHolder) : ExpoModule(appContext), Co
             method("getThumbnail", arrayOf(contact), row(17)),
             method("getFullName", arrayOf(contact), field(28)),
             method("getIsFavourite", arrayOf(contact), field(17)),
-            method("setIsFavourite", arrayOf(contact, ArgumentType { PrimitiveTypeConverter(Boolean::class.javaObjectType, false) }), field(29)),
+            method("setIsFavourite", arrayOf(contact, ArgumentType.of(Boolean::class.javaObjectType, false)), field(29)),
             method("getNote", arrayOf(contact), field(26)),
             method("setNote", arrayOf(contact, string()), field(27)),
         )
@@ -281,9 +280,10 @@ class ContactsNextModule(appContext: RuntimeHolder) : ExpoModule(appContext), Co
     private fun fields(names: Any?): Set<ContactField> =
         (names as List<*>).mapTo(LinkedHashSet()) { name -> ContactField.values().first { it.key == name } }
 
-    private fun record(type: Class<*>) = ArgumentType { BasicTypeConverter(BasicTypeConverter.RECORD, type) }
+    /** A field record: ContactArgumentTypes' slot of its type where there is one. */
+    private fun record(type: Class<*>) = RECORD_SLOTS[type]?.let { ArgumentType.of(it) } ?: ArgumentType.of(type, true)
 
-    private fun string() = ArgumentType { PrimitiveTypeConverter(String::class.java, true) }
+    private fun string() = ArgumentType.of(ContactArgumentTypes.ARG_TYPE_18)
 
     @Suppress("UNCHECKED_CAST")
     private fun block(action: Any): suspend CoroutineScope.() -> Any? = action as suspend CoroutineScope.() -> Any?
@@ -322,5 +322,9 @@ class ContactsNextModule(appContext: RuntimeHolder) : ExpoModule(appContext), Co
         private val FIELD_NAMES = listOf("GivenName", "MiddleName", "FamilyName", "Prefix", "Suffix", "PhoneticGivenName",
             "PhoneticMiddleName", "PhoneticFamilyName", "Company", "Department", "JobTitle", "PhoneticCompanyName")
         private val FIELD_SELECTORS = intArrayOf(1, 3, 5, 7, 9, 11, 13, 15, 18, 20, 22, 24)
+
+        /** ContactArgumentTypes' slots of the field records that have one. */
+        private val RECORD_SLOTS = mapOf(RelationRecord.Existing::class.java to ContactArgumentTypes.ARG_TYPE_0,
+            UrlAddressRecord.New::class.java to ContactArgumentTypes.ARG_TYPE_5, UrlAddressRecord.Existing::class.java to ContactArgumentTypes.ARG_TYPE_7)
     }
 }

@@ -49,9 +49,9 @@ public final class ContactsResolverHolder extends ExpoModule {
 
     @Override
     public List<BaseFunctionDefinition> definitions() {
-        ArgumentType map = new ArgumentType(() -> TypeContext.MAP_CONVERTER);
-        ArgumentType string = new ArgumentType(() -> new PrimitiveTypeConverter(String.class, true));
-        ArgumentType query = new ArgumentType(() -> new BasicTypeConverter(BasicTypeConverter.RECORD, ContactQuery.class));
+        ArgumentType map = ArgumentType.of(Map.class, true);
+        ArgumentType string = ArgumentType.of(String.class, true);
+        ArgumentType query = ArgumentType.of(ContactQuery.class, true);
         ArgumentType[] none = new ArgumentType[0];
         return Arrays.asList(
                 promiseFunction("updateContactAsync", new ArgumentType[] {map}, new ContactsFunction(this, 0), true),

@@ -1,12 +1,17 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
+import kotlin.reflect.KTypeProjection;
 
 /**
  * The property types of the record definitions: the common ones as constants, the others built by
- * of (a class) and parameterized (a generic class and its type arguments).
+ * of (a class or a Kotlin type) and parameterized (a generic class and its type arguments).
  */
 public final class Converters {
     public static final ConverterSpec STRING = of(String.class, false, null);
@@ -31,5 +36,14 @@ public final class Converters {
     /** A generic type such as List or ValueOrUndefined, with its type arguments in order. */
     public static ConverterSpec parameterized(Class type, boolean nullable, List<ConverterSpec> arguments) {
         return new ConverterSpec(type, nullable, null, arguments);
+    }
+
+    /** A Kotlin type, with its type arguments (a star projection as STAR); no record definition. */
+    public static ConverterSpec of(KType type) {
+        List<ConverterSpec> arguments = new ArrayList<>();
+        for (KTypeProjection argument : type.getArguments()) {
+            arguments.add(argument.getType() == null ? STAR : of(argument.getType()));
+        }
+        return new ConverterSpec(JvmClassMappingKt.getJavaClass((KClass) type.getClassifier()), type.isMarkedNullable(), null, arguments);
     }
 }

@@ -23,8 +23,8 @@ public final class CryptoDigestModule extends ExpoModule {
 
     @Override
     public List<BaseFunctionDefinition> definitions() {
-        ArgumentType string = new ArgumentType(() -> new PrimitiveTypeConverter(String.class, false));
-        ArgumentType options = new ArgumentType(() -> new BasicTypeConverter(BasicTypeConverter.RECORD, expo.modules.crypto.a.class));
+        ArgumentType string = ArgumentType.of(String.class, false);
+        ArgumentType options = ArgumentType.of(expo.modules.crypto.a.class, true);
         return Arrays.asList(
                 new AsyncFunctionDefinition("digestStringAsync", new ArgumentType[] {string, string, options}, (scope, args, continuation) -> {
                     Object[] all = (Object[]) args;

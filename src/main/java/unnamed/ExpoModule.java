@@ -51,7 +51,12 @@ public abstract class ExpoModule implements ModuleHost {
         return Collections.emptyMap();
     }
 
-    /** The module's JS object, with every function on it. */
+    /** The properties on the module's JS object; a class's are named "Class.property" (Expo's Property). */
+    public List<PropertyDescriptor> properties() {
+        return Collections.emptyList();
+    }
+
+    /** The module's JS object, with every function and property on it. */
     public final JSDecoratorsBridgingObject decorate() {
         JSDecoratorsBridgingObject object = new JSDecoratorsBridgingObject(getName());
         for (Map.Entry<String, Class<?>> entry : classes().entrySet()) {
@@ -59,6 +64,9 @@ public abstract class ExpoModule implements ModuleHost {
         }
         for (BaseFunctionDefinition definition : definitions()) {
             definition.attachTo(appContext, object, getName());
+        }
+        for (PropertyDescriptor property : properties()) {
+            property.register(appContext, object);
         }
         return object;
     }

@@ -33,9 +33,9 @@ public final class FileSystemLegacyModule extends ExpoModule {
 
     @Override
     public List<BaseFunctionDefinition> definitions() {
-        ArgumentType string = new ArgumentType(() -> new PrimitiveTypeConverter(String.class, false));
-        ArgumentType downloadOptions = new ArgumentType(() -> new BasicTypeConverter(BasicTypeConverter.RECORD, DownloadOptionsLegacy.class));
-        ArgumentType directoryOptions = new ArgumentType(() -> new RecordTypeConverter(MakeDirectoryOptionsDescriptor.typeDescriptor));
+        ArgumentType string = ArgumentType.of(String.class, false);
+        ArgumentType downloadOptions = ArgumentType.of(DownloadOptionsLegacy.class, true);
+        ArgumentType directoryOptions = ArgumentType.of(MakeDirectoryOptionsDescriptor.typeDescriptor);
         return Arrays.asList(
                 promiseFunction("downloadAsync", new ArgumentType[] {string, string, downloadOptions}, (args, promise) -> {
                     Object[] all = (Object[]) args;

@@ -63,19 +63,15 @@ public final class FileSystemModule extends ExpoModule {
 
     @Override
     public List<BaseFunctionDefinition> definitions() {
-        ArgumentType string = new ArgumentType(() -> new PrimitiveTypeConverter(String.class, true));
+        ArgumentType string = ArgumentType.of(String.class, true);
         ArgumentType file = owner(FileSystemFile.class);
         ArgumentType directory = owner(FileSystemDirectory.class);
         ArgumentType path = owner(FileSystemPath.class);
-        ArgumentType content = new ArgumentType(() -> new EitherTypeConverter(
-                type -> ((PlainTypeModel) type.model).javaClass == String.class
-                        ? new PrimitiveTypeConverter(String.class, false)
-                        : new BasicTypeConverter(BasicTypeConverter.BYTE_ARRAY, byte[].class),
-                new TypeInfo(new GenericTypeModel(Either.class, false, Arrays.asList(new PlainTypeModel(String.class, false), new PlainTypeModel(byte[].class, false))), null)));
-        ArgumentType bytes = new ArgumentType(() -> new BasicTypeConverter(BasicTypeConverter.BYTE_ARRAY, byte[].class));
-        ArgumentType writeOptions = new ArgumentType(() -> new BasicTypeConverter(BasicTypeConverter.RECORD, WriteOptions.class));
-        ArgumentType relocationOptions = new ArgumentType(() -> new BasicTypeConverter(BasicTypeConverter.RECORD, RelocationOptions.class));
-        ArgumentType watchOptions = new ArgumentType(() -> new RecordTypeConverter(WatchOptionsConverter.DESCRIPTOR));
+        ArgumentType content = ArgumentType.of(Converters.parameterized(Either.class, false, Arrays.asList(Converters.STRING, Converters.of(byte[].class, false, null))));
+        ArgumentType bytes = ArgumentType.of(byte[].class, false);
+        ArgumentType writeOptions = ArgumentType.of(WriteOptions.class, true);
+        ArgumentType relocationOptions = ArgumentType.of(RelocationOptions.class, true);
+        ArgumentType watchOptions = ArgumentType.of(WatchOptionsConverter.DESCRIPTOR);
         return Arrays.asList(
                 new AsyncFunctionDefinition("File.constructor", new ArgumentType[] {string}, plainBody(args -> new FileSystemFile(Uri.parse((String) ((Object[]) args)[0]), 0))),
                 new AsyncFunctionDefinition("Directory.constructor", new ArgumentType[] {string}, plainBody(args -> new FileSystemDirectory(Uri.parse((String) ((Object[]) args)[0]), 0))),

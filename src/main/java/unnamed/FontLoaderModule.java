@@ -28,7 +28,7 @@ public final class FontLoaderModule extends ExpoModule {
 
     @Override
     public List<BaseFunctionDefinition> definitions() {
-        ArgumentType string = new ArgumentType(() -> new PrimitiveTypeConverter(String.class, false));
+        ArgumentType string = ArgumentType.of(String.class, false);
         return Collections.singletonList(promiseFunction("loadAsync", new ArgumentType[] {string, string}, (args, promise) -> {
             Object[] values = (Object[]) args;
             loadAsync((String) values[0], (String) values[1], (BooleanConsumer) promise);

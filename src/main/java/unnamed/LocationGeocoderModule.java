@@ -43,8 +43,8 @@ public final class LocationGeocoderModule extends ExpoModule {
 
     @Override
     public List<BaseFunctionDefinition> definitions() {
-        ArgumentType map = new ArgumentType(() -> TypeContext.MAP_CONVERTER);
-        ArgumentType string = new ArgumentType(() -> new PrimitiveTypeConverter(String.class, false));
+        ArgumentType map = ArgumentType.of(Map.class, true);
+        ArgumentType string = ArgumentType.of(String.class, false);
         ArgumentType[] none = new ArgumentType[0];
         return Arrays.asList(
                 promiseFunction("getForegroundPermissionsAsync", none, (args, promise) -> permissions(false, (BooleanConsumer) promise, FINE, COARSE), false),

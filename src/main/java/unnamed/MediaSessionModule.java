@@ -26,7 +26,7 @@ public final class MediaSessionModule extends ExpoModule {
     @Override
     public List<BaseFunctionDefinition> definitions() {
         // The app's own module: the names are those of the bodies' own comments.
-        ArgumentType[] string = {new ArgumentType(() -> new PrimitiveTypeConverter(String.class, false))};
+        ArgumentType[] string = {ArgumentType.of(String.class, false)};
         ArgumentType[] none = new ArgumentType[0];
         return Arrays.asList(
                 new AsyncFunctionDefinition("sendCommand", string, plainBody(new MediaControlFunction(this, 0))),

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -52,40 +53,28 @@ public final class RecordTypeConverter implements TypeConverter {
     }
 
     /**
-     * A JS value as a property of the given type: a JS object as the type's record, a string as the
-     * enum constant of that name (in any case), a number as the type's number class, each element
-     * of an array, an Either or a defined ValueOrUndefined around the value.
+     * A JS value as a property of the given type: a defined ValueOrUndefined or an Either around
+     * the value, each element of an array (one value as a one-element list), else the value as the
+     * converter that ArgumentType.converterFor picks for the type makes it.
      */
     private static Object convertValue(ConverterSpec type, Object value) {
         Class classRef = type.classRef;
+        if (classRef == ValueOrUndefined.class) {
+            return new DefinedValue(value == null || type.arguments.isEmpty() ? value : convertValue(type.arguments.get(0), value));
+        }
         if (value == null || classRef == null) {
-            return classRef == ValueOrUndefined.class ? new DefinedValue(null) : value;
-        }
-        if (value instanceof Map) {
-            // A record described apart from this definition is filled by its public fields.
-            return type.definition != null ? new RecordTypeConverter(type.definition).convert(value, null, false)
-                    : new BasicTypeConverter(BasicTypeConverter.RECORD, classRef).convert(value, null, false);
-        }
-        if (classRef.isEnum() && value instanceof String) {
-            return new BasicTypeConverter(BasicTypeConverter.ENUM, classRef).convert(value, null, false);
-        }
-        if (value instanceof Number && (classRef == Integer.class || classRef == Long.class || classRef == Double.class)) {
-            Number number = (Number) value;
-            return classRef == Integer.class ? (Object) number.intValue() : classRef == Long.class ? (Object) number.longValue() : (Object) number.doubleValue();
-        }
-        if (value instanceof List && !type.arguments.isEmpty()) {
-            List converted = new ArrayList();
-            for (Object element : (List) value) {
-                converted.add(convertValue(type.arguments.get(0), element));
-            }
-            return converted;
+            return value;
         }
         if (classRef == Either.class) {
             return new Either(value, Collections.emptyList(), type.arguments);
         }
-        if (classRef == ValueOrUndefined.class) {
-            return new DefinedValue(type.arguments.isEmpty() ? value : convertValue(type.arguments.get(0), value));
+        if (Collection.class.isAssignableFrom(classRef) && !type.arguments.isEmpty()) {
+            List converted = new ArrayList();
+            for (Object element : value instanceof Collection ? (Collection) value : Collections.singletonList(value)) {
+                converted.add(convertValue(type.arguments.get(0), element));
+            }
+            return converted;
         }
-        return value;
+        return ArgumentType.converterFor(ReactUtils.convertKType(type)).convert(value, null, false);
     }
 }

@@ -40,8 +40,8 @@ public final class SecureStoreModule extends ExpoModule implements ValueConsumer
 
     @Override
     public List<BaseFunctionDefinition> definitions() {
-        ArgumentType string = new ArgumentType(() -> new PrimitiveTypeConverter(String.class, false));
-        ArgumentType options = new ArgumentType(() -> new BasicTypeConverter(BasicTypeConverter.RECORD, SecureStoreOptions.class));
+        ArgumentType string = ArgumentType.of(String.class, false);
+        ArgumentType options = ArgumentType.of(SecureStoreOptions.class, true);
         return Arrays.asList(
                 new AsyncFunctionDefinition("setValueWithKeyAsync", new ArgumentType[] {string, string, options}, (scope, args, continuation) -> {
                     Object[] all = (Object[]) args;

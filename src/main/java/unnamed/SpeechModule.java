@@ -40,8 +40,8 @@ public final class SpeechModule extends ExpoModule {
     @Override
     public List<BaseFunctionDefinition> definitions() {
         ArgumentType[] none = new ArgumentType[0];
-        ArgumentType options = new ArgumentType(() -> new BasicTypeConverter(BasicTypeConverter.RECORD, SpeechRecognitionOptions.class));
-        ArgumentType[] map = {new ArgumentType(() -> TypeContext.MAP_CONVERTER)};
+        ArgumentType options = ArgumentType.of(SpeechRecognitionOptions.class, true);
+        ArgumentType[] map = {ArgumentType.of(Map.class, true)};
         return Arrays.asList(
                 settling("requestPermissionsAsync", 0),
                 settling("getStateAsync", 1),

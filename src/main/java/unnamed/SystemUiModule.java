@@ -24,7 +24,7 @@ public final class SystemUiModule extends ExpoModule {
 
     @Override
     public List<BaseFunctionDefinition> definitions() {
-        ArgumentType color = new ArgumentType(() -> new PrimitiveTypeConverter(Integer.class, true));
+        ArgumentType color = ArgumentType.of(Integer.class, true);
         return Arrays.asList(
                 new AsyncFunctionDefinition("setBackgroundColorAsync", new ArgumentType[] {color},
                         plainBody(new RootColorFunction(this, 0))),

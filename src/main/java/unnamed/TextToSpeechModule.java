@@ -40,8 +40,8 @@ public final class TextToSpeechModule extends ExpoModule {
 
     @Override
     public List<BaseFunctionDefinition> definitions() {
-        ArgumentType string = new ArgumentType(() -> new PrimitiveTypeConverter(String.class, false));
-        ArgumentType options = new ArgumentType(() -> TypeContext.MAP_CONVERTER);
+        ArgumentType string = ArgumentType.of(String.class, false);
+        ArgumentType options = ArgumentType.of(Map.class, true);
         return Arrays.asList(
                 new AsyncFunctionDefinition("speak", new ArgumentType[] {string, string, options}, plainBody(args -> {
                     Object[] values = (Object[]) args;

@@ -29,7 +29,7 @@ public final class ThemeResolver extends ExpoModule {
     @Override
     public List<BaseFunctionDefinition> definitions() {
         // The app's own module: each function is named for the styles that its body applies.
-        ArgumentType string = new ArgumentType(() -> new PrimitiveTypeConverter(String.class, true));
+        ArgumentType string = ArgumentType.of(String.class, true);
         ArgumentType[] nameAndAppearance = {string, string};
         return Arrays.asList(
                 new AsyncFunctionDefinition("applyMaterial3Theme", nameAndAppearance, plainBody(new ThemeStyleFunction(this, 0))),

@@ -45,8 +45,8 @@ public class HapticsModule extends ExpoModule {
 
     @Override
     public List<BaseFunctionDefinition> definitions() {
-        ArgumentType style = new ArgumentType(() -> new BasicTypeConverter(BasicTypeConverter.ENUM, HapticFeedbackType.class));
-        ArgumentType type = new ArgumentType(() -> new PrimitiveTypeConverter(String.class, false));
+        ArgumentType style = ArgumentType.of(HapticFeedbackType.class, false);
+        ArgumentType type = ArgumentType.of(String.class, false);
         return Arrays.asList(
                 promiseFunction("impactAsync", new ArgumentType[] {style}, (args, promise) -> onMain(13, ((Object[]) args)[0], (BooleanConsumer) promise), false),
                 promiseFunction("notificationAsync", new ArgumentType[] {type}, (args, promise) -> onMain(14, notificationPattern((String) ((Object[]) args)[0]), (BooleanConsumer) promise), false),

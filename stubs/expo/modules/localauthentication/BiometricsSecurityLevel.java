@@ -2,8 +2,15 @@
 package expo.modules.localauthentication;
 
 public enum BiometricsSecurityLevel {
-    WEAK,
-    STRONG;
+    WEAK("weak"),
+    STRONG("strong");
+
+    /** The value that JS uses. */
+    public final String value;
+
+    BiometricsSecurityLevel(String value) {
+        this.value = value;
+    }
 
     /** The androidx BiometricManager.Authenticators flag: BIOMETRIC_WEAK (255) or BIOMETRIC_STRONG (15). */
     public int toNativeBiometricSecurityLevel() {

@@ -2,7 +2,9 @@
 // the options record of start(options), which the recognizer service reads.
 package expo.modules.speechrecognition;
 
-public class SpeechRecognitionOptions {
+import expo.modules.kotlin.records.Record;
+
+public class SpeechRecognitionOptions implements Record {
     /** The BCP-47 language to recognise, e.g. "en-US". */
     public String lang = "en-US";
     /** Whether partial results are sent while the user speaks. */

@@ -3,7 +3,6 @@
 // member that ContactOperationLambda calls: the calendar's events in a date range.
 package expo.modules.calendar.next;
 
-import expo.modules.kotlin.records.Field;
 import expo.modules.kotlin.types.Either;
 
 import java.util.Collections;
@@ -17,8 +16,7 @@ import unnamed.EventRepository;
 import unnamed.RecordConverter;
 
 public class ExpoCalendar {
-    /** The calendar as JS reads its properties. */
-    @Field
+    /** The calendar's record, from which the module's property getters read. */
     public CalendarRecordOut calendar;
     public final EventRepository events;
     public final DelayProvider reminders;

@@ -2,13 +2,10 @@
 // one attendee of an event, with the attendee's record as its properties).
 package expo.modules.calendar.next;
 
-import expo.modules.kotlin.records.Field;
-
 import unnamed.AttendeeRecord;
 
 public class ExpoCalendarAttendee {
-    /** The attendee as JS reads its properties. */
-    @Field
+    /** The attendee's record, from which the module's property getters read. */
     public AttendeeRecord attendee;
 
     public ExpoCalendarAttendee(AttendeeRecord attendee) {

@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.provider.CalendarContract;
 
 import expo.modules.calendar.next.records.EventUpdateRecord;
-import expo.modules.kotlin.records.Field;
 import expo.modules.kotlin.types.ValueOrUndefined;
 
 import kotlin.ResultKt;
@@ -43,8 +42,7 @@ public class ExpoCalendarEvent {
     public final Object eventBuilder;
     public final CoroutineScopeRef repository;
     public final DelayProvider reminderMapper;
-    /** The event as JS reads its properties. */
-    @Field
+    /** The event's record, from which the module's property getters read. */
     public CalendarEventData eventData;
     public final long eventId;
 

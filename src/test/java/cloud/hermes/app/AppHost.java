@@ -485,27 +485,21 @@ public class AppHost {
             throw new IllegalStateException(e);
         }
         String reference = ModulesV2State.runtime.refer(value);
-        return reference != null ? withProperties(reference, value) : JSONObject.wrap(value);
+        return reference != null ? withProperties(reference) : JSONObject.wrap(value);
     }
 
     /**
-     * A native object that JS holds, as its reference, or as {reference: properties} when the object
-     * has properties for JS (the records in its @Field members).
+     * A native object that JS holds, as its reference, or as {reference: properties} when its class
+     * registers properties, read through their getters.
      */
-    private static Object withProperties(String reference, Object object) {
+    private static Object withProperties(String reference) {
         JSONObject properties = new JSONObject();
         try {
-            for (java.lang.reflect.Field field : object.getClass().getFields()) {
-                if (field.isAnnotationPresent(expo.modules.kotlin.records.Field.class)) {
-                    Object record = toJson(ValueConversions.convert(0, field.get(object)));
-                    for (java.util.Iterator<String> keys = ((JSONObject) record).keys(); keys.hasNext(); ) {
-                        String key = keys.next();
-                        properties.put(key, ((JSONObject) record).get(key));
-                    }
-                }
+            for (Map.Entry<String, Object> property : ModulesV2State.runtime.propertiesOf(reference).entrySet()) {
+                properties.put(property.getKey(), toJson(ValueConversions.convert(0, property.getValue())));
             }
             return properties.length() == 0 ? reference : new JSONObject().put(reference, properties);
-        } catch (IllegalAccessException | JSONException e) {
+        } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -29,7 +29,7 @@ public class HapticsModuleTest {
     public void impactStylesPerformTheirFeedbackOnTheContentView() throws Exception {
         assertEquals("null", AppHost.call("ExpoHaptics.impactAsync [\"heavy\"]"));
         assertEquals("[haptic feedback LONG_PRESS]", AppHost.deviceLog.toString());
-        AppHost.call("ExpoHaptics.impactAsync [\"Light\"]");
+        AppHost.call("ExpoHaptics.impactAsync [\"light\"]");
         assertEquals("[haptic feedback CLOCK_TICK]", AppHost.deviceLog.toString());
         String unknown = AppHost.call("ExpoHaptics.impactAsync [\"bouncy\"]");
         assertTrue(unknown, unknown.contains("'bouncy' is not a valid HapticFeedbackType") && AppHost.deviceLog.isEmpty());

@@ -52,6 +52,21 @@ public class JSDecoratorsBridgingObject {
     }
 
     /**
+     * The properties that JS reads on a native object of one of the object's classes (registered as
+     * "Class.property"), by name, as their getters give them.
+     */
+    public Map<String, Object> propertiesOf(Object value) {
+        Map<String, Object> values = new LinkedHashMap<>();
+        String prefix = classNameOf(value) + ".";
+        for (Map.Entry<String, JNIFunctionBody[]> entry : properties.entrySet()) {
+            if (entry.getKey().startsWith(prefix) && entry.getValue()[0] != null) {
+                values.put(entry.getKey().substring(prefix.length()), entry.getValue()[0].invoke(new Object[] {value}));
+            }
+        }
+        return values;
+    }
+
+    /**
      * Calls an async function as JS would: arguments that the function's types do not accept
      * reject the promise before the native body runs.
      */

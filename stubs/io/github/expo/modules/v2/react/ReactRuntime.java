@@ -142,6 +142,12 @@ public final class ReactRuntime {
         return null;
     }
 
+    /** The properties that JS reads on the object that it holds as "Class#id", by their getters. */
+    public Map<String, Object> propertiesOf(String reference) {
+        Object[] shared = sharedObject(reference);
+        return moduleRegistry.get((String) shared[0]).propertiesOf(shared[2]);
+    }
+
     /** Calls `object.function(...args)` on the object that JS holds as "Class#id". */
     public PromiseImpl callOn(String reference, String function, String args) {
         Object[] shared = sharedObject(reference);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.os.CancellationSignal;
 import android.util.Log;
 
 import java.util.concurrent.Executor;
@@ -97,15 +96,13 @@ public final class BiometricFragment extends HostFragment {
         BiometricViewModel.updateValue(model.negativeButtonLive, Boolean.FALSE);
     }
 
-    /** Cancels the running framework prompt, if any. */
+    /**
+     * Lets go of the framework prompt's cancellation signal, so that the next prompt gets a fresh
+     * one; the running prompt is not ended (after a miss it stays up for another try).
+     */
     public void stopAuthenticating() {
         BiometricViewModel model = getViewModel();
-        if (model == null || model.cancellationHandle == null) {
-            return;
-        }
-        CancellationSignal signal = (CancellationSignal) model.cancellationHandle.value;
-        if (signal != null) {
-            signal.cancel();
+        if (model != null && model.cancellationHandle != null) {
             model.cancellationHandle.value = null;
         }
     }

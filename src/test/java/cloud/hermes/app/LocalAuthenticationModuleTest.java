@@ -35,13 +35,13 @@ public class LocalAuthenticationModuleTest {
     }
 
     @Test
-    public void theCancelButtonAndAnUnknownFingerEndThePrompt() throws Exception {
+    public void theCancelButtonEndsThePromptAndAnUnknownFingerGetsAnotherTry() throws Exception {
         AppHost.user("cancel");
         assertEquals("{\"success\":false,\"error\":\"user_cancel\",\"warning\":\"Not now\"}",
                 AppHost.call(AUTHENTICATE + "[{\"promptMessage\": \"Vault\", \"disableDeviceFallback\": true, \"cancelLabel\": \"Not now\"}]"));
         AppHost.user("fail");
-        assertEquals("{\"success\":false,\"error\":\"user_cancel\",\"warning\":\"Authentication canceled\"}",
-                AppHost.call(AUTHENTICATE + "[{\"promptMessage\": \"Pay\"}]"));
+        AppHost.user("touch");
+        assertEquals("{\"success\":true}", AppHost.call(AUTHENTICATE + "[{\"promptMessage\": \"Pay\"}]"));
     }
 
     @Test

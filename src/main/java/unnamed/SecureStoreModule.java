@@ -63,19 +63,23 @@ public final class SecureStoreModule extends ExpoModule implements ValueConsumer
 
     /** Encrypts the value and keeps it under the options' keychain service and the key. */
     private Object setItem(String value, String key, SecureStoreOptions options, Continuation continuation) throws Exception {
-        JSONObject item = (JSONObject) encryptor.encryptItem(value, entry(options), options, this, continuation);
+        JSONObject item = (JSONObject) encryptor.encryptItem(value, entry(options, options.requireAuthentication, true), options, this, continuation);
         item.put("requireAuthentication", options.requireAuthentication);
         preferences().edit().putString(options.keychainService + "-" + key, item.toString()).apply();
         return Unit.INSTANCE;
     }
 
-    /** The value kept under the options' keychain service and the key, decrypted, or null. */
+    /**
+     * The value kept under the options' keychain service and the key, decrypted with the key that
+     * it was stored with (by its own requireAuthentication flag), or null.
+     */
     private Object getItem(String key, SecureStoreOptions options, Continuation continuation) throws Exception {
         String stored = preferences().getString(options.keychainService + "-" + key, null);
         if (stored == null) {
             return null;
         }
-        return encryptor.decryptItem(key, new JSONObject(stored), entry(options), options, this, continuation);
+        JSONObject item = new JSONObject(stored);
+        return encryptor.decryptItem(key, item, entry(options, item.optBoolean("requireAuthentication"), false), options, this, continuation);
     }
 
     /**
@@ -121,12 +125,15 @@ public final class SecureStoreModule extends ExpoModule implements ValueConsumer
         }
     }
 
-    /** The keystore entry of the options' keychain service and authentication, made when missing. */
-    private KeyStore.SecretKeyEntry entry(SecureStoreOptions options) throws Exception {
+    /**
+     * The keystore entry of the options' keychain service for items with or without
+     * authentication; made when missing only if create (a write), a read makes none.
+     */
+    private KeyStore.SecretKeyEntry entry(SecureStoreOptions options, boolean requireAuthentication, boolean create) throws Exception {
         KeyStore store = KeyStore.getInstance("AndroidKeyStore");
         store.load(null);
-        String alias = encryptor.extendedKeyStoreAlias(options, options.requireAuthentication);
-        KeyStore.Entry entry = store.containsAlias(alias) ? store.getEntry(alias, null) : encryptor.createKeyStoreEntry(store, options);
+        String alias = encryptor.extendedKeyStoreAlias(options, requireAuthentication);
+        KeyStore.Entry entry = !create || store.containsAlias(alias) ? store.getEntry(alias, null) : encryptor.createKeyStoreEntry(store, options);
         return (KeyStore.SecretKeyEntry) entry;
     }
 

@@ -58,7 +58,7 @@ public class SecureStoreModuleTest {
         AppHost.user("touch");
         AppHost.call("ExpoSecureStore.setValueWithKeyAsync [\"1234\", \"pin\", " + options + "]");
         AppHost.user("touch");
-        assertEquals("\"1234\"", AppHost.call("ExpoSecureStore.getValueWithKeyAsync [\"pin\", " + options + "]"));
+        assertEquals("\"1234\"", AppHost.call("ExpoSecureStore.getValueWithKeyAsync [\"pin\", {\"keychainService\": \"vault\"}]"));
         AppHost.user("fail");
         assertTrue(AppHost.call("ExpoSecureStore.getValueWithKeyAsync [\"pin\", " + options + "]").contains("Could not authenticate"));
     }

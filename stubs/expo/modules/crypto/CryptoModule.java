@@ -18,7 +18,7 @@ public class CryptoModule {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalArgumentException("Unsupported digest algorithm " + algorithm.algorithmName, e);
         }
-        if ("base64".equals(options.encoding)) {
+        if (options.encoding == CryptoEncoding.BASE64) {
             return Base64.encodeToString(digest, Base64.NO_WRAP);
         }
         StringBuilder hex = new StringBuilder();

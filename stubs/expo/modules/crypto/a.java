@@ -5,5 +5,5 @@ package expo.modules.crypto;
 import expo.modules.kotlin.records.Record;
 
 public class a implements Record {
-    public String encoding = "hex";
+    public CryptoEncoding encoding = CryptoEncoding.HEX;
 }

@@ -25,5 +25,6 @@ public class CryptoModuleTest {
         assertEquals("\"900150983cd24fb0d6963f7d28e17f72\"", AppHost.call("ExpoCrypto.digestStringAsync [\"MD5\", \"abc\", {\"encoding\": \"hex\"}]"));
         assertEquals("\"qZk+NkcGgWq6PiVxeFDCbJzQ2J0=\"", AppHost.call("ExpoCrypto.digestStringAsync [\"SHA-1\", \"abc\", {\"encoding\": \"base64\"}]"));
         assertTrue(AppHost.call("ExpoCrypto.digestStringAsync [\"SHA-3\", \"abc\", {}]").contains("not a valid CryptoDigestAlgorithm"));
+        assertTrue(AppHost.call("ExpoCrypto.digestStringAsync [\"MD5\", \"abc\", {\"encoding\": \"base32\"}]").contains("not a valid CryptoEncoding"));
     }
 }

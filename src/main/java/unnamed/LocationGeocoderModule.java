@@ -5,6 +5,7 @@ import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.SystemClock;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 
@@ -107,7 +108,7 @@ public final class LocationGeocoderModule extends ExpoModule {
         Location location = lastLocation();
         Object maxAge = options.get("maxAge");
         Object requiredAccuracy = options.get("requiredAccuracy");
-        if (location == null || maxAge instanceof Number && System.currentTimeMillis() - location.getTime() > ((Number) maxAge).longValue()
+        if (location == null || maxAge instanceof Number && (SystemClock.elapsedRealtimeNanos() - location.getElapsedRealtimeNanos()) / 1_000_000 > ((Number) maxAge).longValue()
                 || requiredAccuracy instanceof Number && location.getAccuracy() > ((Number) requiredAccuracy).floatValue()) {
             return null;
         }

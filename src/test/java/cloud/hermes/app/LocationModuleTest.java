@@ -59,6 +59,15 @@ public class LocationModuleTest {
     }
 
     @Test
+    public void aFixOlderThanMaxAgeIsNoAnswer() throws Exception {
+        grant("android.permission.ACCESS_FINE_LOCATION");
+        AppHost.user("position 59.3293 18.0686");
+        AppHost.user("wait 5000");
+        assertEquals("null", AppHost.call("ExpoLocation.getLastKnownPositionAsync [{\"maxAge\": 1000}]"));
+        assertEquals(18.0686, coords(AppHost.call("ExpoLocation.getLastKnownPositionAsync [{\"maxAge\": 10000}]")).getDouble("longitude"), 0);
+    }
+
+    @Test
     public void withoutTheRequestFeatureTheLastLocationComesFromTheBlockingCall() throws Exception {
         grant("android.permission.ACCESS_FINE_LOCATION");
         AppHost.user("position 1.5 2.5");

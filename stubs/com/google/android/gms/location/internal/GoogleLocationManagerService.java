@@ -12,6 +12,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.os.SystemClock;
 
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Status;
@@ -63,7 +64,7 @@ public final class GoogleLocationManagerService extends Binder implements BaseGm
         return false;
     }
 
-    /** The newest last known location of the enabled providers, if it is at most maxAge ms old. */
+    /** The newest last known location of the enabled providers, if it is at most maxAge ms old by the elapsed realtime clock. */
     private Location lastLocation(long maxAge) {
         LocationManager locationManager = context.getSystemService(LocationManager.class);
         Location newest = null;
@@ -73,7 +74,7 @@ public final class GoogleLocationManagerService extends Binder implements BaseGm
                 newest = location;
             }
         }
-        return newest != null && System.currentTimeMillis() - newest.getTime() <= maxAge ? newest : null;
+        return newest != null && (SystemClock.elapsedRealtimeNanos() - newest.getElapsedRealtimeNanos()) / 1_000_000 <= maxAge ? newest : null;
     }
 
     private static void writeLocation(Parcel parcel, Location location) {

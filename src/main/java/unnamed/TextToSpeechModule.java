@@ -53,11 +53,16 @@ public final class TextToSpeechModule extends ExpoModule {
                 })));
     }
 
-    /** Queues the text as utterance id, in options.language at options.rate when given. */
+    /**
+     * Queues the text as utterance id, in options.language (else the device's language) at
+     * options.rate when given; a language that the engine has no voice for is an error.
+     */
     private Object speak(String id, String text, Map options) {
         TextToSpeech tts = (TextToSpeech) engine.getValue();
-        if (options != null && options.get("language") != null) {
-            tts.setLanguage(Locale.forLanguageTag((String) options.get("language")));
+        Object language = options != null ? options.get("language") : null;
+        if (tts.setLanguage(language != null ? Locale.forLanguageTag((String) language) : Locale.getDefault()) < TextToSpeech.LANG_AVAILABLE) {
+            sendEvent(createIdBundle(id), "Exponent.speakingError");
+            return Unit.INSTANCE;
         }
         if (options != null && options.get("rate") instanceof Number) {
             tts.setSpeechRate(((Number) options.get("rate")).floatValue());

@@ -1,7 +1,7 @@
 // Stand-in for the device's text-to-speech engine (the service behind
 // android.speech.tts.TextToSpeech): it speaks what it is given, one utterance after another at its
 // speech rate, and reports each one's start, each word's range and its end, or that it was
-// stopped, or an error when its language has no voice.
+// stopped. It has voices for a few languages, and keeps the one it had when asked for another.
 package com.android.tts;
 
 import android.os.Handler;
@@ -28,13 +28,12 @@ public final class DeviceSpeechEngine {
     /** The ids of the utterances not finished yet, the one being spoken first. */
     private final Deque<String> queue = new ArrayDeque<>();
     private final Object token = new Object();
-    private Locale language = Locale.US;
     private float rate = 1f;
     /** When the last utterance queued will be finished. */
     private long busyUntil;
 
+    /** Whether it has a voice for the locale; one that it has none for leaves the voice as it was. */
     public int setLanguage(Locale locale) {
-        language = locale;
         return voices.contains(locale.getLanguage()) ? TextToSpeech.LANG_AVAILABLE : TextToSpeech.LANG_NOT_SUPPORTED;
     }
 
@@ -51,11 +50,6 @@ public final class DeviceSpeechEngine {
         long now = android.os.SystemClock.uptimeMillis();
         long start = Math.max(now, busyUntil);
         queue.add(id);
-        if (!voices.contains(language.getLanguage())) {
-            busyUntil = start;
-            handler.postAtTime(() -> finish(id, () -> listener.onError(id)), token, start);
-            return TextToSpeech.SUCCESS;
-        }
         long wordMs = (long) (WORD_MS / rate);
         handler.postAtTime(() -> listener.onStart(id), token, start);
         Matcher words = WORD.matcher(text);

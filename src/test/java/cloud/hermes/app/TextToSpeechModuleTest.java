@@ -44,8 +44,10 @@ public class TextToSpeechModuleTest {
     }
 
     @Test
-    public void aLanguageWithNoVoiceIsAnError() throws Exception {
+    public void aLanguageWithNoVoiceIsAnErrorAndTheEngineKeepsItsVoice() throws Exception {
         AppHost.call("ExpoSpeech.speak [\"1\", \"Hej\", {\"language\": \"sv-SE\"}]");
         assertEquals("[event Exponent.speakingError {\"id\":\"1\"}]", AppHost.deviceLog.toString());
+        AppHost.call("ExpoSpeech.speak [\"2\", \"Hi\", {}]");
+        assertEquals("event Exponent.speakingDone {\"id\":\"2\"}", AppHost.user("wait 1000"));
     }
 }

@@ -65,6 +65,15 @@ public class MediaControlModuleTest {
     }
 
     @Test
+    public void theAppThatStartsPlayingIsTheOneControlled() throws Exception {
+        AppHost.user("allow");
+        AppHost.call("MediaControl.openNotificationListenerSettings");
+        AppHost.user("playing com.radio.one News Cy Today 3000");
+        AppHost.call("MediaControl.sendCommand [\"pause\"]");
+        assertEquals("com.radio.one News paused", nowPlaying().getString("packageName") + " " + nowPlaying().getString("title") + " " + nowPlaying().getString("state"));
+    }
+
+    @Test
     public void onlyAnInstalledAppIsLaunched() throws Exception {
         assertEquals("true", AppHost.call("MediaControl.launchApp [\"com.example.player\"]"));
         assertEquals("[started android.intent.action.MAIN com.example.player]", AppHost.deviceLog.toString());

@@ -14,7 +14,10 @@ import android.service.notification.NotificationListenerService;
 
 import com.android.media.PlayingApp;
 
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.robolectric.RuntimeEnvironment;
@@ -57,6 +60,12 @@ final class OtherApps {
             shadowOf(context.getPackageManager()).addIntentFilterForActivity(main, launcher);
         }
         app.play(parts[2].replace('_', ' '), parts[3].replace('_', ' '), parts[4].replace('_', ' '), Long.parseLong(parts[5]));
+        // The app that starts playing becomes the first that the media session manager lists.
+        MediaSessionManager manager = context.getSystemService(MediaSessionManager.class);
+        List<MediaController> sessions = new ArrayList<>(manager.getActiveSessions(null));
+        sessions.sort(Comparator.comparing(session -> !session.getPackageName().equals(parts[1])));
+        shadowOf(manager).clearControllers();
+        sessions.forEach(shadowOf(manager)::addController);
     }
 
     /** The user turns the app's notification listener on (allow) or off (deny) in the settings screen. */

@@ -917,7 +917,7 @@ public abstract class ReactUtils {
                 while (attendeeRoleIterator.hasNext()) {
                     Object element = attendeeRoleIterator.next();
 
-                    if (((AttendeeRole) element).value == relationship) {
+                    if (((AttendeeRole) element).providerValue() == relationship) {
                         role = (AttendeeRole) element;
                         break;
                     }
@@ -934,7 +934,7 @@ public abstract class ReactUtils {
                 while (attendeeStatusIterator.hasNext()) {
                     Object element = attendeeStatusIterator.next();
 
-                    if (((AttendeeStatus) element).value == intValue3) {
+                    if (((AttendeeStatus) element).providerValue() == intValue3) {
                         attendeeStatus = (AttendeeStatus) element;
                         break;
                     }
@@ -951,7 +951,7 @@ public abstract class ReactUtils {
                 while (attendeeTypeIterator.hasNext()) {
                     Object element = attendeeTypeIterator.next();
 
-                    if (((AttendeeType) element).value == intValue4) {
+                    if (((AttendeeType) element).providerValue() == intValue4) {
                         declRef = (AttendeeType) element;
                         break;
                     }

@@ -116,7 +116,7 @@ public class CalendarModuleTest {
         JSONArray attendees = new JSONArray(AppHost.call("ExpoCalendar.getAttendeesForEventAsync [\"1\"]"));
         assertEquals(1, attendees.length());
         assertEquals("Ann", attendees.getJSONObject(0).getString("name"));
-        assertEquals(2, attendees.getJSONObject(0).getInt("status"));
+        assertEquals("declined", attendees.getJSONObject(0).getString("status"));
         assertTrue(AppHost.call("ExpoCalendar.deleteAttendeeAsync [\"2\"]").contains("Attendee with id 2 doesn't exist"));
     }
 

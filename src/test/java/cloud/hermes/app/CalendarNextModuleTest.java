@@ -113,7 +113,7 @@ public class CalendarNextModuleTest {
         JSONArray attendees = new JSONArray(AppHost.call(event + ".getAttendees"));
         assertEquals(1, attendees.length());
         assertEquals("Ann", properties(attendees.get(0)).getString("name"));
-        assertEquals(1, properties(attendees.get(0)).getInt("status"));
+        assertEquals("accepted", properties(attendees.get(0)).getString("status"));
         assertFalse(AppHost.call(bob + ".delete").equals("null"));
     }
 }

@@ -2,17 +2,25 @@
 package expo.modules.calendar.next.records;
 
 public enum AttendeeStatus {
-    ACCEPTED(1),
-    DECLINED(2),
-    INVITED(3),
-    NONE(0),
-    TENTATIVE(4);
+    ACCEPTED("accepted"),
+    DECLINED("declined"),
+    INVITED("invited"),
+    NONE("none"),
+    TENTATIVE("tentative");
+
+    /** The value that JS uses. */
+    public final String value;
+
+    AttendeeStatus(String value) {
+        this.value = value;
+    }
+
+    /** The provider's ATTENDEE_STATUS_* number of each constant, in their order. */
+    private static final int[] PROVIDER_VALUES = {1, 2, 3, 0, 4};
 
     /** The CalendarContract.Attendees column value. */
-    public final int value;
-
-    AttendeeStatus(int value) {
-        this.value = value;
+    public int providerValue() {
+        return PROVIDER_VALUES[ordinal()];
     }
 
     public static kotlin.enums.EnumEntries<AttendeeStatus> getEntries() {

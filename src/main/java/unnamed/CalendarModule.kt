@@ -231,7 +231,7 @@ class CalendarModule(appContext: RuntimeHolder) : ExpoModule(appContext) {
         private const val VIEW_EVENT_REQUEST = 1200
 
         /** The events-table column of each event field that JS gives. */
-        private val EVENT_COLUMNS = mapOf(
+        val EVENT_COLUMNS = mapOf(
             "title" to "title", "notes" to "description", "startDate" to "dtstart", "endDate" to "dtend",
             "allDay" to "allDay", "location" to "eventLocation", "availability" to "availability",
             "organizerEmail" to "organizer", "guestsCanModify" to "guestsCanModify",

@@ -9,6 +9,8 @@ import expo.modules.calendar.domain.attendee.records.Attendee as AttendeeInput
 import expo.modules.calendar.next.ExpoCalendar
 import expo.modules.calendar.next.ExpoCalendarAttendee
 import expo.modules.calendar.next.ExpoCalendarEvent
+import expo.modules.calendar.next.records.AlarmMethod
+import expo.modules.calendar.next.records.AlarmRecord
 import expo.modules.calendar.next.records.AttendeeRole
 import expo.modules.calendar.next.records.AttendeeStatus
 import expo.modules.calendar.next.records.AttendeeType
@@ -122,16 +124,34 @@ class CalendarNextModule(appContext: RuntimeHolder) : ExpoModule(appContext), Ca
             },
             asyncFunction("ExpoCalendarEvent.update", event, map) { args ->
                 permissions.checkReadPermission(true)
+                val owner = args[0] as ExpoCalendarEvent
                 val details = args[1] as Map<*, *>
+                // Each field given holds its column's value as createEvent maps it; a field not given stays as it was.
+                val columns = eventValues(ModuleConverters.toCalendarEvent(owner.eventData.calendarId.toLong(), eventInput(details)))
                 val update = EventUpdateRecord()
-                fun field(key: String): ValueOrUndefined<*>? = if (details.containsKey(key)) DefinedValue(details[key]) else null
+                fun field(key: String): ValueOrUndefined<*>? = if (details.containsKey(key)) DefinedValue(columns.get(CalendarModule.EVENT_COLUMNS[key])) else null
                 update.title = field("title")
                 update.notes = field("notes")
                 update.location = field("location")
                 update.timeZone = field("timeZone")
                 update.endTimeZone = field("endTimeZone")
                 update.allDay = field("allDay")
-                (args[0] as ExpoCalendarEvent).K(update)
+                update.startDate = field("startDate")
+                update.endDate = field("endDate")
+                update.availability = field("availability")
+                update.organizerEmail = field("organizerEmail")
+                update.guestsCanModify = field("guestsCanModify")
+                update.guestsCanInviteOthers = field("guestsCanInviteOthers")
+                update.guestsCanSeeGuests = field("guestsCanSeeGuests")
+                update.accessLevel = field("accessLevel")
+                update.recurrenceRule = field("recurrenceRule")
+                if (details.containsKey("alarms")) {
+                    update.alarms = DefinedValue((details["alarms"] as List<*>? ?: emptyList<Any>()).map {
+                        val alarm = it as Map<*, *>
+                        AlarmRecord((alarm["relativeOffset"] as Number?)?.toInt(), (alarm["method"] as String?)?.let { method -> AlarmMethod.valueOf(method.uppercase(Locale.ROOT)) })
+                    })
+                }
+                owner.K(update)
                 null
             },
             asyncFunction("ExpoCalendarEvent.delete", event) { args ->

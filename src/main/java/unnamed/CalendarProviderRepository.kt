@@ -90,7 +90,7 @@ class CalendarProviderRepository(context: Context) : CalendarStore, EventReposit
             CalendarAccessLevel2.EDITOR to 600, CalendarAccessLevel2.OWNER to 700, CalendarAccessLevel2.ROOT to 800)
         /** By the provider's numbers: AVAILABILITY_*, Reminders METHOD_*, ACCESS_* and STATUS_*. */
         private val AVAILABILITIES = listOf(Availability2.BUSY, Availability2.FREE, Availability2.TENTATIVE)
-        private val REMINDER_METHODS = listOf(AlarmMethodType.DEFAULT, AlarmMethodType.ALERT, AlarmMethodType.EMAIL, AlarmMethodType.SMS, AlarmMethodType.ALARM)
+        @JvmField val REMINDER_METHODS = listOf(AlarmMethodType.DEFAULT, AlarmMethodType.ALERT, AlarmMethodType.EMAIL, AlarmMethodType.SMS, AlarmMethodType.ALARM)
         private val ACCESS = listOf(AccessLevel.DEFAULT, AccessLevel.CONFIDENTIAL, AccessLevel.PRIVATE, AccessLevel.PUBLIC)
         private val STATUSES = listOf(EventStatus2.TENTATIVE, EventStatus2.CONFIRMED, EventStatus2.CANCELED)
 

@@ -10,9 +10,12 @@ import android.content.ContentValues;
 import android.net.Uri;
 import android.provider.CalendarContract;
 
+import expo.modules.calendar.next.records.AlarmRecord;
 import expo.modules.calendar.next.records.EventUpdateRecord;
 import expo.modules.kotlin.records.Field;
 import expo.modules.kotlin.types.ValueOrUndefined;
+
+import java.util.List;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -21,9 +24,12 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
+import unnamed.AlarmSpec;
 import unnamed.CalendarContext;
 import unnamed.CalendarEventContinuation;
 import unnamed.CalendarEventData;
+import unnamed.CalendarEventMapper;
+import unnamed.CalendarProviderRepository;
 import unnamed.CalendarService;
 import unnamed.CalendarWriteCoroutine;
 import unnamed.CoroutineScopeRef;
@@ -100,7 +106,8 @@ public class ExpoCalendarEvent {
 
     /**
      * Suspend member K: writes the fields that the update record defines to the event's row (a
-     * field left undefined keeps its value), then reloads the event's data. Completes with Unit.
+     * field left undefined keeps its value) and replaces its reminders when the record defines
+     * alarms, then reloads the event's data. Completes with Unit.
      */
     public Object K(Object update, Continuation completion) {
         CalendarEventContinuation continuation;
@@ -116,8 +123,10 @@ public class ExpoCalendarEvent {
                 ResultKt.throwOnFailure(result);
                 continuation.eventUpdate = (EventUpdateRecord) update;
                 ContentResolver resolver = this.context.getContentResolver();
+                ContentValues values = values(continuation.eventUpdate);
                 continuation.label = 1;
-                result = BuildersKt.withContext(Dispatchers.getIO(), new CalendarWriteCoroutine(resolver, uri(), values(continuation.eventUpdate), null, 1), continuation);
+                // With no column to write (alarms alone) the row stays as it is, and the reload tells whether the event exists.
+                result = values.size() == 0 ? (Object) 1 : BuildersKt.withContext(Dispatchers.getIO(), new CalendarWriteCoroutine(resolver, uri(), values, null, 1), continuation);
                 if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return result;
                 }
@@ -128,13 +137,23 @@ public class ExpoCalendarEvent {
                     throw new IllegalStateException("Event with id " + this.eventId + " doesn't exist");
                 }
                 continuation.label = 2;
-                result = BuildersKt.withContext(Dispatchers.getIO(), (scope, next) -> this.context.findEvent(this.eventId), continuation);
+                EventUpdateRecord eventUpdate = continuation.eventUpdate;
+                result = BuildersKt.withContext(Dispatchers.getIO(), (scope, next) -> {
+                    EventEntity2 entity = this.context.findEvent(this.eventId);
+                    if (entity != null) {
+                        writeAlarms(eventUpdate.alarms);
+                    }
+                    return entity;
+                }, continuation);
                 if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return result;
                 }
             }
             case 2:
                 ResultKt.throwOnFailure(result);
+                if (result == null) {
+                    throw new IllegalStateException("Event with id " + this.eventId + " doesn't exist");
+                }
                 continuation.eventEntity = (EventEntity2) result;
                 this.eventData = ((EventBuilder) this.eventBuilder).toEventData(continuation.eventEntity, this.reminderMapper.fetch(this.eventId));
                 return Unit.INSTANCE;
@@ -151,16 +170,44 @@ public class ExpoCalendarEvent {
         put(values, CalendarContract.Events.EVENT_LOCATION, record.location);
         put(values, CalendarContract.Events.EVENT_TIMEZONE, record.timeZone);
         put(values, CalendarContract.Events.EVENT_END_TIMEZONE, record.endTimeZone);
-        if (record.allDay != null && !record.allDay.isUndefined()) {
-            values.put(CalendarContract.Events.ALL_DAY, Boolean.TRUE.equals(record.allDay.getOptional()) ? 1 : 0);
-        }
+        put(values, CalendarContract.Events.ALL_DAY, record.allDay);
+        put(values, CalendarContract.Events.DTSTART, record.startDate);
+        put(values, CalendarContract.Events.DTEND, record.endDate);
+        put(values, CalendarContract.Events.AVAILABILITY, record.availability);
+        put(values, CalendarContract.Events.ORGANIZER, record.organizerEmail);
+        put(values, CalendarContract.Events.GUESTS_CAN_MODIFY, record.guestsCanModify);
+        put(values, CalendarContract.Events.GUESTS_CAN_INVITE_OTHERS, record.guestsCanInviteOthers);
+        put(values, CalendarContract.Events.GUESTS_CAN_SEE_GUESTS, record.guestsCanSeeGuests);
+        put(values, CalendarContract.Events.ACCESS_LEVEL, record.accessLevel);
+        put(values, CalendarContract.Events.RRULE, record.recurrenceRule);
         return values;
     }
 
     private static void put(ContentValues values, String column, ValueOrUndefined field) {
         if (field != null && !field.isUndefined()) {
             Object value = field.getOptional();
-            values.put(column, value != null ? value.toString() : null);
+            if (value instanceof Number) {
+                values.put(column, ((Number) value).longValue());
+            } else {
+                values.put(column, (String) value);
+            }
+        }
+    }
+
+    /** Replaces the event's reminders with the alarms (AlarmRecords) that an update defines. */
+    private void writeAlarms(ValueOrUndefined alarms) {
+        if (alarms == null || alarms.isUndefined()) {
+            return;
+        }
+        ContentResolver resolver = this.context.getContentResolver();
+        resolver.delete(CalendarContract.Reminders.CONTENT_URI, "event_id = ?", new String[]{Long.toString(this.eventId)});
+        for (Object alarm : (List) alarms.getOptional()) {
+            AlarmSpec spec = CalendarEventMapper.fromAlarmRecord((AlarmRecord) alarm);
+            ContentValues values = new ContentValues();
+            values.put(CalendarContract.Reminders.EVENT_ID, this.eventId);
+            values.put(CalendarContract.Reminders.MINUTES, spec.offsetMinutes);
+            values.put(CalendarContract.Reminders.METHOD, Math.max(0, CalendarProviderRepository.REMINDER_METHODS.indexOf(spec.method)));
+            resolver.insert(CalendarContract.Reminders.CONTENT_URI, values);
         }
     }
 }

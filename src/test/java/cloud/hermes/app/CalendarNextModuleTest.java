@@ -93,8 +93,11 @@ public class CalendarNextModuleTest {
     public void anEventIsReadUpdatedInTheFieldsGivenAndDeleted() throws Exception {
         String event = createEvent(work, "{\"title\": \"Dentist\", \"location\": \"Main St\", \"startDate\": \"2026-03-03T08:00:00.000Z\","
                 + " \"endDate\": \"2026-03-03T09:00:00.000Z\", \"availability\": \"free\"}");
-        assertEquals("null", AppHost.call(event + ".update [{\"notes\": \"Bring the X-rays\", \"location\": null}]"));
+        assertEquals("null", AppHost.call(event + ".update [{\"notes\": \"Bring the X-rays\", \"location\": null, \"startDate\": 1773043200000,"
+                + " \"endDate\": \"2026-03-09T09:00:00.000Z\", \"alarms\": [{\"relativeOffset\": -30, \"method\": \"alert\"}]}]"));
         JSONObject dentist = properties(AppHost.call("CalendarNext.ExpoCalendarEvent.get [\"1\"]"));
+        assertEquals("2026-03-09T08:00:00.000Z", dentist.getString("startDate"));
+        assertEquals(-30, dentist.getJSONArray("alarms").getJSONObject(0).getInt("relativeOffset"));
         assertEquals("Bring the X-rays", dentist.getString("notes"));
         assertTrue(dentist.isNull("location"));
         assertEquals("Dentist", dentist.getString("title"));

@@ -4,7 +4,10 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.os.Bundle;
 
+import java.util.Locale;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * One data row of a legacy contact (an email, phone number, address, instant-message address,
@@ -25,6 +28,10 @@ public final class BaseContactItem {
 
     /** The JS keys of the eight kinds' lists. */
     public static final String[] LIST_KEYS = {"emails", "phoneNumbers", "addresses", "instantMessageAddresses", "urlAddresses", "dates", "relationships", "extraNames"};
+
+    /** The kind of the dates, whose JS form is {day, month (0-based), year?} and whose row holds YYYY-MM-DD, or --MM-DD without a year. */
+    private static final int DATES = 5;
+    private static final Pattern DATE = Pattern.compile("(\\d{4}|-)-(\\d{2})-(\\d{2})");
 
     /** Per kind, the JS keys of the data columns, as pairs of JS key and column. */
     private static final String[][] COLUMNS = {
@@ -104,6 +111,12 @@ public final class BaseContactItem {
         Object label = map.get("label");
         item.label = label != null ? String.valueOf(label) : null;
         item.isPrimary = Boolean.TRUE.equals(map.get("isPrimary"));
+        if (kind == DATES) {
+            Object year = map.get("year");
+            item.data.put("data1", (year != null ? String.format(Locale.ROOT, "%04d", ((Number) year).intValue()) : "-")
+                    + String.format(Locale.ROOT, "-%02d-%02d", ((Number) map.get("month")).intValue() + 1, ((Number) map.get("day")).intValue()));
+            return item;
+        }
         String[] columns = COLUMNS[kind];
         for (int i = 0; i < columns.length; i += 2) {
             Object value = map.get(columns[i]);
@@ -140,6 +153,18 @@ public final class BaseContactItem {
         bundle.putString("id", this.id);
         bundle.putString("label", this.label);
         bundle.putBoolean("isPrimary", this.isPrimary);
+        if (this.kind == DATES) {
+            String date = this.data.getAsString("data1");
+            Matcher parts = DATE.matcher(date != null ? date : "");
+            if (parts.matches()) {
+                if (!"-".equals(parts.group(1))) {
+                    bundle.putInt("year", Integer.parseInt(parts.group(1)));
+                }
+                bundle.putInt("month", Integer.parseInt(parts.group(2)) - 1);
+                bundle.putInt("day", Integer.parseInt(parts.group(3)));
+            }
+            return bundle;
+        }
         String[] columns = COLUMNS[this.kind];
         for (int i = 0; i < columns.length; i += 2) {
             String value = this.data.getAsString(columns[i + 1]);

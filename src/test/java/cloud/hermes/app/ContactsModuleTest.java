@@ -49,12 +49,14 @@ public class ContactsModuleTest {
     public void updateWritesTheRowsThatAQueryByIdReadsBack() throws Exception {
         grant();
         assertEquals("\"1\"", AppHost.call("ExpoContacts.updateContactAsync [{\"id\": \"1\", \"company\": \"Acme\","
-                + " \"emails\": [{\"email\": \"ann@example.com\", \"label\": \"work\"}]}]"));
-        JSONObject ann = new JSONObject(AppHost.call("ExpoContacts.getContactsAsync [{\"id\": [\"1\", \"99\"], \"fields\": [\"emails\", \"company\"]}]"))
+                + " \"emails\": [{\"email\": \"ann@example.com\", \"label\": \"work\"}], \"dates\": [{\"day\": 14, \"month\": 1, \"year\": 1992, \"label\": \"birthday\"}]}]"));
+        JSONObject ann = new JSONObject(AppHost.call("ExpoContacts.getContactsAsync [{\"id\": [\"1\", \"99\"], \"fields\": [\"emails\", \"company\", \"dates\"]}]"))
                 .getJSONArray("data").getJSONObject(0);
         assertEquals("Acme", ann.getString("company"));
         assertEquals("ann@example.com", ann.getJSONArray("emails").getJSONObject(0).getString("email"));
         assertEquals("work", ann.getJSONArray("emails").getJSONObject(0).getString("label"));
+        JSONObject birthday = ann.getJSONArray("dates").getJSONObject(0);
+        assertEquals("14 1 1992", birthday.getInt("day") + " " + birthday.getInt("month") + " " + birthday.getInt("year"));
         assertTrue(AppHost.call("ExpoContacts.updateContactAsync [{\"id\": \"99\"}]").contains("Couldn't find the contact"));
     }
 

@@ -22,7 +22,7 @@ public final class ContactFieldRecords {
         } else if (label instanceof RelationLabelChild) {
             text = "child";
         } else if (label instanceof RelationLabelDomesticPartner) {
-            text = "domesticpartner";
+            text = "domesticPartner";
         } else if (label instanceof RelationLabelFather) {
             text = "father";
         } else if (label instanceof RelationLabelFriend) {
@@ -36,7 +36,7 @@ public final class ContactFieldRecords {
         } else if (label instanceof RelationLabelPartner) {
             text = "partner";
         } else if (label instanceof RelationLabelReferredBy) {
-            text = "referredby";
+            text = "referredBy";
         } else if (label instanceof RelationLabelRelative) {
             text = "relative";
         } else if (label instanceof RelationLabelSister) {

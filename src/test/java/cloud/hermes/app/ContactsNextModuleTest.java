@@ -77,6 +77,8 @@ public class ContactsNextModuleTest {
         assertEquals("[]", AppHost.call("Contact#1.getPhones"));
         AppHost.call("Contact#1.addDate [{\"date\": {\"year\": 987, \"month\": 12, \"day\": 24}, \"label\": \"anniversary\"}]");
         assertTrue(AppHost.call("Contact#1.getDates").contains("{\"year\":987,\"month\":12,\"day\":24}"));
+        AppHost.call("Contact#1.addRelation [{\"name\": \"Rosa Diaz\", \"label\": \"domesticPartner\"}]");
+        assertTrue(AppHost.call("Contact#1.getRelations").contains("\"label\":\"domesticPartner\""));
     }
 
     @Test

@@ -11,6 +11,7 @@ import expo.modules.contacts.next.domain.a
 import expo.modules.contacts.next.records.ContactQueryOptions
 import expo.modules.contacts.next.records.ExistingRecord
 import expo.modules.contacts.next.records.NewRecord
+import expo.modules.contacts.next.records.PatchRecord
 import expo.modules.contacts.next.records.contact.CreateContactRecord
 import expo.modules.contacts.next.records.fields.AddressRecord
 import expo.modules.contacts.next.records.fields.ContactField
@@ -233,11 +234,36 @@ class ContactsNextModule(appContext: RuntimeHolder) : ExpoModule(appContext), Co
     }
 
     /**
-     * Changes the fields that the patch names (Contact.patch): a single value through its setter,
-     * null clearing it; a list to exactly the items given, an item with an id updating that row and
-     * one without adding a row, null emptying it. Fields the patch leaves out stay as they are.
+     * Changes the fields that the patch names (Contact.patch); fields that it leaves out stay. A single
+     * value goes through its setter, null clearing it. The lists go as the library's ContactPatch: an
+     * item with an id patches that row of the list (ContactRecordMapper.toPatchEntry: a key that the item
+     * leaves out stays, null clears it), one without adds a row, and the list's other rows (all, for null)
+     * are deleted.
      */
     private suspend fun patch(contact: Contact, patch: Map<*, *>): Any? {
+        val rawContactId = repository().c(contact.id) ?: throw ContactsException(20)
+        val lists = mapOf(ContactField.EMAILS to (contact.E to EmailRecord::class.java), ContactField.PHONES to (contact.F to PhoneRecord::class.java),
+            ContactField.ADDRESSES to (contact.G to AddressRecord::class.java), ContactField.DATES to (contact.H to DateRecord::class.java),
+            ContactField.EXTRA_NAMES to (contact.K to ExtraNameRecord::class.java), ContactField.RELATIONS to (contact.J to RelationRecord::class.java),
+            ContactField.URL_ADDRESSES to (contact.I to UrlAddressRecord::class.java))
+        val modified = lists.keys.filterTo(LinkedHashSet()) { patch.containsKey(it.key) }
+        val toAppend = ArrayList<Any?>()
+        val toUpdate = ArrayList<Any?>()
+        for (field in modified) {
+            val (list, type) = lists.getValue(field)
+            val rows = (list.fetchAll() as List<*>).map { (it as ExistingRecord).id }
+            for (item in (patch[field.key] as List<*>?).orEmpty().map { it as Map<*, *> }) {
+                val isExisting = item.containsKey("id")
+                val record = BasicTypeConverter(BasicTypeConverter.RECORD, nested(type, if (isExisting) "Existing" else "New")).convert(item, appContext, false)
+                if (!isExisting) {
+                    toAppend.add(ContactRecordMapper.createEntry(record as NewRecord, rawContactId))
+                } else if ((record as ExistingRecord).id in rows) {
+                    toUpdate.add(ContactRecordMapper.toPatchEntry(patchRecord(nested(type, "Patch"), item, record)))
+                } else {
+                    throw ContactsException(22)
+                }
+            }
+        }
         val properties = listOf(contact.n, contact.o, contact.p, contact.q, contact.r, contact.t, contact.s, contact.u, contact.v, contact.w, contact.x, contact.y, contact.z)
         for ((index, name) in (FIELD_NAMES + "Note").withIndex()) {
             val key = name.replaceFirstChar { it.lowercase() }
@@ -251,30 +277,37 @@ class ContactsNextModule(appContext: RuntimeHolder) : ExpoModule(appContext), Co
         if (patch.containsKey("isFavourite")) {
             ContactLookupCoroutine(ContactFilter(contact.id, patch["isFavourite"] == true), contact.D.domainObject as a, null, 9).invoke(CoroutineScope(ExecutionContexts.background))
         }
-        val lists = mapOf("emails" to (contact.E to EmailRecord::class.java), "phones" to (contact.F to PhoneRecord::class.java),
-            "addresses" to (contact.G to AddressRecord::class.java), "dates" to (contact.H to DateRecord::class.java),
-            "extraNames" to (contact.K to ExtraNameRecord::class.java), "relations" to (contact.J to RelationRecord::class.java),
-            "urlAddresses" to (contact.I to UrlAddressRecord::class.java))
-        for ((key, value) in lists) {
-            if (!patch.containsKey(key)) {
-                continue
-            }
-            val (list, type) = value
-            val items = (patch[key] as List<*>?) ?: emptyList<Any>()
-            val kept = items.mapNotNull { (it as Map<*, *>)["id"] }.map { it.toString() }.toSet()
-            for (row in list.fetchAll() as List<*>) {
-                if ((row as ExistingRecord).id !in kept) {
-                    list.delete(row)
-                }
-            }
-            for (item in items) {
-                val isExisting = (item as Map<*, *>).containsKey("id")
-                val recordType = type.classes.first { it.simpleName == if (isExisting) "Existing" else "New" }
-                val converted = BasicTypeConverter(BasicTypeConverter.RECORD, recordType).convert(item, appContext, false)
-                if (isExisting) list.update(converted as ExistingRecord) else list.add(converted as NewRecord)
-            }
-        }
+        write(ContactPatch(contact.id, modified, toAppend, toUpdate), rawContactId)
         return null
+    }
+
+    private fun nested(type: Class<*>, name: String): Class<*> = type.classes.first { it.simpleName == name }
+
+    /** A list item with an id as its PatchRecord: each key that the item names defined (as its Existing record holds it), the others undefined. */
+    private fun patchRecord(type: Class<*>, item: Map<*, *>, existing: ExistingRecord): PatchRecord {
+        val record = type.getConstructor().newInstance() as PatchRecord
+        type.getMethod("setId", String::class.java).invoke(record, existing.id)
+        for (field in type.fields) {
+            field.set(record, if (item.containsKey(field.name)) DefinedValue(existing.javaClass.getField(field.name).get(existing)) else UndefinedValue.instance)
+        }
+        return record
+    }
+
+    /** Writes a ContactPatch into the raw contact in one batch: deletes its fields' rows that it does not update, then updates and adds rows. */
+    private fun write(patch: ContactPatch, rawContactId: String) {
+        val kept = patch.toUpdate.map { (it as ExistingFieldRecord).name }
+        val operations = ArrayList<ContentProviderOperation>()
+        for (kind in ContactRecordMapper.mapFieldsToKeys(patch.modifiedFields)) {
+            operations.add(ContentProviderOperation.newDelete(ContactsContract.Data.CONTENT_URI).withSelection(ContactsContract.Data.RAW_CONTACT_ID + " = ? AND " +
+                ContactsContract.Data.MIMETYPE + " = ? AND " + ContactsContract.Data._ID + " NOT IN (" + kept.joinToString(",") { "?" } + ")",
+                arrayOf(rawContactId, (kind as ContactDataKind).mimeType) + kept).build())
+        }
+        for (row in patch.toUpdate.map { it as ExistingFieldRecord }.filter { it.contentValues.size() > 0 }) {
+            operations.add(ContentProviderOperation.newUpdate(ContactsContract.Data.CONTENT_URI).withValues(row.contentValues)
+                .withSelection(ContactsContract.Data._ID + " = ?", arrayOf(row.name)).build())
+        }
+        patch.toAppend.mapTo(operations) { (it as ContactDataOperation).buildInsertOperation() }
+        resolver().applyBatch(ContactsContract.AUTHORITY, operations)
     }
 
     /** The ContactFields of their JS keys. */

@@ -3,6 +3,7 @@ package cloud.hermes.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -83,11 +84,14 @@ public class ContactsNextModuleTest {
 
     @Test
     public void patchKeepsWhatItLeavesOutAndUpdateReplacesAll() throws Exception {
-        AppHost.call("Contact#1.patch [{\"company\": null, \"emails\": [{\"address\": \"bob@stone.example\"}]}]");
-        JSONObject bob = details("Contact#1", "[\"givenName\", \"company\", \"note\", \"emails\"]");
+        String email = new JSONArray(AppHost.call("Contact#1.getEmails")).getJSONObject(0).getString("id");
+        AppHost.call("Contact#1.patch [{\"company\": null, \"emails\": [{\"id\": \"" + email + "\", \"address\": \"bob@stone.example\"}, {\"address\": \"rob@stone.example\"}]}]");
+        JSONObject bob = details("Contact#1", "[\"givenName\", \"company\", \"note\", \"emails\", \"dates\"]");
         assertTrue(bob.isNull("company"));
         assertEquals("met in Oslo", bob.getString("note"));
-        assertEquals("bob@stone.example", bob.getJSONArray("emails").getJSONObject(0).getString("address"));
+        assertEquals(1, bob.getJSONArray("dates").length());
+        assertEquals("{\"id\":\"" + email + "\",\"label\":\"work\",\"address\":\"bob@stone.example\"}", bob.getJSONArray("emails").getJSONObject(0).toString());
+        assertEquals("rob@stone.example", bob.getJSONArray("emails").getJSONObject(1).getString("address"));
         AppHost.call("Contact#1.update [{\"givenName\": \"Rob\"}]");
         bob = details("Contact#1", "[\"givenName\", \"note\", \"emails\"]");
         assertEquals("Rob", bob.getString("givenName"));

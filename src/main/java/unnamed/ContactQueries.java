@@ -18,16 +18,15 @@ public final class ContactQueries {
     }
 
     /**
-     * The ids of the contacts whose display name contains name (all when null), in sortOrder (the
-     * provider's order when null), skipping offset contacts and keeping at most limit (all when
-     * null).
+     * The ids of the contacts whose display name contains name (all when null), in sortOrder (see
+     * order), skipping offset contacts and keeping at most limit (all when null).
      */
     public static List<ContactId> findIds(a repository, String name, String sortOrder, Integer offset, Integer limit) {
         ArrayList<ContactId> ids = new ArrayList<>();
         String selection = name != null ? ContactsContract.Contacts.DISPLAY_NAME + " LIKE ?" : null;
         String[] selectionArgs = name != null ? new String[] {"%" + name + "%"} : null;
         try (Cursor cursor = repository.resolver.query(ContactsContract.Contacts.CONTENT_URI,
-                new String[] {ContactsContract.Contacts._ID}, selection, selectionArgs, sortOrder)) {
+                new String[] {ContactsContract.Contacts._ID}, selection, selectionArgs, order(sortOrder))) {
             if (cursor == null) {
                 return ids;
             }
@@ -41,6 +40,25 @@ public final class ContactQueries {
             }
         }
         return ids;
+    }
+
+    /**
+     * The provider's order for one of the library's sort orders (ContactsSortOrder), as the legacy
+     * API sorts: givenName and userDefault by the primary sort key, familyName by the alternative
+     * (family name first) one, none and null in the provider's order. Another value is refused.
+     */
+    private static String order(String sortOrder) {
+        switch (sortOrder != null ? sortOrder : "none") {
+            case "userDefault":
+            case "givenName":
+                return ContactsContract.Contacts.SORT_KEY_PRIMARY + " ASC";
+            case "familyName":
+                return ContactsContract.Contacts.SORT_KEY_ALTERNATIVE + " ASC";
+            case "none":
+                return null;
+            default:
+                throw new IllegalArgumentException("'" + sortOrder + "' is not a valid sort order: one of userDefault, givenName, familyName, none");
+        }
     }
 
     /**

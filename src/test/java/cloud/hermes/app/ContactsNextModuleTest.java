@@ -50,8 +50,12 @@ public class ContactsNextModuleTest {
     public void queriesFilterByNameAndPageInTheSortOrder() throws Exception {
         assertEquals("true", AppHost.call("ExpoContactsNext.Contact.hasAny"));
         assertEquals("[\"Contact#2\"]", AppHost.call("ExpoContactsNext.Contact.getAll [{\"name\": \"sto\"}]"));
-        assertEquals("[\"Contact#3\"]", AppHost.call("ExpoContactsNext.Contact.getAll [{\"limit\": 1, \"offset\": 1, \"sortOrder\": \"display_name ASC\"}]"));
-        assertEquals("\"Bob Stone\"", AppHost.call("Contact#3.getFullName"));
+        AppHost.call("Contact#1.setGivenName [\"Aaron\"]");
+        assertEquals("[\"Contact#3\"]", AppHost.call("ExpoContactsNext.Contact.getAll [{\"limit\": 1, \"offset\": 1, \"sortOrder\": \"givenName\"}]"));
+        assertEquals("\"Ann Lee\"", AppHost.call("Contact#3.getFullName"));
+        String byFamily = AppHost.call("ExpoContactsNext.Contact.getAllDetails [[\"familyName\"], {\"sortOrder\": \"familyName\"}]");
+        assertTrue(byFamily, byFamily.indexOf("Lee") < byFamily.indexOf("Stone"));
+        assertTrue(AppHost.call("ExpoContactsNext.Contact.getAll [{\"sortOrder\": \"display_name ASC\"}]").contains("not a valid sort order"));
         String lee = AppHost.call("ExpoContactsNext.Contact.getAllDetails [[\"familyName\"], {\"name\": \"lee\"}]");
         assertTrue(lee, lee.contains("\"familyName\":\"Lee\"") && !lee.contains("Stone"));
     }

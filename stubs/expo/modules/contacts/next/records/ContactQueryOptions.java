@@ -1,4 +1,4 @@
-// Stand-in for expo-contacts' records.ContactQueryOptions (next API): limit, offset and name filter of a contacts query.
+// Stand-in for expo-contacts' records.ContactQueryOptions (next API): limit, offset, name filter and sort order of a contacts query.
 package expo.modules.contacts.next.records;
 
 import expo.modules.kotlin.records.Record;
@@ -7,7 +7,7 @@ public final class ContactQueryOptions implements Record {
     public Integer limit;
     public Integer offset;
     public String name;
-    /** The column the contacts are ordered by, optionally followed by ASC or DESC; null keeps the provider order. */
+    /** The library's ContactsSortOrder value: userDefault, givenName, familyName or none. */
     public String sortOrder;
 
     public Integer getLimit() {

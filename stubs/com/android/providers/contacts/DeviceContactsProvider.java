@@ -2,7 +2,8 @@
 // SQLite tables of contacts, raw contacts and data rows, with the columns that the app reads and
 // writes. Like the device's provider, it gives each raw contact its own contact with a lookup key,
 // keeps a contact's display name, sort keys and phone flag in step with its data rows, and tells
-// observers of Contacts.CONTENT_URI about every change (once a batch).
+// observers of Contacts.CONTENT_URI about every change (once a batch). It serves a contact's vCard,
+// built from its rows, behind as_vcard, and its photo's bytes behind photo and display_photo.
 package com.android.providers.contacts;
 
 import android.content.ContentProvider;
@@ -16,8 +17,14 @@ import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.provider.ContactsContract;
 
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -26,6 +33,8 @@ public class DeviceContactsProvider extends ContentProvider {
     private static final int CONTACTS = 1;
     private static final int RAW_CONTACTS = 2;
     private static final int DATA = 3;
+    private static final int VCARD = 4;
+    private static final int PHOTO = 5;
     /** Added to a match for a URI that ends with a row id. */
     private static final int BY_ID = 10;
     private static final String[] TABLES = {null, "contacts", "raw_contacts", "data"};
@@ -43,6 +52,9 @@ public class DeviceContactsProvider extends ContentProvider {
         matcher.addURI(authority, "raw_contacts/#", RAW_CONTACTS + BY_ID);
         matcher.addURI(authority, "data", DATA);
         matcher.addURI(authority, "data/#", DATA + BY_ID);
+        matcher.addURI(authority, "contacts/as_vcard/*", VCARD);
+        matcher.addURI(authority, "contacts/#/photo", PHOTO);
+        matcher.addURI(authority, "contacts/#/display_photo", PHOTO);
         db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE contacts (_id INTEGER PRIMARY KEY AUTOINCREMENT, lookup TEXT, display_name TEXT,"
                 + " sort_key TEXT, sort_key_alt TEXT, starred INTEGER NOT NULL DEFAULT 0,"
@@ -88,6 +100,116 @@ public class DeviceContactsProvider extends ContentProvider {
         Cursor cursor = db.query(table, projection, where(match, selection), whereArgs(match, uri, selectionArgs), null, null, sortOrder);
         cursor.setNotificationUri(getContext().getContentResolver(), uri);
         return cursor;
+    }
+
+    /**
+     * The contact's vCard, or its photo's bytes (both the thumbnail and the display photo), as a
+     * read-only file in the provider's cache, as the device's provider serves its photo files.
+     */
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        int match = matcher.match(uri);
+        if (match != VCARD && match != PHOTO) {
+            return super.openFile(uri, mode);
+        }
+        byte[] bytes = match == VCARD ? vCard(uri.getLastPathSegment()) : photo(uri.getPathSegments().get(1));
+        if (bytes == null) {
+            throw new FileNotFoundException("Nothing at " + uri);
+        }
+        try {
+            File file = File.createTempFile("contact", null, getContext().getCacheDir());
+            Files.write(file.toPath(), bytes);
+            ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+            file.delete();
+            return descriptor;
+        } catch (IOException e) {
+            throw new FileNotFoundException(e.getMessage());
+        }
+    }
+
+    /** The bytes of the contact's photo row, or null when it has none. */
+    private byte[] photo(String contactId) {
+        try (Cursor cursor = db.query("data_view", new String[]{"data15"}, "contact_id = ? AND mimetype = ? AND data15 IS NOT NULL",
+                new String[]{contactId, "vnd.android.cursor.item/photo"}, null, null, "_id")) {
+            return cursor.moveToFirst() ? cursor.getBlob(0) : null;
+        }
+    }
+
+    /**
+     * The vCard (3.0) of the contact with that lookup key, from its data rows: name, nickname,
+     * organization, phones, emails, addresses, websites, birthday and note; null without a contact.
+     */
+    private byte[] vCard(String lookup) {
+        StringBuilder card = new StringBuilder();
+        String name = null;
+        try (Cursor cursor = db.query("data_view", null, "lookup = ?", new String[]{lookup}, null, null, "_id")) {
+            while (cursor.moveToNext()) {
+                name = cursor.getString(cursor.getColumnIndexOrThrow("display_name"));
+                String type = column(cursor, "data2");
+                switch (cursor.getString(cursor.getColumnIndexOrThrow("mimetype"))) {
+                    case "vnd.android.cursor.item/name":
+                        line(card, "N", null, cursor, "data3", "data2", "data5", "data4", "data6");
+                        break;
+                    case "vnd.android.cursor.item/nickname":
+                        line(card, "NICKNAME", null, cursor, "data1");
+                        break;
+                    case "vnd.android.cursor.item/organization":
+                        line(card, "ORG", null, cursor, "data1", "data5");
+                        line(card, "TITLE", null, cursor, "data4");
+                        break;
+                    case "vnd.android.cursor.item/phone_v2":
+                        line(card, "TEL", vCardType(type, "HOME", "CELL", "WORK"), cursor, "data1");
+                        break;
+                    case "vnd.android.cursor.item/email_v2":
+                        line(card, "EMAIL", vCardType(type, "HOME", "WORK"), cursor, "data1");
+                        break;
+                    case "vnd.android.cursor.item/postal-address_v2":
+                        line(card, "ADR", vCardType(type, "HOME", "WORK"), cursor, "data5", "data6", "data4", "data7", "data8", "data9", "data10");
+                        break;
+                    case "vnd.android.cursor.item/website":
+                        line(card, "URL", null, cursor, "data1");
+                        break;
+                    case "vnd.android.cursor.item/contact_event":
+                        if ("3".equals(type)) {
+                            line(card, "BDAY", null, cursor, "data1");
+                        }
+                        break;
+                    case "vnd.android.cursor.item/note":
+                        line(card, "NOTE", null, cursor, "data1");
+                        break;
+                    default:
+                        break;
+                }
+            }
+        }
+        if (name == null) {
+            return null;
+        }
+        return ("BEGIN:VCARD\r\nVERSION:3.0\r\nFN:" + escape(name) + "\r\n" + card + "END:VCARD\r\n").getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** The vCard TYPE of a provider type number (1, 2, ...), or null for another. */
+    private static String vCardType(String type, String... types) {
+        int index = type != null ? Integer.parseInt(type) - 1 : -1;
+        return index >= 0 && index < types.length ? types[index] : null;
+    }
+
+    /** A vCard line of the columns' values, joined by ';'; none when every column is empty. */
+    private static void line(StringBuilder card, String property, String type, Cursor cursor, String... columns) {
+        StringBuilder values = new StringBuilder();
+        boolean any = false;
+        for (int i = 0; i < columns.length; i++) {
+            String value = column(cursor, columns[i]);
+            any |= value != null;
+            values.append(i > 0 ? ";" : "").append(value != null ? escape(value) : "");
+        }
+        if (any) {
+            card.append(property).append(type != null ? ";TYPE=" + type : "").append(':').append(values).append("\r\n");
+        }
+    }
+
+    private static String escape(String value) {
+        return value.replace("\\", "\\\\").replace(";", "\\;").replace(",", "\\,").replace("\n", "\\n");
     }
 
     @Override

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.util.Base64;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -82,7 +84,10 @@ public class ContactsModuleTest {
     @Test
     public void vCardUriNamesTheContactsLookupKey() throws Exception {
         grant();
-        assertEquals("\"content:\\/\\/com.android.contacts\\/contacts\\/as_vcard\\/r2\"", AppHost.call("ExpoContacts.writeContactToFileAsync [{\"id\": \"2\"}]"));
+        String uri = AppHost.call("ExpoContacts.writeContactToFileAsync [{\"id\": \"2\"}]");
+        assertEquals("\"content:\\/\\/com.android.contacts\\/contacts\\/as_vcard\\/r2\"", uri);
+        String vCard = new String(Base64.decode(AppHost.call("ImageStoreManager.getBase64ForTag [" + uri + "]").replace("\"", "").replace("\\/", "/"), Base64.DEFAULT));
+        assertTrue(vCard, vCard.startsWith("BEGIN:VCARD\r\nVERSION:3.0\r\nFN:Bob Stone\r\nN:Stone;Bob;;;\r\n"));
         assertTrue(AppHost.call("ExpoContacts.writeContactToFileAsync [{\"id\": \"99\"}]").contains("Couldn't find the lookup key"));
     }
 

@@ -115,7 +115,10 @@ public class ContactsNextModuleTest {
         AppHost.user("image content://media/external/images/media/7 examples/tile.png");
         assertEquals("null", AppHost.call("Contact#1.getImage"));
         assertEquals("true", AppHost.call("Contact#1.setImage [\"content://media/external/images/media/7\"]"));
-        assertTrue(AppHost.call("Contact#1.getImage").endsWith("display_photo\""));
+        String photo = AppHost.call("Contact#1.getImage");
+        assertTrue(photo, photo.endsWith("display_photo\""));
+        assertEquals(AppHost.call("ImageStoreManager.getBase64ForTag [\"content://media/external/images/media/7\"]"),
+                AppHost.call("ImageStoreManager.getBase64ForTag [" + photo + "]"));
         AppHost.call("Contact#1.setImage [null]");
         assertEquals("null", AppHost.call("Contact#1.getThumbnail"));
     }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.util.Base64;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -49,12 +51,14 @@ public class ContactsModuleTest {
     public void updateWritesTheRowsThatAQueryByIdReadsBack() throws Exception {
         grant();
         assertEquals("\"1\"", AppHost.call("ExpoContacts.updateContactAsync [{\"id\": \"1\", \"company\": \"Acme\","
-                + " \"emails\": [{\"email\": \"ann@example.com\", \"label\": \"work\"}]}]"));
-        JSONObject ann = new JSONObject(AppHost.call("ExpoContacts.getContactsAsync [{\"id\": [\"1\", \"99\"], \"fields\": [\"emails\", \"company\"]}]"))
+                + " \"emails\": [{\"email\": \"ann@example.com\", \"label\": \"work\"}], \"dates\": [{\"day\": 14, \"month\": 1, \"year\": 1992, \"label\": \"birthday\"}]}]"));
+        JSONObject ann = new JSONObject(AppHost.call("ExpoContacts.getContactsAsync [{\"id\": [\"1\", \"99\"], \"fields\": [\"emails\", \"company\", \"dates\"]}]"))
                 .getJSONArray("data").getJSONObject(0);
         assertEquals("Acme", ann.getString("company"));
         assertEquals("ann@example.com", ann.getJSONArray("emails").getJSONObject(0).getString("email"));
         assertEquals("work", ann.getJSONArray("emails").getJSONObject(0).getString("label"));
+        JSONObject birthday = ann.getJSONArray("dates").getJSONObject(0);
+        assertEquals("14 1 1992", birthday.getInt("day") + " " + birthday.getInt("month") + " " + birthday.getInt("year"));
         assertTrue(AppHost.call("ExpoContacts.updateContactAsync [{\"id\": \"99\"}]").contains("Couldn't find the contact"));
     }
 
@@ -80,7 +84,10 @@ public class ContactsModuleTest {
     @Test
     public void vCardUriNamesTheContactsLookupKey() throws Exception {
         grant();
-        assertEquals("\"content:\\/\\/com.android.contacts\\/contacts\\/as_vcard\\/r2\"", AppHost.call("ExpoContacts.writeContactToFileAsync [{\"id\": \"2\"}]"));
+        String uri = AppHost.call("ExpoContacts.writeContactToFileAsync [{\"id\": \"2\"}]");
+        assertEquals("\"content:\\/\\/com.android.contacts\\/contacts\\/as_vcard\\/r2\"", uri);
+        String vCard = new String(Base64.decode(AppHost.call("ImageStoreManager.getBase64ForTag [" + uri + "]").replace("\"", "").replace("\\/", "/"), Base64.DEFAULT));
+        assertTrue(vCard, vCard.startsWith("BEGIN:VCARD\r\nVERSION:3.0\r\nFN:Bob Stone\r\nN:Stone;Bob;;;\r\n"));
         assertTrue(AppHost.call("ExpoContacts.writeContactToFileAsync [{\"id\": \"99\"}]").contains("Couldn't find the lookup key"));
     }
 

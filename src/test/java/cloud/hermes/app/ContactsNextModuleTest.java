@@ -3,6 +3,7 @@ package cloud.hermes.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -49,8 +50,12 @@ public class ContactsNextModuleTest {
     public void queriesFilterByNameAndPageInTheSortOrder() throws Exception {
         assertEquals("true", AppHost.call("ExpoContactsNext.Contact.hasAny"));
         assertEquals("[\"Contact#2\"]", AppHost.call("ExpoContactsNext.Contact.getAll [{\"name\": \"sto\"}]"));
-        assertEquals("[\"Contact#3\"]", AppHost.call("ExpoContactsNext.Contact.getAll [{\"limit\": 1, \"offset\": 1, \"sortOrder\": \"display_name ASC\"}]"));
-        assertEquals("\"Bob Stone\"", AppHost.call("Contact#3.getFullName"));
+        AppHost.call("Contact#1.setGivenName [\"Aaron\"]");
+        assertEquals("[\"Contact#3\"]", AppHost.call("ExpoContactsNext.Contact.getAll [{\"limit\": 1, \"offset\": 1, \"sortOrder\": \"givenName\"}]"));
+        assertEquals("\"Ann Lee\"", AppHost.call("Contact#3.getFullName"));
+        String byFamily = AppHost.call("ExpoContactsNext.Contact.getAllDetails [[\"familyName\"], {\"sortOrder\": \"familyName\"}]");
+        assertTrue(byFamily, byFamily.indexOf("Lee") < byFamily.indexOf("Stone"));
+        assertTrue(AppHost.call("ExpoContactsNext.Contact.getAll [{\"sortOrder\": \"display_name ASC\"}]").contains("not a valid sort order"));
         String lee = AppHost.call("ExpoContactsNext.Contact.getAllDetails [[\"familyName\"], {\"name\": \"lee\"}]");
         assertTrue(lee, lee.contains("\"familyName\":\"Lee\"") && !lee.contains("Stone"));
     }
@@ -77,15 +82,20 @@ public class ContactsNextModuleTest {
         assertEquals("[]", AppHost.call("Contact#1.getPhones"));
         AppHost.call("Contact#1.addDate [{\"date\": {\"year\": 987, \"month\": 12, \"day\": 24}, \"label\": \"anniversary\"}]");
         assertTrue(AppHost.call("Contact#1.getDates").contains("{\"year\":987,\"month\":12,\"day\":24}"));
+        AppHost.call("Contact#1.addRelation [{\"name\": \"Rosa Diaz\", \"label\": \"domesticPartner\"}]");
+        assertTrue(AppHost.call("Contact#1.getRelations").contains("\"label\":\"domesticPartner\""));
     }
 
     @Test
     public void patchKeepsWhatItLeavesOutAndUpdateReplacesAll() throws Exception {
-        AppHost.call("Contact#1.patch [{\"company\": null, \"emails\": [{\"address\": \"bob@stone.example\"}]}]");
-        JSONObject bob = details("Contact#1", "[\"givenName\", \"company\", \"note\", \"emails\"]");
+        String email = new JSONArray(AppHost.call("Contact#1.getEmails")).getJSONObject(0).getString("id");
+        AppHost.call("Contact#1.patch [{\"company\": null, \"emails\": [{\"id\": \"" + email + "\", \"address\": \"bob@stone.example\"}, {\"address\": \"rob@stone.example\"}]}]");
+        JSONObject bob = details("Contact#1", "[\"givenName\", \"company\", \"note\", \"emails\", \"dates\"]");
         assertTrue(bob.isNull("company"));
         assertEquals("met in Oslo", bob.getString("note"));
-        assertEquals("bob@stone.example", bob.getJSONArray("emails").getJSONObject(0).getString("address"));
+        assertEquals(1, bob.getJSONArray("dates").length());
+        assertEquals("{\"id\":\"" + email + "\",\"label\":\"work\",\"address\":\"bob@stone.example\"}", bob.getJSONArray("emails").getJSONObject(0).toString());
+        assertEquals("rob@stone.example", bob.getJSONArray("emails").getJSONObject(1).getString("address"));
         AppHost.call("Contact#1.update [{\"givenName\": \"Rob\"}]");
         bob = details("Contact#1", "[\"givenName\", \"note\", \"emails\"]");
         assertEquals("Rob", bob.getString("givenName"));
@@ -105,7 +115,10 @@ public class ContactsNextModuleTest {
         AppHost.user("image content://media/external/images/media/7 examples/tile.png");
         assertEquals("null", AppHost.call("Contact#1.getImage"));
         assertEquals("true", AppHost.call("Contact#1.setImage [\"content://media/external/images/media/7\"]"));
-        assertTrue(AppHost.call("Contact#1.getImage").endsWith("display_photo\""));
+        String photo = AppHost.call("Contact#1.getImage");
+        assertTrue(photo, photo.endsWith("display_photo\""));
+        assertEquals(AppHost.call("ImageStoreManager.getBase64ForTag [\"content://media/external/images/media/7\"]"),
+                AppHost.call("ImageStoreManager.getBase64ForTag [" + photo + "]"));
         AppHost.call("Contact#1.setImage [null]");
         assertEquals("null", AppHost.call("Contact#1.getThumbnail"));
     }

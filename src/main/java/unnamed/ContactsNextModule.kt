@@ -253,7 +253,7 @@ class ContactsNextModule(appContext: RuntimeHolder) : ExpoModule(appContext), Co
             val rows = (list.fetchAll() as List<*>).map { (it as ExistingRecord).id }
             for (item in (patch[field.key] as List<*>?).orEmpty().map { it as Map<*, *> }) {
                 val isExisting = item.containsKey("id")
-                val record = BasicTypeConverter(BasicTypeConverter.RECORD, nested(type, if (isExisting) "Existing" else "New")).convert(item, appContext, false)
+                val record = ArgumentType.converterFor(ClassConverterType(nested(type, if (isExisting) "Existing" else "New"), false, null)).convert(item, appContext, false)
                 if (!isExisting) {
                     toAppend.add(ContactRecordMapper.createEntry(record as NewRecord, rawContactId))
                 } else if ((record as ExistingRecord).id in rows) {

@@ -70,17 +70,4 @@ public abstract class BucketPool {
             stats.onFree(bucket);
         }
     }
-
-    /** Frees every value kept for reuse. */
-    public synchronized void trim() {
-        for (int i = 0; i < freeValues.size(); i++) {
-            ArrayDeque<Object> free = freeValues.valueAt(i);
-            while (!free.isEmpty()) {
-                Object value = free.pop();
-                release(value);
-                stats.onFree(freeValues.keyAt(i));
-            }
-        }
-        freeBytes = 0;
-    }
 }

@@ -26,10 +26,6 @@ public final class DragHelper {
         return state == null ? STATE_IDLE : state;
     }
 
-    public void setViewState(View view, int state) {
-        this.states.put(view, state);
-    }
-
     /** Makes the view the dragged one; the view it replaces goes back to idle. */
     public void captureView(View view) {
         if (this.capturedView != null && this.capturedView != view) {

@@ -11,11 +11,4 @@ public final class PoolParams {
     public void register(BucketPool pool) {
         pools.add(pool);
     }
-
-    /** Frees the unused values of every registered pool. */
-    public void trimAll() {
-        for (BucketPool pool : pools) {
-            pool.trim();
-        }
-    }
 }

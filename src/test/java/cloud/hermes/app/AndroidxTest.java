@@ -36,6 +36,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -49,7 +50,6 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -69,7 +69,6 @@ import unnamed.LifecycleEvent;
 import unnamed.LifecycleRegistry;
 import unnamed.LifecycleState;
 import unnamed.MenuPresenterEntry;
-import unnamed.ModulesV2State;
 import unnamed.MultiRoleHolder;
 import unnamed.ReactHandlerHolder;
 import unnamed.ReactUtils;
@@ -92,12 +91,6 @@ import unnamed.WindowMetrics;
 /** AndroidX parts that the app carries: lifecycle, results, accessibility, RecyclerView, transitions, emoji, menus. */
 @RunWith(RobolectricTestRunner.class)
 public class AndroidxTest {
-
-    @After
-    public void forgetRuntime() {
-        ModulesV2State.runtime = null;
-        ModulesV2State.appContext = null;
-    }
 
     private static Context app() {
         return RuntimeEnvironment.getApplication();
@@ -348,16 +341,34 @@ public class AndroidxTest {
         assertTrue(callback.onMenuItemClicked(menu, share));
         assertEquals(1, clicked.size());
 
+        // Hovering an item of the outer menu: 200 ms later the menu after it closes and the
+        // item's submenu opens, unless the pointer left the item first.
+        List<String> calls = new ArrayList<>();
+        Menu outer = shownMenu("outer", calls);
+        Menu inner = shownMenu("inner", calls);
         ReactHandlerHolder popup = new ReactHandlerHolder();
-        Menu outer = new PopupMenu(app(), new View(app())).getMenu();
-        Menu inner = new PopupMenu(app(), new View(app())).getMenu();
         popup.entries.add(new EntryNode(outer));
         popup.entries.add(new EntryNode(inner));
-        MenuItem more = outer.addSubMenu("More").getItem();
-        new MultiRoleHolder(popup).scheduleEntry(outer, more);
-        assertTrue(shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() > 0);
-        new MultiRoleHolder(popup).onMenuItemCancel(outer, more);
-        assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
+        MenuItem more = new PopupMenu(app(), new View(app())).getMenu().addSubMenu(0, 7, 0, "More").getItem();
+        MultiRoleHolder hover = new MultiRoleHolder(popup);
+        hover.scheduleEntry(outer, more);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(199));
+        assertEquals(new ArrayList<>(), calls);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        assertEquals(Arrays.asList("inner.close", "outer.performIdentifierAction 7"), calls);
+        calls.clear();
+        hover.scheduleEntry(outer, more);
+        hover.onMenuItemCancel(outer, more);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(new ArrayList<>(), calls);
+    }
+
+    /** A menu on screen that records the calls made on it. */
+    private static Menu shownMenu(String name, List<String> calls) {
+        return (Menu) Proxy.newProxyInstance(Menu.class.getClassLoader(), new Class<?>[] {Menu.class}, (menu, method, args) -> {
+            calls.add(name + "." + method.getName() + (args == null ? "" : " " + args[0]));
+            return method.getReturnType() == boolean.class ? Boolean.TRUE : null;
+        });
     }
 
     @Test

@@ -76,6 +76,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowAudioManager;
 
 import unnamed.ModulesV2State;
+import unnamed.NightModeSettings;
 import unnamed.ValueConversions;
 
 /**
@@ -124,6 +125,7 @@ public class AppHost {
     /** Installs the device's stand-ins and starts the app as a launcher would. */
     public static Activity launch() {
         ModulesV2State.runtime = null;
+        NightModeSettings.defaultNightMode = -1;
         answers.clear();
         eventsSeen = 0;
         toastsSeen = 0;

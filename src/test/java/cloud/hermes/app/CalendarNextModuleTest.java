@@ -7,14 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import unnamed.ModulesV2State;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalendarNextModuleTest {
@@ -26,12 +23,6 @@ public class CalendarNextModuleTest {
         AppHost.launch();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR");
         work = reference(AppHost.call("CalendarNext.createCalendarNext [{\"title\": \"Work\", \"name\": \"work\", \"source\": {\"isLocalAccount\": true, \"name\": \"Me\"}, \"accessLevel\": \"owner\"}]"));
-    }
-
-    @After
-    public void forgetRuntime() {
-        ModulesV2State.runtime = null;
-        ModulesV2State.appContext = null;
     }
 
     /** The JS reference of an object that a call gave. */

@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import unnamed.ModulesV2State;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContactsNextModuleTest {
@@ -23,12 +20,6 @@ public class ContactsNextModuleTest {
                 + " \"company\": \"Acme\", \"note\": \"met in Oslo\", \"isFavourite\": true,"
                 + " \"emails\": [{\"address\": \"bob@example.com\", \"label\": \"work\"}],"
                 + " \"dates\": [{\"date\": {\"year\": 1990, \"month\": 3, \"day\": 7}, \"label\": \"birthday\"}]}]"));
-    }
-
-    @After
-    public void forgetRuntime() {
-        ModulesV2State.runtime = null;
-        ModulesV2State.appContext = null;
     }
 
     private static JSONObject details(String contact, String fields) throws Exception {

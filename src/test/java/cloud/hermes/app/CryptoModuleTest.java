@@ -3,21 +3,12 @@ package cloud.hermes.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.ModulesV2State;
-
 @RunWith(RobolectricTestRunner.class)
 public class CryptoModuleTest {
-
-    @After
-    public void forgetRuntime() {
-        ModulesV2State.runtime = null;
-        ModulesV2State.appContext = null;
-    }
 
     @Test
     public void digestsInTheAlgorithmAndEncodingAsked() throws Exception {

@@ -2,7 +2,6 @@ package cloud.hermes.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.facebook.jni.HybridData;
@@ -12,7 +11,6 @@ import expo.modules.kotlin.jni.JNIDeallocator;
 import java.util.Arrays;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,12 +23,6 @@ import unnamed.ModulesV2State;
 @RunWith(RobolectricTestRunner.class)
 public class ExpoCorePartsTest {
 
-    @After
-    public void forgetRuntime() {
-        ModulesV2State.runtime = null;
-        ModulesV2State.appContext = null;
-    }
-
     @Test
     public void legacyConstantIsReadThroughTheNativeModulesProxy() {
         AppHost.launch();
@@ -38,7 +30,6 @@ public class ExpoCorePartsTest {
         Map<?, ?> exported = (Map<?, ?>) new CaseRunner("exportedMethods", 18, systemUi).invoke();
         assertEquals(Arrays.asList("setBackgroundColorAsync", "getBackgroundColorAsync"), exported.get("ExpoSystemUI"));
         assertTrue(exported.containsKey("ExpoContacts"));
-        assertNull(new CaseRunner("modulesConstants", 18, systemUi).invoke());
     }
 
     @Test

@@ -8,13 +8,10 @@ import android.app.Activity;
 import java.util.List;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import unnamed.ModulesV2State;
 
 @RunWith(RobolectricTestRunner.class)
 public class FileSystemModuleTest {
@@ -23,12 +20,6 @@ public class FileSystemModuleTest {
     @Before
     public void start() {
         activity = AppHost.launch();
-    }
-
-    @After
-    public void forgetRuntime() {
-        ModulesV2State.runtime = null;
-        ModulesV2State.appContext = null;
     }
 
     @Test

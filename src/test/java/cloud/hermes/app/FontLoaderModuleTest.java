@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.text.TextPaint;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,7 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.FontMetricSpan;
-import unnamed.ModulesV2State;
 
 @RunWith(RobolectricTestRunner.class)
 public class FontLoaderModuleTest {
@@ -22,12 +20,6 @@ public class FontLoaderModuleTest {
     @Before
     public void start() {
         AppHost.launch();
-    }
-
-    @After
-    public void forgetRuntime() {
-        ModulesV2State.runtime = null;
-        ModulesV2State.appContext = null;
     }
 
     /** The font file that text in the family is drawn with. */

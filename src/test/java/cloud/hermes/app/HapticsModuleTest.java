@@ -3,13 +3,10 @@ package cloud.hermes.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import unnamed.ModulesV2State;
 
 @RunWith(RobolectricTestRunner.class)
 public class HapticsModuleTest {
@@ -17,12 +14,6 @@ public class HapticsModuleTest {
     @Before
     public void start() {
         AppHost.launch();
-    }
-
-    @After
-    public void forgetRuntime() {
-        ModulesV2State.runtime = null;
-        ModulesV2State.appContext = null;
     }
 
     @Test

@@ -10,7 +10,6 @@ import com.google.android.gms.common.Feature;
 import com.google.android.gms.location.internal.GoogleLocationManagerService;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +19,6 @@ import org.robolectric.annotation.Config;
 
 import unnamed.LocationClient;
 import unnamed.LocationServiceProxy;
-import unnamed.ModulesV2State;
 import unnamed.TaskResultSink;
 import unnamed.TypeContext;
 
@@ -31,12 +29,6 @@ public class LocationModuleTest {
     @Before
     public void start() {
         AppHost.launch();
-    }
-
-    @After
-    public void forgetRuntime() {
-        ModulesV2State.runtime = null;
-        ModulesV2State.appContext = null;
     }
 
     private static void grant(String... permissions) {

@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import unnamed.ModulesV2State;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaControlModuleTest {
@@ -20,12 +17,6 @@ public class MediaControlModuleTest {
         AppHost.launch();
         AppHost.user("playing com.example.player One Ann First 1000");
         AppHost.user("playing com.example.player Two Bob Second 2000");
-    }
-
-    @After
-    public void forgetRuntime() {
-        ModulesV2State.runtime = null;
-        ModulesV2State.appContext = null;
     }
 
     private static JSONObject nowPlaying() throws Exception {

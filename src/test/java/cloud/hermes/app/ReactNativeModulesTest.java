@@ -9,13 +9,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import unnamed.ModulesV2State;
 
 /** React Native's own modules that JS reaches by name: ToastAndroid and ImageStore. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,12 +21,6 @@ public class ReactNativeModulesTest {
     @Before
     public void start() {
         AppHost.launch();
-    }
-
-    @After
-    public void forgetRuntime() {
-        ModulesV2State.runtime = null;
-        ModulesV2State.appContext = null;
     }
 
     @Test

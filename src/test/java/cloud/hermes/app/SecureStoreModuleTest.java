@@ -8,13 +8,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import unnamed.ModulesV2State;
 
 @RunWith(RobolectricTestRunner.class)
 public class SecureStoreModuleTest {
@@ -24,12 +21,6 @@ public class SecureStoreModuleTest {
     public void start() {
         Activity activity = AppHost.launch();
         items = activity.getSharedPreferences("SecureStore", Context.MODE_PRIVATE);
-    }
-
-    @After
-    public void forgetRuntime() {
-        ModulesV2State.runtime = null;
-        ModulesV2State.appContext = null;
     }
 
     @Test

@@ -4,15 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import unnamed.ModulesV2State;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceSpeechRecognizer.class)
@@ -21,12 +18,6 @@ public class SpeechModuleTest {
     @Before
     public void start() {
         AppHost.launch();
-    }
-
-    @After
-    public void forgetRuntime() {
-        ModulesV2State.runtime = null;
-        ModulesV2State.appContext = null;
     }
 
     private static void grant() {

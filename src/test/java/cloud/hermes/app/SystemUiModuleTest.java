@@ -7,14 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.ModulesV2State;
 import unnamed.NightModeSettings;
 
 @RunWith(RobolectricTestRunner.class)
@@ -23,13 +21,6 @@ public class SystemUiModuleTest {
     @Before
     public void start() {
         AppHost.launch();
-    }
-
-    @After
-    public void forgetRuntime() {
-        ModulesV2State.runtime = null;
-        ModulesV2State.appContext = null;
-        NightModeSettings.defaultNightMode = -1;
     }
 
     private static SharedPreferences preferences() {

@@ -2,14 +2,11 @@ package cloud.hermes.app;
 
 import static org.junit.Assert.assertEquals;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import unnamed.ModulesV2State;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = DeviceTextToSpeech.class)
@@ -18,12 +15,6 @@ public class TextToSpeechModuleTest {
     @Before
     public void start() {
         AppHost.launch();
-    }
-
-    @After
-    public void forgetRuntime() {
-        ModulesV2State.runtime = null;
-        ModulesV2State.appContext = null;
     }
 
     @Test

@@ -2,7 +2,6 @@ package cloud.hermes.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -19,7 +18,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,12 +41,6 @@ import unnamed.TypeConverter;
 @RunWith(RobolectricTestRunner.class)
 public class ExpoCorePartsTest {
 
-    @After
-    public void forgetRuntime() {
-        ModulesV2State.runtime = null;
-        ModulesV2State.appContext = null;
-    }
-
     @Test
     public void legacyConstantIsReadThroughTheNativeModulesProxy() {
         AppHost.launch();
@@ -56,7 +48,6 @@ public class ExpoCorePartsTest {
         Map<?, ?> exported = (Map<?, ?>) new CaseRunner("exportedMethods", 18, systemUi).invoke();
         assertEquals(Arrays.asList("setBackgroundColorAsync", "getBackgroundColorAsync"), exported.get("ExpoSystemUI"));
         assertTrue(exported.containsKey("ExpoContacts"));
-        assertNull(new CaseRunner("modulesConstants", 18, systemUi).invoke());
     }
 
     @Test

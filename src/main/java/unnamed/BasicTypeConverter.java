@@ -159,8 +159,7 @@ public final class BasicTypeConverter implements TypeConverter {
             case OBJECT_ARRAY:
                 return ((Collection) value).toArray();
             case COLLECTION:
-                // One value where a list is expected is a list of that value, as expo's list converter makes it.
-                return value == null ? null : new ArrayList(value instanceof Collection ? (Collection) value : java.util.Collections.singletonList(value));
+                return value == null ? null : new ArrayList(asList(value));
             case RECORD:
                 return value == null ? null : toRecord(this.type, (Map) value);
             case ENUM:
@@ -187,9 +186,8 @@ public final class BasicTypeConverter implements TypeConverter {
                 Object value = map.get(field.getName());
                 Class fieldType = field.getType();
                 Class boxed = java.lang.invoke.MethodType.methodType(fieldType).wrap().returnType();
-                if (value != null && !(value instanceof Collection) && Collection.class.isAssignableFrom(fieldType)) {
-                    // One value where a list is expected is a list of that value.
-                    value = java.util.Collections.singletonList(value);
+                if (value != null && Collection.class.isAssignableFrom(fieldType)) {
+                    value = asList(value);
                 }
                 if (value instanceof Number && boxed == Integer.class) {
                     value = ((Number) value).intValue();
@@ -242,6 +240,11 @@ public final class BasicTypeConverter implements TypeConverter {
             }
         }
         throw new IllegalArgumentException("'" + value + "' is not a valid " + type.getSimpleName() + ": one of " + values);
+    }
+
+    /** A JS array as it is, and one value where a list is expected as a list of that value, as expo's list converter makes it. */
+    public static Collection asList(Object value) {
+        return value instanceof Collection ? (Collection) value : java.util.Collections.singletonList(value);
     }
 
     /** A JS object as a Bundle: nested objects become Bundles, arrays ArrayLists. */

@@ -70,7 +70,7 @@ public final class RecordTypeConverter implements TypeConverter {
         }
         if (Collection.class.isAssignableFrom(classRef) && !type.arguments.isEmpty()) {
             List converted = new ArrayList();
-            for (Object element : value instanceof Collection ? (Collection) value : Collections.singletonList(value)) {
+            for (Object element : BasicTypeConverter.asList(value)) {
                 converted.add(convertValue(type.arguments.get(0), element));
             }
             return converted;

@@ -215,14 +215,17 @@ public final class BasicTypeConverter implements TypeConverter {
         }
     }
 
-    /** The elements of a JS array, each JS object made a record when the list holds records. */
+    /** The elements of a JS array, each made a record when the list holds records; an element that is no JS object is then refused. */
     private static ArrayList toRecords(java.lang.reflect.Type listType, Collection values) {
         java.lang.reflect.Type element = listType instanceof java.lang.reflect.ParameterizedType
                 ? ((java.lang.reflect.ParameterizedType) listType).getActualTypeArguments()[0] : Object.class;
         boolean records = element instanceof Class && expo.modules.kotlin.records.Record.class.isAssignableFrom((Class) element);
         ArrayList list = new ArrayList();
         for (Object value : values) {
-            list.add(records && value instanceof Map ? toRecord((Class) element, (Map) value) : value);
+            if (records && !(value instanceof Map)) {
+                throw new IllegalArgumentException("Cannot convert " + value + " to " + ((Class) element).getName().replaceFirst(".*\\.", ""));
+            }
+            list.add(records ? toRecord((Class) element, (Map) value) : value);
         }
         return list;
     }

@@ -75,7 +75,7 @@ public class ExpoCorePartsTest {
     /**
      * An argument's converter by its type: an Either's, an exact class's, a superclass's, a record's
      * by its definition or else its fields; an enum by its exact JS value, one value as a list, and
-     * a record field of the wrong type refused as an argument error.
+     * a record field of the wrong type or a record list's item that is no JS object refused as an argument error.
      */
     @Test
     public void argumentConvertersAreChosenByType() throws Exception {
@@ -93,6 +93,8 @@ public class ExpoCorePartsTest {
         assertTrue(AppHost.call("ExpoHaptics.impactAsync [\"Heavy\"]").startsWith("error ERR_ARGUMENT_TYPE"));
         String refused = AppHost.call("ExponentFileSystem.makeDirectoryAsync [\"{files}/box\", {\"intermediates\": \"yes\"}]");
         assertTrue(refused, refused.startsWith("error ERR_ARGUMENT_TYPE") && refused.contains("Cannot convert String to Boolean"));
+        String notRecord = AppHost.call("ExpoContactsNext.Contact.create [{\"givenName\": \"Bad\", \"emails\": \"not a list\"}]");
+        assertTrue(notRecord, notRecord.startsWith("error ERR_ARGUMENT_TYPE") && notRecord.contains("to EmailRecord"));
         try {
             converter(WriteOptions.class).convert(Collections.singletonMap("append", "yes"), null, false);
             throw new AssertionError("a String for a boolean field was taken");

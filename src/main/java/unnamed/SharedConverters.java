@@ -6,10 +6,10 @@ public abstract class SharedConverters {
   public static final MethodKey sizeConverter;
 
   static {
-    // The two keys differ only in the index passed to their IndexedFactory.
-    IndexedFactory contentFactory = new IndexedFactory(14);
+    // The two keys differ only in the index passed to their ContactArgumentTypes.
+    ContactArgumentTypes contentFactory = new ContactArgumentTypes(14);
     contentConverter = new MethodKey(contentFactory);
-    IndexedFactory sizeFactory = new IndexedFactory(15);
+    ContactArgumentTypes sizeFactory = new ContactArgumentTypes(15);
     sizeConverter = new MethodKey(sizeFactory);
   }
 }

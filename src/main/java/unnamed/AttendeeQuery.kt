@@ -4,7 +4,7 @@ import android.content.ContentUris
 import android.provider.CalendarContract
 
 class AttendeeQuery(private val provider: AttendeeStore, private val eventId: Long) {
-    suspend fun hasAttendees(): Boolean {
+    suspend fun deleteAttendee(): Boolean {
         val resolver = provider.contentResolver
         val uri = ContentUris.withAppendedId(CalendarContract.Attendees.CONTENT_URI, eventId)
         // This deletes the attendee row whose id is eventId, appended to the URI. It returns true

@@ -33,9 +33,10 @@ public final class BitmapRequest implements ImageRequest {
         this.key = key != null ? key : hashCode() + "";
         maxWidth = ((AnimatedImageInfo) config.source).image.getWidth();
         maxHeight = ((AnimatedImageInfo) config.source).image.getHeight();
-        // The per-frame length is durationMs divided by the frame count, using integer division.
-        // For example, 2000 ms over 20 frames gives 100 ms per frame, and 1000 / 100 gives 10.
-        long delay = 1000L / (((AnimatedImageInfo) config.source).durationMs / config.getFrameCount());
+        // The per-frame length is durationMs divided by the frame count, using integer division,
+        // and at least 1 ms. For example, 2000 ms over 20 frames gives 100 ms per frame, and
+        // 1000 / 100 gives 10; a still frame with no duration gives 1000.
+        long delay = 1000L / Math.max(1, ((AnimatedImageInfo) config.source).durationMs / config.getFrameCount());
         // Clamped to at least 1. A per-frame length above 1000 ms makes the division yield 0,
         // which becomes 1.
         frameDelayMs = (int) (delay < 1L ? 1L : delay);

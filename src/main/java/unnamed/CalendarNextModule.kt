@@ -197,7 +197,7 @@ class CalendarNextModule(appContext: RuntimeHolder) : ExpoModule(appContext), Ca
             asyncFunction("ExpoCalendarAttendee.delete", attendee) { args ->
                 permissions.checkReadPermission(true)
                 val id = (args[0] as ExpoCalendarAttendee).attendee.id
-                require(AttendeeQuery(attendees, id.toLong()).hasAttendees()) { "Attendee with id $id doesn't exist" }
+                require(AttendeeQuery(attendees, id.toLong()).deleteAttendee()) { "Attendee with id $id doesn't exist" }
                 null
             },
         // An instance's function takes the object that it is called on first.

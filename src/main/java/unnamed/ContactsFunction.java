@@ -206,8 +206,10 @@ public final class ContactsFunction implements Function2 {
                                 Intent editIntent = new Intent("android.intent.action.EDIT");
                                 editIntent.setDataAndType(lookupUri, "vnd.android.cursor.item/contact");
                                 holder.editPromise = promise;
-                                // Request code 2137 marks an edit for the result branch.
+                                // Request code 2137 marks an edit for the result branch. An edit
+                                // launches no insert screen as well.
                                 holder.currentActivity().startActivityForResult(editIntent, 2137);
+                                return Unit.INSTANCE;
                             } else {
                                 throw new ContactsException(20);
                             }

@@ -2143,6 +2143,7 @@ public final class Helpers {
             AlarmMethod currentAlarmMethod = AlarmMethodFactory.fromId(methodIndex);
             alarms.add(new Alarm(minuteBefore, currentAlarmMethod));
         }
+        reminders.close();
         Availability.Companion.getClass();
         // 1 maps to FREE and 2 to TENTATIVE. 0 and any other value map to BUSY.
         Availability availability = availabilityId != 0

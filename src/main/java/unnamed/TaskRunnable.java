@@ -11,7 +11,6 @@ import com.facebook.react.modules.camera.ImageStoreManager;
 import com.swmansion.reanimated.pseudoSelectors.PseudoSelectorManager;
 
 import java.util.Map;
-import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -90,10 +89,10 @@ public final class TaskRunnable implements Runnable
       else
         localRecognizer = SpeechRecognizer.createOnDeviceSpeechRecognizer(localContext);
       Intent localIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
-      // With no recognizer, no check runs and the listener never gets the promise; each check uses
-      // a new single-thread executor.
+      // With no recognizer, no check runs and the listener never gets the promise; the check
+      // reports on the main thread, so no thread is left behind.
       if (localRecognizer != null)
-        localRecognizer.checkRecognitionSupport(localIntent, Executors.newSingleThreadExecutor(), new SupportCheckListener(localAtomicBoolean, localAuthPromise, localRecognizer, localContext));
+        localRecognizer.checkRecognitionSupport(localIntent, localContext.getMainExecutor(), new SupportCheckListener(localAtomicBoolean, localAuthPromise, localRecognizer, localContext));
       return;
     case 19:
       ((SpeechService)this.firstArg).stopRecognition();

@@ -17,8 +17,9 @@ public final class VelocityTracker2 {
         long now = SystemClock.uptimeMillis();
         boolean updated = now - lastTime > 10 || lastX != x || lastY != y;
         // Velocity is in pixels per millisecond; 20 px over 4 ms gives 5.0. When two calls fall in
-        // the same millisecond, the previous velocity is kept.
-        if (now - lastTime != 0) {
+        // the same millisecond, the previous velocity is kept; the first call, with no earlier
+        // position, keeps 0.
+        if (now - lastTime != 0 && lastX != Integer.MIN_VALUE) {
             velocityX = (float) (x - lastX) / (now - lastTime);
             velocityY = (float) (y - lastY) / (now - lastTime);
         }

@@ -97,6 +97,10 @@ public class ContactsModuleTest {
         assertTrue(AppHost.deviceLog.get(0), AppHost.deviceLog.get(0).startsWith("started android.intent.action.EDIT content://com.android.contacts/contacts/lookup/r1/1"));
         assertEquals("0", AppHost.call("ExpoContacts.presentFormAsync [null, {\"firstName\": \"Cat\"}, null]"));
         assertTrue(AppHost.deviceLog.get(0), AppHost.deviceLog.get(0).startsWith("started android.intent.action.INSERT"));
+        // With an id, the form edits that contact and opens no insert screen for the data as well.
+        assertEquals("0", AppHost.call("ExpoContacts.presentFormAsync [\"1\", {\"firstName\": \"Cat\"}, null]"));
+        assertEquals(1, AppHost.deviceLog.size());
+        assertTrue(AppHost.deviceLog.get(0), AppHost.deviceLog.get(0).startsWith("started android.intent.action.EDIT"));
     }
 
     @Test

@@ -154,6 +154,7 @@ public class ReactNativeViewsTest {
     public void onScrollIsThrottledToMovesOrTenMilliseconds() {
         VelocityTracker2 throttle = new VelocityTracker2();
         assertTrue(throttle.addPosition(0, 0));
+        assertEquals(0f, throttle.velocityY, 0f);
         ShadowSystemClock.advanceBy(Duration.ofMillis(4));
         assertTrue(throttle.addPosition(0, 20));
         assertEquals(5f, throttle.velocityY, 0f);
@@ -177,10 +178,11 @@ public class ReactNativeViewsTest {
         VirtualView2 first = item(container, "first", 0);
         VirtualView2 near = item(container, "near", 300);
         VirtualView2 far = item(container, "far", 1000);
+        VirtualView2 partly = item(container, "partly", 80);
         VisibilityTracker tracker = new VisibilityTracker(container);
-        for (VirtualView2 view : Arrays.asList(first, near, far)) tracker.onChange(view);
-        assertEquals(Arrays.asList(VisibilityState.Visible, VisibilityState.Prerender, VisibilityState.Hidden),
-                Arrays.asList(first.mode, near.mode, far.mode));
+        for (VirtualView2 view : Arrays.asList(first, near, far, partly)) tracker.onChange(view);
+        assertEquals(Arrays.asList(VisibilityState.Visible, VisibilityState.Prerender, VisibilityState.Hidden, VisibilityState.Visible),
+                Arrays.asList(first.mode, near.mode, far.mode, partly.mode));
 
         VisibilityTracker2 second = new VisibilityTracker2(container);
         second.prerenderRatio = 1.0;

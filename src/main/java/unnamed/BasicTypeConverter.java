@@ -237,8 +237,9 @@ public final class BasicTypeConverter implements TypeConverter {
     private static Object toEnum(Class type, Object value) {
         List<String> values = new ArrayList<>();
         for (Object constant : type.getEnumConstants()) {
-            values.add(String.valueOf(JsConverters.convertEnum((Enum) constant)));
-            if (values.get(values.size() - 1).equals(String.valueOf(value))) {
+            String jsValue = String.valueOf(JsConverters.convertEnum((Enum) constant));
+            values.add(jsValue);
+            if (jsValue.equals(String.valueOf(value))) {
                 return constant;
             }
         }

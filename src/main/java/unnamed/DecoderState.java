@@ -1,9 +1,7 @@
 package unnamed;
 
 /**
- * The state of one Brotli decoding (State). Field names follow Helpers.decompress: pos is the ring
- * buffer size and ringPos the write position, distance holds the distance code and distanceCode
- * the real distance, distanceTrees and blockCodes the block-type and block-length trees.
+ * The state of one Brotli decoding (State), read and written by Helpers.decompress.
  */
 public final class DecoderState {
     /** The decoding step (0 not initialized ... 12 write output); see Helpers.decompress. */
@@ -11,8 +9,9 @@ public final class DecoderState {
     public int nextStep;
     public final BitInput bits = new BitInput();
     public byte[] ringBuffer;
-    public final int[] distanceTrees = new int[3 * 1080];
-    public final int[] blockCodes = new int[3 * 1080];
+    /** The block-type trees and the block-length trees of the three categories. */
+    public final int[] blockTypeTrees = new int[3 * 1080];
+    public final int[] blockLengthTrees = new int[3 * 1080];
     public int metaBlockRemaining;
     public boolean isLast;
     public boolean isUncompressed;
@@ -23,7 +22,7 @@ public final class DecoderState {
     public final int[] blockCounts = new int[3];
     public final int[] numBlockTypes = new int[3];
     /** Previous and current block type of each category. */
-    public final int[] blockState = new int[6];
+    public final int[] blockTypeRing = new int[6];
     /** The last four distances. */
     public final int[] distanceRing = {16, 15, 11, 4};
     public int ringPos;
@@ -33,25 +32,27 @@ public final class DecoderState {
     public int literalContext;
     public int copyCounter;
     public int insertLen;
-    public byte[] blockTypeBytes;
+    public byte[] contextModes;
     public byte[] contextMap;
     public int literalBlockOffset;
-    public int blockTypeLength;
-    public int blockTypeOffset;
-    public int distContextOffset;
-    public int distContext;
-    public int distanceCode;
+    public int distContextMapSlice;
+    public int contextLookupOffset1;
+    public int contextLookupOffset2;
+    public int commandTreeOffset;
+    public int distance;
     public byte[] distContextMap;
     public int directDistance;
     public int postfixMask;
     public int postfixBits;
-    public int distance;
+    /** The distance symbol of the current command; distance is the real distance that it gives. */
+    public int distanceSymbol;
     public int copyLength;
     public int copyDst;
     public int maxBackward;
     /** The largest ring buffer the window allows. */
     public int bufferCap;
-    public int pos;
+    /** The ring buffer size, a power of two. */
+    public int ringBufferSize;
     public long totalOut;
     /** Bytes the stream may refer back to before its own output (the custom dictionary). */
     public byte[] prevRing = new byte[0];

@@ -87,12 +87,12 @@ public final class Helpers {
      * the last four distances. Offset 3 means the most recent one, because ringIndex points at the
      * next slot to write.
      */
-    public static final int[] codeLengthPrefixLength = {3, 2, 1, 0, 3, 3, 3, 3, 3, 3, 2, 2, 2, 2, 2, 2};
+    public static final int[] distanceShortCodeIndexOffset = {3, 2, 1, 0, 3, 3, 3, 3, 3, 3, 2, 2, 2, 2, 2, 2};
     /**
-     * Added to the distance picked by codeLengthPrefixLength. For example, symbol 4 gives the most
-     * recent distance minus 1, and symbol 0 gives the most recent distance unchanged.
+     * Added to the distance picked by distanceShortCodeIndexOffset. For example, symbol 4 gives the
+     * most recent distance minus 1, and symbol 0 gives the most recent distance unchanged.
      */
-    public static final int[] codeLengthPrefixValue = {0, 0, 0, 0, -1, 1, -2, 2, -3, 3, -1, 1, -2, 2, -3, 3};
+    public static final int[] distanceShortCodeValueOffset = {0, 0, 0, 0, -1, 1, -2, 2, -3, 3, -1, 1, -2, 2, -3, 3};
     /**
      * Indexed by the next 4 input bits. Each entry keeps the number of bits consumed in its high
      * 16 bits and the code length in its low 16 bits.
@@ -215,7 +215,7 @@ public final class Helpers {
      * Reads one prefix code for an alphabet of alphabetSize symbols and builds its lookup table
      * starting at table[tableOffset]. The first 2 bits pick the form: 1 means a simple code
      * listing up to four symbols, and any other value is how many leading entries of
-     * codeLengthOrder to skip. Inconsistent lengths end in throwWrapped.
+     * codeLengthOrder to skip. Inconsistent lengths end in DecodeException.raise.
      */
     public static void readHuffmanCodeLengths(int alphabetSize, int[] table, int tableOffset, BitInput bits) {
         BitInput.readMoreInput(bits);
@@ -408,7 +408,7 @@ public final class Helpers {
             }
         }
         // Only the simple form and the code-length check above can clear valid. Errors in the
-        // length data itself already ended the method through throwWrapped.
+        // length data itself already ended the method through DecodeException.raise.
         if (valid != 0) {
             HuffmanTables.buildTable(tableOffset, 8, alphabetSize, table, codeLengths);
             return;
@@ -422,27 +422,25 @@ public final class Helpers {
      * offset in its low 16 bits.
      */
     public static int readHuffmanSymbol(int[] table, int offset, BitInput bits) {
-        int tableOffset;
         long bitsValue = bits.accumulator;
         int bitOffset = bits.bitOffset;
         int shiftedBits = (int) (bitsValue >>> bitOffset);
         int tableIndex = offset + (shiftedBits & 255);
-        int[] entries = table;
-        int value = entries[tableIndex];
-        tableOffset = value >> 16;
+        int value = table[tableIndex];
+        int bitLength = value >> 16;
         int symbolValue = value & 65535;
         // Lengths up to 8 resolve in one step and consume exactly that many bits.
-        if (tableOffset <= 8) {
-            bits.bitOffset = bitOffset + tableOffset;
+        if (bitLength <= 8) {
+            bits.bitOffset = bitOffset + bitLength;
             return symbolValue;
         }
         // Second-level lookup
-        int extraBits = shiftedBits & ((1 << tableOffset) - 1);
+        int extraBits = shiftedBits & ((1 << bitLength) - 1);
         // A longer entry points to a second-level table. Its index is the root index plus the
         // entry's low 16 bits plus the bits beyond the first 8. Consumption is 8 bits plus the
         // length stored in the second entry.
         int secondIndex = tableIndex + symbolValue + (extraBits >>> 8);
-        int entry2 = entries[secondIndex];
+        int entry2 = table[secondIndex];
         bits.bitOffset = bitOffset + 8 + (entry2 >> 16);
         return (entry2 & 65535);
     }
@@ -956,18 +954,18 @@ public final class Helpers {
      * keeps two entries per category, previous then current. Each category's trees take a 1080-int
      * slice of the tree arrays.
      */
-    public static void readDistanceCode(DecoderState state, int symbol) {
+    public static void readBlockSwitch(DecoderState state, int symbol) {
         BitInput bits = state.bits;
-        int[] typeRing = state.blockState;
+        int[] typeRing = state.blockTypeRing;
         int ringOffset = symbol * 2;
         BitInput.fillBitWindow(bits);
-        int[] typeTrees = state.distanceTrees;
+        int[] typeTrees = state.blockTypeTrees;
         int treeOffset = symbol * 1080;
         int blockType = readHuffmanSymbol(typeTrees, treeOffset, bits);
         int[] counts = state.blockCounts;
-        int[] blockCodes = state.blockCodes;
+        int[] blockLengthTrees = state.blockLengthTrees;
         BitInput.fillBitWindow(bits);
-        int lengthCode = readHuffmanSymbol(blockCodes, treeOffset, bits);
+        int lengthCode = readHuffmanSymbol(blockLengthTrees, treeOffset, bits);
         int lengthBits = CommandTables.blockLengthNBits[lengthCode];
         int lengthBase = CommandTables.blockLengthOffset[lengthCode];
         counts[symbol] = BitInput.readBits(bits, lengthBits) + lengthBase;
@@ -1060,15 +1058,15 @@ public final class Helpers {
             if (BitInput.readBits(bits, 1) == 1) {
                 // Inverse move-to-front transform
                 int[] mtf = new int[256];
-                for (int i2 = 0; i2 < 256; i2++) {
-                    mtf[i2] = i2;
+                for (int j = 0; j < 256; j++) {
+                    mtf[j] = j;
                 }
-                for (int i2 = 0; i2 < contextMapSize; i2++) {
+                for (int j = 0; j < contextMapSize; j++) {
                     // Each byte is a position in a recency list, and the value found there moves
                     // to the front. For example, bytes 1, 1 decode to 1, 0.
-                    int index = contextMap[i2] & 0xFF;
+                    int index = contextMap[j] & 0xFF;
                     int value = mtf[index];
-                    contextMap[i2] = (byte) value;
+                    contextMap[j] = (byte) value;
                     if (index != 0) {
                         for (; index > 0; index--) {
                             mtf[index] = mtf[index - 1];
@@ -1082,17 +1080,15 @@ public final class Helpers {
     }
 
     /**
-     * Builds one instance of c per map in list, in order. c needs an accessible no-argument
-     * constructor and must produce a MapRecord. A null list gives null, and the result is a fresh
-     * ArrayList.
+     * Builds one instance of recordClass per map in maps, in order. recordClass needs an accessible
+     * no-argument constructor and must produce a MapRecord. A null list gives null, and the result
+     * is a fresh ArrayList.
      */
-    public static ArrayList newInstances(Class c, List list) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
-        if (list == null) return null;
-        Iterable items = (Iterable) list;
-        int size = CollectionsKt.collectionSizeOrDefault(items, 10);
-        ArrayList instances = new ArrayList(size);
-        for (Map map : (Iterable<Map>) items) {
-            MapRecord instance = (MapRecord) c.getDeclaredConstructor().newInstance();
+    public static ArrayList newInstances(Class recordClass, List maps) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+        if (maps == null) return null;
+        ArrayList instances = new ArrayList(CollectionsKt.collectionSizeOrDefault(maps, 10));
+        for (Map map : (Iterable<Map>) maps) {
+            MapRecord instance = (MapRecord) recordClass.getDeclaredConstructor().newInstance();
             instance.load(map);
             instances.add(instance);
         }
@@ -1104,20 +1100,20 @@ public final class Helpers {
      * the context map, and selects the context lookup offsets for the type's mode.
      */
     public static void prepareLiteralContext(DecoderState decoderState) {
-        readDistanceCode(decoderState, 0);
-        int blockType = decoderState.blockState[1];
+        readBlockSwitch(decoderState, 0);
+        int blockType = decoderState.blockTypeRing[1];
         // 64 contexts per literal type, so type 3 starts at offset 192.
         int literalBlockOffset = blockType << 6;
         decoderState.literalBlockOffset = literalBlockOffset;
         int contextMapIndex = decoderState.contextMap[literalBlockOffset] & 0xFF;
-        int[] literalTree = (int[]) decoderState.literalHuffman.offsets;
+        int[] literalTree = decoderState.literalHuffman.offsets;
         decoderState.literalContext = literalTree[contextMapIndex];
         // The stored mode is even, so mode and mode + 1 index the two lookup offsets used for the
         // previous two bytes.
-        byte contextMode = decoderState.blockTypeBytes[blockType];
+        byte contextMode = decoderState.contextModes[blockType];
         int[] lookupOffsets = LookupTables.contextLookupOffsets;
-        decoderState.blockTypeOffset = lookupOffsets[contextMode];
-        decoderState.distContextOffset = lookupOffsets[contextMode + 1];
+        decoderState.contextLookupOffset1 = lookupOffsets[contextMode];
+        decoderState.contextLookupOffset2 = lookupOffsets[contextMode + 1];
     }
 
     // Runs the block decoding state machine until the output is full or the stream ends.
@@ -1127,7 +1123,7 @@ public final class Helpers {
         // dictionary word, 9 dictionary word, 10 done, 11 closed, 12 flush output and continue
         // with nextStep.
         int step = state.step;
-        int[] blockState = state.blockState;
+        int[] blockTypeRing = state.blockTypeRing;
         DecodingTable distanceHuffman = state.distanceHuffman;
         DecodingTable literalHuffman = state.literalHuffman;
         DecodingTable commandHuffman = state.commandHuffman;
@@ -1141,8 +1137,8 @@ public final class Helpers {
             Errors.fail("Can't decompress after close");
             return;
         }
-        // The mask wraps ring positions, so the ring size in state.pos must be a power of two.
-        int ringBufferMask = state.pos - 1;
+        // The mask wraps ring positions, so state.ringBufferSize must be a power of two.
+        int ringBufferMask = state.ringBufferSize - 1;
         byte[] ringBuffer = state.ringBuffer;
         int currentStep;
         while (true) {
@@ -1179,12 +1175,7 @@ public final class Helpers {
                                     distanceHuffman.codes = null;
                                     distanceHuffman.offsets = null;
                                     BitInput.readMoreInput(bits);
-                                    boolean isLastVal;
-                                    if (BitInput.readBits(bits, 1) == 1) {
-                                        isLastVal = true;
-                                    } else {
-                                        isLastVal = false;
-                                    }
+                                    boolean isLastVal = BitInput.readBits(bits, 1) == 1;
                                     state.isLast = isLastVal;
                                     state.metaBlockRemaining = 0;
                                     state.isUncompressed = false;
@@ -1269,7 +1260,7 @@ public final class Helpers {
                                         if (!state.isMetadata) {
                                             long totalOut = state.totalOut + state.metaBlockRemaining;
                                             state.totalOut = totalOut;
-                                            int ringSize = state.pos;
+                                            int ringSize = state.ringBufferSize;
                                             int newBufSize = state.bufferCap;
                                             // The ring only grows, and never beyond bufferCap.
                                             if (ringSize < newBufSize) {
@@ -1293,7 +1284,7 @@ public final class Helpers {
                                                         newBufSize = 16384;
                                                     }
                                                 }
-                                                int currentSize = state.pos;
+                                                int currentSize = state.ringBufferSize;
                                                 if (newBufSize > currentSize) {
                                                     // The extra 37 bytes let writes run past the ring
                                                     // end before step 8 moves them to the front.
@@ -1325,7 +1316,7 @@ public final class Helpers {
                                                         }
                                                     }
                                                     state.ringBuffer = buff;
-                                                    state.pos = newBufSize;
+                                                    state.ringBufferSize = newBufSize;
                                                 }
                                             }
                                         }
@@ -1333,12 +1324,12 @@ public final class Helpers {
                                 }
                                 // The buffer may have been replaced above, so the locals are
                                 // refreshed.
-                                ringBufferMask = state.pos - 1;
+                                ringBufferMask = state.ringBufferSize - 1;
                                 ringBuffer = state.ringBuffer;
                                 continue;
                             }
                             case 2: {
-                                int[] blockCodes = state.blockCodes;
+                                int[] blockLengthTrees = state.blockLengthTrees;
                                 int[] numBlockTypes = state.numBlockTypes;
                                 // One block-type code per category: 0 for literals, 1 for
                                 // commands, 2 for distances.
@@ -1365,13 +1356,13 @@ public final class Helpers {
                                         // are types, for codes 0 and 1, which mean the previous
                                         // type and the next type.
                                         alphabetSize += 2;
-                                        int[] typeTrees = state.distanceTrees;
+                                        int[] typeTrees = state.blockTypeTrees;
                                         int treeOffset = treeType * 1080;
                                         readHuffmanCodeLengths(alphabetSize, typeTrees, treeOffset, bits);
                                         // Block lengths use a fixed 26-symbol alphabet.
-                                        readHuffmanCodeLengths(26, blockCodes, treeOffset, bits);
+                                        readHuffmanCodeLengths(26, blockLengthTrees, treeOffset, bits);
                                         BitInput.fillBitWindow(bits);
-                                        int lengthCode = readHuffmanSymbol(blockCodes, treeOffset, bits);
+                                        int lengthCode = readHuffmanSymbol(blockLengthTrees, treeOffset, bits);
                                         int lengthBits = CommandTables.blockLengthNBits[lengthCode];
                                         int lengthBase = CommandTables.blockLengthOffset[lengthCode];
                                         blockCounts[treeType] = BitInput.readBits(bits, lengthBits) + lengthBase;
@@ -1386,7 +1377,7 @@ public final class Helpers {
                                 int directDistance = state.directDistance = (directBits << distPostfixBits) + 16;
                                 state.postfixMask = (1 << distPostfixBits) - 1;
                                 int numDistanceCodes = directDistance + (48 << distPostfixBits);
-                                state.blockTypeBytes = new byte[numBlockTypes[0]];
+                                state.contextModes = new byte[numBlockTypes[0]];
                                 int i = 0;
                                 int literalTypes;
                                 while (true) {
@@ -1400,7 +1391,7 @@ public final class Helpers {
                                     for (; i < blockTypeLimit; i++) {
                                         // The 2-bit mode is stored doubled so it indexes pairs in
                                         // contextLookupOffsets.
-                                        state.blockTypeBytes[i] = (byte) (BitInput.readBits(bits, 2) << 1);
+                                        state.contextModes[i] = (byte) (BitInput.readBits(bits, 2) << 1);
                                     }
                                     BitInput.readMoreInput(bits);
                                 }
@@ -1436,20 +1427,20 @@ public final class Helpers {
                                 DecodingTable.decode(commandHuffman, bits);
                                 DecodingTable.decode(distanceHuffman, bits);
                                 state.literalBlockOffset = 0;
-                                state.blockTypeLength = 0;
+                                state.distContextMapSlice = 0;
                                 int[] lookupOffsets = LookupTables.contextLookupOffsets;
-                                byte contextMode = state.blockTypeBytes[0];
-                                state.blockTypeOffset = lookupOffsets[contextMode];
-                                state.distContextOffset = lookupOffsets[contextMode + 1];
-                                state.literalContext = ((int[]) literalHuffman.offsets)[0];
-                                state.distContext = ((int[]) commandHuffman.offsets)[0];
+                                byte contextMode = state.contextModes[0];
+                                state.contextLookupOffset1 = lookupOffsets[contextMode];
+                                state.contextLookupOffset2 = lookupOffsets[contextMode + 1];
+                                state.literalContext = literalHuffman.offsets[0];
+                                state.commandTreeOffset = commandHuffman.offsets[0];
                                 // Each category's previous/current pair starts as 1/0.
-                                blockState[4] = 1;
-                                blockState[2] = 1;
-                                blockState[0] = 1;
-                                blockState[5] = 0;
-                                blockState[3] = 0;
-                                blockState[1] = 0;
+                                blockTypeRing[4] = 1;
+                                blockTypeRing[2] = 1;
+                                blockTypeRing[0] = 1;
+                                blockTypeRing[5] = 0;
+                                blockTypeRing[3] = 0;
+                                blockTypeRing[1] = 0;
                                 state.step = 3;
                                 break;
                             }
@@ -1482,7 +1473,7 @@ public final class Helpers {
                                 }
                                 // Copies no further than the ring end. A full ring is flushed
                                 // before the rest of the block is copied.
-                                int chunkLength = Math.min(state.pos - state.ringPos, remainingLengthMeta);
+                                int chunkLength = Math.min(state.ringBufferSize - state.ringPos, remainingLengthMeta);
                                 int dstBase = state.ringPos;
                                 // Raw bytes can only be taken from a byte-aligned position.
                                 // Otherwise the block is rejected below.
@@ -1494,7 +1485,7 @@ public final class Helpers {
                                         if (bitOffset == 64 || left == 0) {
                                             break;
                                         }
-                                        ringBufferMeta[dstBase] = (byte) (int) (bits.accumulator >>> bitOffset);
+                                        ringBufferMeta[dstBase] = (byte) (bits.accumulator >>> bitOffset);
                                         bitOffset += 8;
                                         bits.bitOffset = bitOffset;
                                         left--;
@@ -1521,7 +1512,7 @@ public final class Helpers {
                                                 while (left != 0) {
                                                     long accumulator = bits.accumulator;
                                                     int bitOffset = bits.bitOffset;
-                                                    ringBufferMeta[dstBase] = (byte) (int) (accumulator >>> bitOffset);
+                                                    ringBufferMeta[dstBase] = (byte) (accumulator >>> bitOffset);
                                                     bits.bitOffset = bitOffset + 8;
                                                     left--;
                                                     dstBase++;
@@ -1548,7 +1539,7 @@ public final class Helpers {
                                     }
                                     state.metaBlockRemaining -= chunkLength;
                                     int newRingPos = state.ringPos += chunkLength;
-                                    int ringSize = state.pos;
+                                    int ringSize = state.ringBufferSize;
                                     // A full ring is flushed and step 5 resumes with the rest of
                                     // the block.
                                     if (newRingPos == ringSize) {
@@ -1575,7 +1566,7 @@ public final class Helpers {
                             case 7:
                                 break copyStage;
                             case 8: {
-                                int ringSize = state.pos;
+                                int ringSize = state.ringBufferSize;
                                 // Moves the bytes written past the ring end to the front,
                                 // continuing a dictionary word that crossed the end.
                                 System.arraycopy(ringBuffer, ringSize, ringBuffer, 0, state.copyDst - ringSize);
@@ -1591,7 +1582,7 @@ public final class Helpers {
                                     int offset = DictionaryTables.offsetsByLength[wordLength];
                                     // A distance beyond the allowed maximum is read as a word id,
                                     // counted from maxDistance + 1.
-                                    int wordId = state.distanceCode - state.maxDistance - 1;
+                                    int wordId = state.distance - state.maxDistance - 1;
                                     int shift = DictionaryTables.sizeBitsByLength[wordLength];
                                     // The high bits choose the transform and the low bits choose
                                     // the word among those of this length. For example, with 10
@@ -1676,7 +1667,7 @@ public final class Helpers {
                                         int newCopyDst = state.copyDst += written;
                                         state.ringPos += written;
                                         state.metaBlockRemaining -= written;
-                                        int ringSize = state.pos;
+                                        int ringSize = state.ringBufferSize;
                                         // Writing went past the ring end, so the ring is flushed
                                         // and step 8 then moves the overflow to the front.
                                         if (newCopyDst >= ringSize) {
@@ -1707,26 +1698,26 @@ public final class Helpers {
                         // A count of 0 means a command block switch, which also changes the
                         // command tree.
                         if (blockCounts[1] == 0) {
-                            readDistanceCode(state, 1);
-                            state.distContext = ((int[]) commandHuffman.offsets)[blockState[3]];
+                            readBlockSwitch(state, 1);
+                            state.commandTreeOffset = commandHuffman.offsets[blockTypeRing[3]];
                         }
                         blockCounts[1]--;
                         BitInput.fillBitWindow(bits);
-                        int cmdcode = readHuffmanSymbol((int[]) commandHuffman.codes, state.distContext, bits);
+                        int commandCode = readHuffmanSymbol(commandHuffman.codes, state.commandTreeOffset, bits);
                         // The command code's high bits give the range. Ranges 2 and up carry an
                         // explicit distance, marked by -1. The lower ranges reuse the last
                         // distance through symbol 0.
-                        int rangeidx = cmdcode >>> 6;
-                        state.distance = 0;
-                        if (rangeidx >= 2) {
-                            rangeidx -= 2;
-                            state.distance = -1;
+                        int rangeIndex = commandCode >>> 6;
+                        state.distanceSymbol = 0;
+                        if (rangeIndex >= 2) {
+                            rangeIndex -= 2;
+                            state.distanceSymbol = -1;
                         }
                         // Bits 3 to 5 pick the insert code and bits 0 to 2 pick the copy code
                         // within the range. For example, code 130 is range 0 with an explicit
                         // distance, insert offset 0 and copy offset 2.
-                        int insertCode = CommandTables.insertRangeLut[rangeidx] + (cmdcode >>> 3 & 7);
-                        int copyCode = CommandTables.copyRangeLut[rangeidx] + (cmdcode & 7);
+                        int insertCode = CommandTables.insertRangeLut[rangeIndex] + (commandCode >>> 3 & 7);
+                        int copyCode = CommandTables.copyRangeLut[rangeIndex] + (commandCode & 7);
                         int insertOffset = CommandTables.insertLengthOffset[insertCode];
                         state.insertLen = BitInput.readBits(bits, CommandTables.insertLengthNBits[insertCode]) + insertOffset;
                         int copyOffset = CommandTables.copyLengthOffset[copyCode];
@@ -1748,13 +1739,13 @@ public final class Helpers {
                                 }
                                 blockCounts[0]--;
                                 BitInput.fillBitWindow(bits);
-                                ringBuffer[state.ringPos] = (byte) readHuffmanSymbol((int[]) literalHuffman.codes, state.literalContext, bits);
+                                ringBuffer[state.ringPos] = (byte) readHuffmanSymbol(literalHuffman.codes, state.literalContext, bits);
                                 state.copyCounter++;
                             } while (state.ringPos++ != ringBufferMask);
                             // The ring end was reached mid-insert. The ring is flushed and step 6
                             // resumes with the remaining literals.
                             state.nextStep = 6;
-                            state.outPosSaved = state.pos;
+                            state.outPosSaved = state.ringBufferSize;
                             state.outBase = 0;
                             state.step = 12;
                         } else {
@@ -1771,20 +1762,20 @@ public final class Helpers {
                                 byte[] contextMap = state.contextMap;
                                 int literalBlockOffset = state.literalBlockOffset;
                                 int[] lookup = LookupTables.contextLookup;
-                                int context1 = lookup[state.blockTypeOffset + prevByte1];
+                                int context1 = lookup[state.contextLookupOffset1 + prevByte1];
                                 // The two lookups for the previous bytes combine into an index
                                 // into the current type's slice of the context map.
-                                int treeIndex = contextMap[literalBlockOffset + (lookup[state.distContextOffset + prevByte2] | context1)] & 0xff;
+                                int treeIndex = contextMap[literalBlockOffset + (lookup[state.contextLookupOffset2 + prevByte2] | context1)] & 0xff;
                                 blockCounts[0]--;
                                 BitInput.fillBitWindow(bits);
-                                int nextLiteral = readHuffmanSymbol((int[]) literalHuffman.codes, ((int[]) literalHuffman.offsets)[treeIndex], bits);
+                                int nextLiteral = readHuffmanSymbol(literalHuffman.codes, literalHuffman.offsets[treeIndex], bits);
                                 int writePos = state.ringPos;
                                 ringBuffer[writePos] = (byte) nextLiteral;
                                 state.copyCounter++;
                                 state.ringPos = writePos + 1;
                                 if (writePos == ringBufferMask) {
                                     state.nextStep = 6;
-                                    state.outPosSaved = state.pos;
+                                    state.outPosSaved = state.ringBufferSize;
                                     state.outBase = 0;
                                     state.step = 12;
                                     break;
@@ -1804,19 +1795,19 @@ public final class Helpers {
                         state.step = 3;
                         continue;
                     }
-                    if (state.distance < 0) {
+                    if (state.distanceSymbol < 0) {
                         BitInput.readMoreInput(bits);
                         if (blockCounts[2] == 0) {
-                            readDistanceCode(state, 2);
+                            readBlockSwitch(state, 2);
                             // 4 distance contexts per distance type.
-                            state.blockTypeLength = blockState[5] << 2;
+                            state.distContextMapSlice = blockTypeRing[5] << 2;
                         }
                         blockCounts[2]--;
                         BitInput.fillBitWindow(bits);
-                        int[] distanceCodes = (int[]) distanceHuffman.codes;
-                        int[] distanceOffsets = (int[]) distanceHuffman.offsets;
+                        int[] distanceCodes = distanceHuffman.codes;
+                        int[] distanceOffsets = distanceHuffman.offsets;
                         byte[] distContextMap = state.distContextMap;
-                        int blockTypeLength = state.blockTypeLength;
+                        int distContextMapSlice = state.distContextMapSlice;
                         int lengthContext = state.copyLength;
                         // Copy length 2 gives context 0, 3 gives 1, 4 gives 2, and anything longer
                         // gives 3.
@@ -1825,8 +1816,8 @@ public final class Helpers {
                         } else {
                             lengthContext -= 2;
                         }
-                        int distSymbol = readHuffmanSymbol(distanceCodes, distanceOffsets[distContextMap[blockTypeLength + lengthContext] & 0xff], bits);
-                        state.distance = distSymbol;
+                        int distSymbol = readHuffmanSymbol(distanceCodes, distanceOffsets[distContextMap[distContextMapSlice + lengthContext] & 0xff], bits);
+                        state.distanceSymbol = distSymbol;
                         int directDistance = state.directDistance;
                         // Codes beyond the direct ones carry extra bits. For example, with postfix
                         // bits 0 and 16 direct codes, symbol 16 gives 16 + extra bit, which is 16
@@ -1835,26 +1826,25 @@ public final class Helpers {
                             int distance2ndCode = distSymbol - directDistance;
                             int postfixdist = state.postfixMask & distance2ndCode;
                             int highCode = distance2ndCode >>> state.postfixBits;
-                            state.distance = highCode;
                             int nbits = (highCode >>> 1) + 1;
-                            state.distance = directDistance + postfixdist
+                            state.distanceSymbol = directDistance + postfixdist
                                     + (BitInput.readBits(bits, nbits) + (((highCode & 1) + 2 << nbits) - 4) << state.postfixBits);
                         }
                     }
-                    int distanceSymbol = state.distance;
+                    int distanceSymbol = state.distanceSymbol;
                     int[] distanceRing = state.distanceRing;
                     int ringIndex = state.ringIndex;
-                    int distanceCode;
+                    int distance;
                     // Symbols below 16 are taken from the ring of the last four distances. Larger
                     // ones are the distance plus 15.
                     if (distanceSymbol < 16) {
-                        distanceCode = distanceRing[codeLengthPrefixLength[distanceSymbol] + ringIndex & 3] + codeLengthPrefixValue[distanceSymbol];
+                        distance = distanceRing[distanceShortCodeIndexOffset[distanceSymbol] + ringIndex & 3] + distanceShortCodeValueOffset[distanceSymbol];
                     } else {
-                        distanceCode = distanceSymbol - 15;
+                        distance = distanceSymbol - 15;
                     }
-                    state.distanceCode = distanceCode;
+                    state.distance = distance;
                     // A reused distance adjusted below zero is rejected.
-                    if (distanceCode < 0) {
+                    if (distance < 0) {
                         DecodeException.raise("Negative distance");
                         return;
                     }
@@ -1870,14 +1860,14 @@ public final class Helpers {
                     }
                     state.copyDst = state.ringPos;
                     // A distance past the reach refers to a dictionary word, not a copy.
-                    if (distanceCode > state.maxDistance) {
+                    if (distance > state.maxDistance) {
                         state.step = 9;
                         continue;
                     }
                     // Symbol 0 repeats the last distance and does not push it again. Every other
                     // distance is pushed onto the ring.
                     if (distanceSymbol > 0) {
-                        distanceRing[ringIndex & 3] = distanceCode;
+                        distanceRing[ringIndex & 3] = distance;
                         ringIndex++;
                         state.ringIndex = ringIndex;
                     }
@@ -1892,7 +1882,7 @@ public final class Helpers {
                 // Copy bytes from the distance back in the ring buffer.
                 int dst = state.ringPos;
                 // The source wraps through the ring.
-                int src = dst - state.distanceCode & ringBufferMask;
+                int src = dst - state.distance & ringBufferMask;
                 int remaining = state.copyLength - state.copyCounter;
                 copyDone: {
                     // When either end would reach the ring end, bytes are copied one at a time so
@@ -1906,14 +1896,14 @@ public final class Helpers {
                                 break copyDone;
                             }
                             writePos = state.ringPos;
-                            ringBuffer[writePos] = ringBuffer[writePos - state.distanceCode & ringBufferMask];
+                            ringBuffer[writePos] = ringBuffer[writePos - state.distance & ringBufferMask];
                             state.metaBlockRemaining--;
                             copied++;
                             state.copyCounter = copied;
                             state.ringPos = writePos + 1;
                         } while (writePos != ringBufferMask);
                         state.nextStep = 7;
-                        state.outPosSaved = state.pos;
+                        state.outPosSaved = state.ringBufferSize;
                         state.outBase = 0;
                         state.step = 12;
                     } else {

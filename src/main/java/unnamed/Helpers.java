@@ -54,7 +54,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Objects;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
@@ -109,7 +108,7 @@ public final class Helpers {
      */
     public static final int[] materialThemeOverlayAttributes = {R.attr.materialThemeOverlay};
     // Marks a removed entry in a sparse array until it is compacted.
-    public static final Object lock = new Object();
+    public static final Object deletedEntry = new Object();
     public final int kind;
 
     public Helpers(int kind) {
@@ -135,14 +134,13 @@ public final class Helpers {
 
     /**
      * A CancellableJob takes the callback through its own handler. Any other job registers it with
-     * invokeOnCompletion: onCancelling comes from the callback and z is passed as
-     * invokeImmediately.
+     * invokeOnCompletion: onCancelling comes from the callback.
      */
-    public static final kotlinx.coroutines.DisposableHandle attachCancellation(Job job, boolean z, CancelCallback callback) {
+    public static final kotlinx.coroutines.DisposableHandle attachCancellation(Job job, boolean invokeImmediately, CancelCallback callback) {
         if (job instanceof CancellableJob) {
-            return ((CancellableJob) job).attachHandler(z, callback);
+            return ((CancellableJob) job).attachHandler(invokeImmediately, callback);
         }
-        return job.invokeOnCompletion(callback.isOnCancelling(), z,
+        return job.invokeOnCompletion(callback.isOnCancelling(), invokeImmediately,
                 new InvokeAdapter(1, callback, CancelCallback.class, "invoke", "invoke(Ljava/lang/Throwable;)V", 0, 3));
     }
 
@@ -449,47 +447,47 @@ public final class Helpers {
      * Returns the same instance when the arguments are empty and the attributes are identical,
      * compared by reference. With empty arguments only the attributes are replaced.
      */
-    public static final SimpleTypeRef substituteType(SimpleTypeRef simpleTypeRef, List list, TypeAttributeSet typeAttributes) {
+    public static final SimpleTypeRef substituteType(SimpleTypeRef simpleTypeRef, List arguments, TypeAttributeSet typeAttributes) {
         SimpleTypeRef simpleType;
         simpleTypeRef.getClass();
-        list.getClass();
+        arguments.getClass();
         typeAttributes.getClass();
-        if (list.isEmpty() && typeAttributes == simpleTypeRef.getAttributes()) {
+        if (arguments.isEmpty() && typeAttributes == simpleTypeRef.getAttributes()) {
             return simpleTypeRef;
         }
-        if (list.isEmpty()) {
+        if (arguments.isEmpty()) {
             simpleType = simpleTypeRef.withAttributes(typeAttributes);
             return simpleType;
         } else if (simpleTypeRef instanceof ErrorTypeRef) {
             // An error type keeps its constructor, scope, nullability and attributes, gets the new
             // arguments, and gets a fresh copy of the annotations array so the two types do not
             // share it.
-            ErrorTypeRef simpleType2 = (ErrorTypeRef) simpleTypeRef;
-            String[] tags = simpleType2.annotations;
-            simpleType = new ErrorTypeRef(simpleType2.constructor, simpleType2.memberScope, simpleType2.isMarkedNullable,
-                    list, simpleType2.attributes, Arrays.copyOf(tags, tags.length));
+            ErrorTypeRef errorType = (ErrorTypeRef) simpleTypeRef;
+            String[] tags = errorType.annotations;
+            simpleType = new ErrorTypeRef(errorType.constructor, errorType.memberScope, errorType.isMarkedNullable,
+                    arguments, errorType.attributes, Arrays.copyOf(tags, tags.length));
         } else {
             // Other types are rebuilt from their constructor, which gives them a fresh member
             // scope for the new arguments.
-            simpleType = createTypeFromClassifier(typeAttributes, simpleTypeRef.getConstructor(), list,
+            simpleType = createTypeFromClassifier(typeAttributes, simpleTypeRef.getConstructor(), arguments,
                     simpleTypeRef.isMarkedNullable());
         }
         return simpleType;
     }
 
-    public static ResolvedType substituteTypeWithAnnotations(ResolvedType resolvedType, List list, AnnotationSet annotationSet, int i) {
-        // Bit 2 of i ignores the passed annotationSet and keeps the type's current annotations.
-        if ((i & 2) != 0) {
+    public static ResolvedType substituteTypeWithAnnotations(ResolvedType resolvedType, List arguments, AnnotationSet annotationSet, int keepMask) {
+        // Bit 2 of keepMask ignores the passed annotationSet and keeps the type's current annotations.
+        if ((keepMask & 2) != 0) {
             annotationSet = resolvedType.getAnnotations();
         }
         resolvedType.getClass();
         // Works only when the arguments or the annotations actually change. Arguments count as
-        // changed only when the list is nonempty and a different instance. Otherwise the original
+        // changed only when the arguments is nonempty and a different instance. Otherwise the original
         // is returned.
-        if ((!list.isEmpty() && list != resolvedType.getArguments()) || annotationSet != resolvedType.getAnnotations()) {
+        if ((!arguments.isEmpty() && arguments != resolvedType.getArguments()) || annotationSet != resolvedType.getAnnotations()) {
             // An empty AnnotationsList is replaced by the shared EMPTY_ANNOTATIONS instance, so
             // equal empty sets share one object.
-            TypeAttributeSet noteAnnotations = ModuleConverters.withAnnotations(resolvedType.getAttributes(),
+            TypeAttributeSet attributes = ModuleConverters.withAnnotations(resolvedType.getAttributes(),
                     annotationSet instanceof AnnotationsList && ((AnnotationsList) annotationSet).isEmpty()
                     ? SharedConstants.EMPTY_ANNOTATIONS : annotationSet);
             ResolvedType combinedType;
@@ -498,10 +496,10 @@ public final class Helpers {
             // into one type when the two results are equal.
             if (wrapper instanceof FlexibleWrapper) {
                 FlexibleWrapper flexibleWrapper = (FlexibleWrapper) wrapper;
-                combinedType = combineTypes(substituteType(flexibleWrapper.lower, list, noteAnnotations),
-                        substituteType(flexibleWrapper.upper, list, noteAnnotations));
+                combinedType = combineTypes(substituteType(flexibleWrapper.lower, arguments, attributes),
+                        substituteType(flexibleWrapper.upper, arguments, attributes));
             } else if (wrapper instanceof SimpleTypeRef) {
-                combinedType = substituteType((SimpleTypeRef) wrapper, list, noteAnnotations);
+                combinedType = substituteType((SimpleTypeRef) wrapper, arguments, attributes);
             } else {
                 // Any other unwrapped kind is handed to ModuleCache.fail.
                 ModuleCache.fail();
@@ -513,17 +511,17 @@ public final class Helpers {
     }
 
     /**
-     * Bit 1 of i keeps the current arguments and bit 2 keeps the current attributes, whatever
+     * Bit 1 of keepMask keeps the current arguments and bit 2 keeps the current attributes, whatever
      * values are passed.
      */
-    public static SimpleTypeRef substituteTypeDefaults(SimpleTypeRef simpleTypeRef, List list, TypeAttributeSet typeAttributes, int i) {
-        if ((i & 1) != 0) {
-            list = simpleTypeRef.getArguments();
+    public static SimpleTypeRef substituteTypeDefaults(SimpleTypeRef simpleTypeRef, List arguments, TypeAttributeSet typeAttributes, int keepMask) {
+        if ((keepMask & 1) != 0) {
+            arguments = simpleTypeRef.getArguments();
         }
-        if ((i & 2) != 0) {
+        if ((keepMask & 2) != 0) {
             typeAttributes = simpleTypeRef.getAttributes();
         }
-        return substituteType(simpleTypeRef, list, typeAttributes);
+        return substituteType(simpleTypeRef, arguments, typeAttributes);
     }
 
     /**
@@ -536,18 +534,18 @@ public final class Helpers {
         boolean found = context.getTheme().resolveAttribute(attrRes, value, true);
         if (!found) {
             Log.w("ColorUtils",
-                    "[RNScreens] Failed to resolve color attribute. Falling back to " + 0 + ".");
+                    "[RNScreens] Failed to resolve color attribute. Falling back to 0.");
             return 0;
         }
         return value.data;
     }
 
     /**
-     * Reads position as a plain number or as a percentage of f. For example, "50%" with f = 200
-     * gives 100. A plain number is returned unscaled. A missing position, another type, a null or
-     * non-% string, or an unparsable number all give f2.
+     * Reads position as a plain number or as a percentage of base. For example, "50%" with base =
+     * 200 gives 100. A plain number is returned unscaled. A missing position, another type, a null
+     * or non-% string, or an unparsable number all give defaultValue.
      */
-    public static float readNumberOrPercent(ReadableArray readableArray, int position, float f, float f2) {
+    public static float readNumberOrPercent(ReadableArray readableArray, int position, float base, float defaultValue) {
         if (readableArray.size() > position) {
             switch (readableArray.getType(position)) {
                 case Number:
@@ -556,44 +554,44 @@ public final class Helpers {
                     String string = readableArray.getString(position);
                     if (string != null && string.endsWith("%")) {
                         try {
-                            return (float) (Double.parseDouble(StringUtils.dropLast(1, string)) * f / 100.0);
-                        } catch (NumberFormatException unused) {
-                            return f2;
+                            return (float) (Double.parseDouble(StringUtils.dropLast(1, string)) * base / 100.0);
+                        } catch (NumberFormatException e) {
+                            return defaultValue;
                         }
                     }
-                    return f2;
+                    return defaultValue;
                 default:
                     break;
             }
         }
-        return f2;
+        return defaultValue;
     }
 
     /**
      * Builds the non-nullable type of classDescriptor's own constructor with the given attributes
      * and arguments.
      */
-    public static final SimpleTypeRef expandType(TypeAttributeSet typeAttributes, ScopeSource classDescriptor, List list) {
+    public static final SimpleTypeRef expandType(TypeAttributeSet typeAttributes, ScopeSource classDescriptor, List arguments) {
         typeAttributes.getClass();
         classDescriptor.getClass();
-        list.getClass();
+        arguments.getClass();
         TypeConstructorRef constructor = classDescriptor.getTypeConstructor();
         constructor.getClass();
-        return createTypeFromClassifier(typeAttributes, constructor, list, false);
+        return createTypeFromClassifier(typeAttributes, constructor, arguments, false);
     }
 
     /**
      * Builds a simple type for a constructor, choosing the member scope from the kind of the
      * constructor's declaration. Unsupported classifiers throw IllegalStateException.
      */
-    public static SimpleTypeRef createTypeFromClassifier(TypeAttributeSet typeAttributes, TypeConstructorRef constructor, List list, boolean z) {
+    public static SimpleTypeRef createTypeFromClassifier(TypeAttributeSet typeAttributes, TypeConstructorRef constructor, List arguments, boolean nullable) {
         MemberScopeRef scopeRef;
         typeAttributes.getClass();
         constructor.getClass();
-        list.getClass();
+        arguments.getClass();
         // With no attributes, no arguments, not nullable and a declaration present, the
         // declaration's cached default type is reused rather than building a new one.
-        if (typeAttributes.isEmpty() && list.isEmpty() && !z && constructor.getDeclaration() != null) {
+        if (typeAttributes.isEmpty() && arguments.isEmpty() && !nullable && constructor.getDeclaration() != null) {
             ScopeOwner declaration = constructor.getDeclaration();
             declaration.getClass();
             SimpleTypeRef classDescriptorType = declaration.getDefaultType();
@@ -605,15 +603,14 @@ public final class Helpers {
         if (declaration instanceof ClassMatch) {
             scopeRef = ((ClassMatch) declaration).getDefaultType().getMemberScope();
         } else if (declaration instanceof ScopeSource) {
-            int lookupMode = ModuleLookup.MODE;
             Environment environment = DescriptorModules.getModule(declaration);
             environment.getClass();
             // The declaration's module must be resolved before its member scopes are read.
             ModuleLookup.ensureResolved(environment);
 
-            if (!list.isEmpty()) {
+            if (!arguments.isEmpty()) {
                 ScopeSource descriptor = (ScopeSource) declaration;
-                TypeSubstitution substitutor = SubstitutionFactory.INSTANCE.create(constructor, list);
+                TypeSubstitution substitutor = SubstitutionFactory.INSTANCE.create(constructor, arguments);
 
                 if (descriptor instanceof ScopeSource) {
                     scopeRef = descriptor.getRefinedMemberScope(substitutor, TypeRefiner.DEFAULT);
@@ -648,10 +645,10 @@ public final class Helpers {
         return createSimpleTypeWithScope(
                 typeAttributes,
                 constructor,
-                list,
-                z,
+                arguments,
+                nullable,
                 scopeRef,
-                new ScopeFunction(typeAttributes, constructor, list, z)
+                new ScopeFunction(typeAttributes, constructor, arguments, nullable)
         );
     }
 
@@ -692,25 +689,24 @@ public final class Helpers {
     }
 
     /**
-     * Skips j bytes, or fewer if the stream ends first. No error is raised at the end. A negative
-     * j fails the argument check.
+     * Skips count bytes, or fewer if the stream ends first. No error is raised at the end. A
+     * negative count fails the argument check.
      */
-    public static void skipFully(SkippableStream stream, long j) {
-        long jSkip;
-        ValidationUtils.checkArgument(j >= 0);
-        long j2 = j;
-        while (j2 > 0) {
-            jSkip = stream.skip(j2);
+    public static void skipFully(SkippableStream stream, long count) {
+        ValidationUtils.checkArgument(count >= 0);
+        long remaining = count;
+        while (remaining > 0) {
+            long skipped = stream.skip(remaining);
             // skip may return 0 before the end. A single read() then tells the two cases apart: -1
             // means the end, so stop quietly, and otherwise that byte counts as skipped.
-            if (jSkip <= 0) {
+            if (skipped <= 0) {
                 if (stream.read() == -1) {
                     return;
                 } else {
-                    jSkip = 1;
+                    skipped = 1;
                 }
             }
-            j2 -= jSkip;
+            remaining -= skipped;
         }
     }
 
@@ -792,31 +788,27 @@ public final class Helpers {
     }
 
     /**
-     * Always throws IllegalArgumentException, with names chosen by i. Any value other than 1, 2 or
-     * 3 uses the last pair.
+     * Always throws IllegalArgumentException, with names chosen by parameterCase. Any value other
+     * than 1, 2 or 3 uses the last pair.
      */
-    public static void throwArgumentError(int i) {
-        String str = i != 1 ? i != 2 ? i != 3 ? "propertyDescriptor" : "memberDescriptor" : "companionObject" : "companionObject";
-        Object[] arguments = new Object[3];
-        arguments[0] = str;
-        arguments[1] = "kotlin/reflect/jvm/internal/impl/load/java/DescriptorsJvmAbiUtil";
+    public static void throwArgumentError(int parameterCase) {
+        String parameter = parameterCase != 1 ? parameterCase != 2 ? parameterCase != 3 ? "propertyDescriptor" : "memberDescriptor" : "companionObject" : "companionObject";
         throw new IllegalArgumentException(String.format("Argument for @NotNull parameter '%s' of %s.%s must not be null",
-                arguments[0], arguments[1],
-                (i != 1 ? i != 2 ? i != 3 ? "isPropertyWithBackingFieldInOuterClass" : "hasJvmFieldAnnotation" : "isMappedIntrinsicCompanionObject" : "isClassCompanionObjectWithBackingFieldsInOuter")
+                parameter, "kotlin/reflect/jvm/internal/impl/load/java/DescriptorsJvmAbiUtil",
+                (parameterCase != 1 ? parameterCase != 2 ? parameterCase != 3 ? "isPropertyWithBackingFieldInOuterClass" : "hasJvmFieldAnnotation" : "isMappedIntrinsicCompanionObject" : "isClassCompanionObjectWithBackingFieldsInOuter")
         ));
     }
 
     /**
-     * list holds (expected type, converter) pairs in order, and the result has one slot per pair.
-     * The first pair that accepts and converts obj to a non-null value gets ConvertedValue. Pairs
-     * before it get NoMatch, and later pairs with at least one possible type get a
-     * DeferredConversion. Throws CastException when no pair converts.
+     * converters holds (expected type, converter) pairs in order, and the result has one slot per
+     * pair. The first pair that accepts and converts value to a non-null value gets
+     * ConvertedValue. Pairs before it get NoMatch, and later pairs with at least one possible type
+     * get a DeferredConversion. Throws CastException when no pair converts.
      */
-    public static final ArrayList castToEither(Object obj, RuntimeHolder optionalBase, List list, List list2) {
-        Iterable pairs = (Iterable) list;
-        ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pairs, 10));
-        int matched = 0;
-        for (Pair pair : (Iterable<Pair>) pairs) {
+    public static final ArrayList castToEither(Object value, RuntimeHolder optionalBase, List converters, List typeNames) {
+        ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(converters, 10));
+        boolean matched = false;
+        for (Pair pair : (Iterable<Pair>) converters) {
             ExpectedType type = (ExpectedType) pair.getFirst();
             TypeConverter converter = (TypeConverter) pair.getSecond();
             SingleType[] possibleTypes = type.getPossibleTypes();
@@ -830,19 +822,19 @@ public final class Helpers {
                 }
                 SingleType possibleType = possibleTypes[index];
                 // Once a value matched, the remaining types are converted lazily.
-                if (matched != 0) {
-                    slot = new DeferredConversion(obj, converter, optionalBase);
+                if (matched) {
+                    slot = new DeferredConversion(value, converter, optionalBase);
                     break;
                 }
                 // A Dynamic is always tried, whatever its declared type. A trivial converter
                 // passes other values through unchanged.
-                if (possibleType.getCppClass().isInstance(obj) || obj instanceof Dynamic) {
+                if (possibleType.getCppClass().isInstance(value) || value instanceof Dynamic) {
                     Object converted = null;
                     try {
-                        if (converter.isTrivial() && !(obj instanceof Dynamic)) {
-                            converted = obj;
+                        if (converter.isTrivial() && !(value instanceof Dynamic)) {
+                            converted = value;
                         } else {
-                            converted = converter.convert(obj, optionalBase, true);
+                            converted = converter.convert(value, optionalBase, true);
                         }
                     } catch (Throwable t) {
                     }
@@ -856,30 +848,30 @@ public final class Helpers {
                 index++;
             }
             if (slot instanceof ConvertedValue) {
-                matched = 1;
+                matched = true;
             }
             results.add(slot);
         }
 
-        // list2 supplies only the type names for the error message.
-        if (matched == 0) {
+        // typeNames supplies only the type names for the error message.
+        if (!matched) {
             String typeName = CollectionUtils.joinToString(
-                    (Iterable) list2,
+                    typeNames,
                     ", ",
                     null,
                     null,
                     new TransformFunction(17),
                     30
             );
-            String message = "Cannot cast '" + obj + "' to 'Either<" + typeName + ">'";
+            String message = "Cannot cast '" + value + "' to 'Either<" + typeName + ">'";
             throw new CastException(message);
         }
         return results;
     }
 
     /**
-     * Removes every entry whose value is lock, keeping the order of the rest. For example, values
-     * [A, lock, B] become [A, B, null] with size 2.
+     * Removes every entry whose value is deletedEntry, keeping the order of the rest. For example,
+     * values [A, deletedEntry, B] become [A, B, null] with size 2.
      */
     public static final void compactEntries(SparseColorStateArray d) {
         int n = d.size;
@@ -888,7 +880,7 @@ public final class Helpers {
         int j = 0;
         for (int i = 0; i < n; i++) {
             final Object value = values[i];
-            if (value != lock) {
+            if (value != deletedEntry) {
                 if (i != j) {
                     keys[j] = keys[i];
                     values[j] = value;
@@ -911,14 +903,8 @@ public final class Helpers {
     public static final SimpleTypeRef asSimpleType(ResolvedType resolvedType) {
         resolvedType.getClass();
         TypeWrapper2 unwrapped = resolvedType.unwrap();
-        SimpleTypeRef simpleType;
         if (unwrapped instanceof SimpleTypeRef) {
-            simpleType = (SimpleTypeRef) unwrapped;
-        } else {
-            simpleType = null;
-        }
-        if (simpleType != null) {
-            return simpleType;
+            return (SimpleTypeRef) unwrapped;
         }
         Errors.illegalState("This is should be simple type: ", resolvedType, "");
         return null;
@@ -929,18 +915,16 @@ public final class Helpers {
      * closed.
      */
     public static final long copyStream(InputStream inputStream, OutputStream outputStream, int bufferSize) {
-        int remainingAmount = 0;
         try {
             inputStream.getClass();
             outputStream.getClass();
             byte[] byteBuffer = new byte[bufferSize];
-            long sum;
-            sum = 0;
+            long sum = 0;
             // read may return 0 without reaching the end, so only a negative result stops the
             // loop.
-            for (int readBuffer = inputStream.read(byteBuffer); readBuffer >= 0; readBuffer = inputStream.read(byteBuffer)) {
-                outputStream.write(byteBuffer, remainingAmount, readBuffer);
-                sum += (long) readBuffer;
+            for (int count = inputStream.read(byteBuffer); count >= 0; count = inputStream.read(byteBuffer)) {
+                outputStream.write(byteBuffer, 0, count);
+                sum += count;
             }
             return sum;
         } catch (Throwable completionCause) {
@@ -2000,7 +1984,7 @@ public final class Helpers {
             case 3: return "topLoadEnd";
             case 4: return "topLoadStart";
             case 5: return "topProgress";
-            default: throw new IllegalStateException(("Invalid image event: " + event).toString());
+            default: throw new IllegalStateException("Invalid image event: " + event);
         }
     }
 
@@ -2009,7 +1993,6 @@ public final class Helpers {
      * and a bad id throws.
      */
     public static final EventEntity readEventEntity(Cursor cursor, ContentResolver resolver) throws ParseException {
-        Cursor extendedCursor = cursor;
         // Columns 3 and 4 hold epoch milliseconds as text. A null value gives an empty date
         // string, and non-numeric text throws NumberFormatException.
         String startMillis = cursor.getString(3);
@@ -2038,14 +2021,10 @@ public final class Helpers {
         }
         int availabilityId = CursorValues.intValue(cursor, "availability");
         int accessLevelId = CursorValues.intValue(cursor, "accessLevel");
-        int columnCount = cursor.getColumnCount();
         Integer occurrence = null;
-        // The column at index 18 only exists on some cursors.
-        if (columnCount <= 18) {
-            extendedCursor = null;
-        }
-        // Read only when the cursor has more than 18 columns, otherwise left null.
-        String instanceId = extendedCursor != null ? extendedCursor.getString(18) : null;
+        // The column at index 18 only exists on some cursors: read only when the cursor has more
+        // than 18 columns, otherwise left null.
+        String instanceId = cursor.getColumnCount() > 18 ? cursor.getString(18) : null;
         String rrule = CursorValues.stringValue(cursor, "rrule");
         RecurrenceRuleEntity recurrenceRuleEntity;
         if (rrule != null) {
@@ -2176,16 +2155,16 @@ public final class Helpers {
         annotations.getClass();
         fqName.getClass();
 
-        Annotation containerOrSelf = null;
+        Annotation found = null;
 
         for (Annotation annotation : annotations) {
             if (Intrinsics.areEqual(ClassIds.of(ValidationUtils.javaClassOf(ValidationUtils.annotationClassOf(annotation))).asQualifiedName(), fqName)) {
-                containerOrSelf = annotation;
+                found = annotation;
                 break;
             }
         }
 
-        return containerOrSelf != null ? new JavaAnnotationRef(containerOrSelf) : null;
+        return found != null ? new JavaAnnotationRef(found) : null;
     }
 
     /**
@@ -2212,37 +2191,36 @@ public final class Helpers {
      * Equal bounds collapse into a single type. Otherwise they form a FlexiblePair, lower bound
      * first.
      */
-    public static final TypeWrapper2 combineTypes(SimpleTypeRef simpleTypeRef, SimpleTypeRef simpleTypeRef2) {
-        simpleTypeRef.getClass();
-        simpleTypeRef2.getClass();
-        Object sameType = simpleTypeRef.equals(simpleTypeRef2) ? simpleTypeRef : null;
-        return sameType != null ? (TypeWrapper2) sameType : new FlexiblePair(simpleTypeRef, simpleTypeRef2);
+    public static final TypeWrapper2 combineTypes(SimpleTypeRef lower, SimpleTypeRef upper) {
+        lower.getClass();
+        upper.getClass();
+        return lower.equals(upper) ? lower : new FlexiblePair(lower, upper);
     }
 
     /**
      * NaN equals only NaN. Other values compare with an absolute tolerance of 0.00001, so 1.0 and
      * 1.000001 count as equal.
      */
-    public static final boolean floatsEqual(float z, float z2) {
-        if (Float.isNaN(z) || Float.isNaN(z2)) {
-            return Float.isNaN(z) && Float.isNaN(z2);
+    public static final boolean floatsEqual(float a, float b) {
+        if (Float.isNaN(a) || Float.isNaN(b)) {
+            return Float.isNaN(a) && Float.isNaN(b);
         }
-        return Math.abs(z2 - z) < 0.00001f;
+        return Math.abs(b - a) < 0.00001f;
     }
 
     /**
      * Matches exactly and case-sensitively. Any other name goes to Errors.raise.
      */
-    public static TlsVersion parseTlsVersion(String str) {
-        str.getClass();
-        return switch (str) {
+    public static TlsVersion parseTlsVersion(String javaName) {
+        javaName.getClass();
+        return switch (javaName) {
             case "SSLv3" -> TlsVersion.SSL_3_0;
             case "TLSv1" -> TlsVersion.TLS_1_0;
             case "TLSv1.1" -> TlsVersion.TLS_1_1;
             case "TLSv1.2" -> TlsVersion.TLS_1_2;
             case "TLSv1.3" -> TlsVersion.TLS_1_3;
             default -> {
-                Errors.illegalArgument(("Unexpected TLS version: " + str));
+                Errors.illegalArgument("Unexpected TLS version: " + javaName);
                 yield null;
             }
         };
@@ -2263,7 +2241,7 @@ public final class Helpers {
             Errors.ioError(("cipherSuite == " + cipherSuite));
             return null;
         }
-        CipherSuite cipherSuite2 = CipherSuite.COMPANION.getCipherSuite(cipherSuite);
+        CipherSuite suite = CipherSuite.COMPANION.getCipherSuite(cipherSuite);
         String tlsVersionString = sslSession.getProtocol();
         if (tlsVersionString == null) {
             Errors.fail("tlsVersion == null");
@@ -2279,7 +2257,7 @@ public final class Helpers {
         try {
             Certificate[] certificates = sslSession.getPeerCertificates();
             peerCertificates = certificates != null ? Immutables.listOf(
-                    (Certificate[]) Arrays.copyOf(certificates, certificates.length)) : emptyList;
+                    Arrays.copyOf(certificates, certificates.length)) : emptyList;
         } catch (SSLPeerUnverifiedException e) {
             peerCertificates = emptyList;
         }
@@ -2287,9 +2265,9 @@ public final class Helpers {
         // The certificate arrays are copied into new lists. Missing local certificates give an
         // empty list.
         Certificate[] localCertificates = sslSession.getLocalCertificates();
-        return new HandshakeInfo(tlsVersion, cipherSuite2,
+        return new HandshakeInfo(tlsVersion, suite,
                 localCertificates != null
-                ? Immutables.listOf((Certificate[]) Arrays.copyOf(localCertificates, localCertificates.length)) : emptyList,
+                ? Immutables.listOf(Arrays.copyOf(localCertificates, localCertificates.length)) : emptyList,
                 new CertificatesSupplier(1, peerCertificates));
     }
 
@@ -2386,85 +2364,59 @@ public final class Helpers {
      */
     public static BinaryClassRef loadPropertyConstant(ContainerRef protoContainer,
                                                       boolean hasField,
-                                                      boolean variant,
+                                                      boolean searchOuterClass,
                                                       Boolean isConst,
-                                                      boolean variant2,
-                                                      ClassFinder container,
-                                                      ProtoVersion proto) {
+                                                      boolean includeInterfaceOuter,
+                                                      ClassFinder classFinder,
+                                                      ProtoVersion metadataVersion) {
         protoContainer.getClass();
-        SourceRef source = (SourceRef) protoContainer.source;
-        proto.getClass();
-        ProtoClassKind interfaceKind = ProtoClassKind.INTERFACE;
-        BinaryClassRef constant = null;
+        SourceRef source = protoContainer.source;
+        metadataVersion.getClass();
         // A property with a field must know whether it is const.
         if (hasField) {
             if (isConst == null) {
-                String msg = ("isConst should not be null for property (container=" + protoContainer + ")").toString();
-                throw new IllegalStateException(msg);
+                throw new IllegalStateException("isConst should not be null for property (container=" + protoContainer + ")");
             }
             // A field in an interface is looked up in its nested "DefaultImpls" class.
             if (protoContainer instanceof ClassContainer) {
                 ClassContainer classContainer = (ClassContainer) protoContainer;
-                if (classContainer.kind == interfaceKind) {
-                    return BinaryClassLookup.findClass(container, classContainer.classId.child(DeclarationSource.identifier("DefaultImpls")), proto);
+                if (classContainer.kind == ProtoClassKind.INTERFACE) {
+                    return BinaryClassLookup.findClass(classFinder, classContainer.classId.child(DeclarationSource.identifier("DefaultImpls")), metadataVersion);
                 }
             }
             // A const field of a package part is looked up in the part's facade class, when it has
             // one.
             if (isConst && protoContainer instanceof PackageContainer) {
-                PartSource facadePart;
-                if (source instanceof PartSource) {
-                    facadePart = (PartSource) source;
-                } else {
-                    facadePart = null;
-                }
-                InternalClassName facadeClassName;
-                if (facadePart != null) {
-                    facadeClassName = facadePart.facadeClassName;
-                } else {
-                    facadeClassName = null;
-                }
+                InternalClassName facadeClassName = source instanceof PartSource ? ((PartSource) source).facadeClassName : null;
                 if (facadeClassName != null) {
-                    Object rootName = QualifiedName.ROOT;
                     String internalName = facadeClassName.getInternalName();
                     internalName.getClass();
                     // The internal name uses '/' between packages. Nested class parts are then
                     // joined with '$' for the lookup.
                     String dotName = internalName.replace('/', '.');
-                    QualifiedName facadeName = new QualifiedName(Objects.requireNonNull(dotName));
+                    QualifiedName facadeName = new QualifiedName(dotName);
                     QualifiedName parentName = facadeName.parent();
                     DeclarationSource shortName = facadeName.unsafeName.shortName();
-                    QualifiedName root = QualifiedName.ROOT;
                     UnsafeName relativeName = RootNames.topLevel(shortName).unsafeName;
-                    relativeName.isRoot();
                     String relativeClassName = StringReplace.replaceChar(relativeName.text, '.', '$');
-                    FoundClass found = container.findByName(!parentName.unsafeName.isRoot()
+                    FoundClass found = classFinder.findByName(!parentName.unsafeName.isRoot()
                             ? parentName + "." + relativeClassName : relativeClassName);
-                    return found != null ? (BinaryClassRef) found.binaryClass : constant;
+                    return found != null ? found.binaryClass : null;
                 }
             }
         }
         // A companion object's field may live in the outer class: always for a class or enum
-        // class, and for an interface or annotation class only when variant2 is set.
-        if (variant && protoContainer instanceof ClassContainer) {
+        // class, and for an interface or annotation class only when includeInterfaceOuter is set.
+        if (searchOuterClass && protoContainer instanceof ClassContainer) {
             ClassContainer classContainer = (ClassContainer) protoContainer;
             if (classContainer.kind == ProtoClassKind.COMPANION_OBJECT) {
                 ClassContainer outerClass = classContainer.outerClass;
                 if (outerClass != null) {
                     ProtoClassKind outerKind = outerClass.kind;
                     if (outerKind == ProtoClassKind.CLASS || outerKind == ProtoClassKind.ENUM_CLASS
-                            || variant2 && (outerKind == interfaceKind || outerKind == ProtoClassKind.ANNOTATION_CLASS)) {
-                        SourceRef outerSource = (SourceRef) outerClass.source;
-                        BinarySource binarySource;
-                        if (outerSource instanceof BinarySource) {
-                            binarySource = (BinarySource) outerSource;
-                        } else {
-                            binarySource = null;
-                        }
-                        if (binarySource != null) {
-                            return binarySource.binaryClass;
-                        }
-                        return null;
+                            || includeInterfaceOuter && (outerKind == ProtoClassKind.INTERFACE || outerKind == ProtoClassKind.ANNOTATION_CLASS)) {
+                        SourceRef outerSource = outerClass.source;
+                        return outerSource instanceof BinarySource ? ((BinarySource) outerSource).binaryClass : null;
                     }
                 }
             }
@@ -2473,7 +2425,7 @@ public final class Helpers {
         if (protoContainer instanceof PackageContainer && source instanceof PartSource) {
             PartSource partSource = (PartSource) source;
             BinaryClassRef knownClass = partSource.knownClass;
-            return knownClass == null ? BinaryClassLookup.findClass(container, partSource.classId(), proto) : knownClass;
+            return knownClass == null ? BinaryClassLookup.findClass(classFinder, partSource.classId(), metadataVersion) : knownClass;
         }
         return null;
     }
@@ -2485,12 +2437,11 @@ public final class Helpers {
     public BuildClientResult buildClient(Context context, Looper looper,
                                          ClientConfig clientSettings, Object object,
                                          Callbacks1 callbacks, Callbacks2 callbacks2) {
-        int clientKind = kind;
-        switch (clientKind) {
+        switch (kind) {
             case 0: {
                 SignInConfig signInConfig = (SignInConfig) object;
                 clientSettings.getClass();
-                Integer sessionId = (Integer) clientSettings.sessionId;
+                Integer sessionId = clientSettings.sessionId;
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("com.google.android.gms.signin.internal.clientRequestedAccount", null);
                 // The session id is added only when the settings carry one.
@@ -2517,7 +2468,7 @@ public final class Helpers {
                 ListenerAdapter connectedListener = (ListenerAdapter) callbacks;
                 ListenerAdapter failedListener = (ListenerAdapter) callbacks2;
                 com.google.android.gms.common.internal.BaseGmsClient client;
-                switch (clientKind) {
+                switch (kind) {
                     case 2: {
                         ClientOptions options = (ClientOptions) object;
                         client = new OptionsClient(context, looper, clientSettings, options, connectedListener, failedListener);

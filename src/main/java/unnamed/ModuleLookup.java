@@ -7,9 +7,6 @@ import java.util.Objects;
  * getKotlinTypeRefiner on a ModuleDescriptor): only the default refiner is used.
  */
 public final class ModuleLookup {
-    /** The lookup mode of the default refiner: declarations are taken as they are. */
-    public static final int MODE = 0;
-
     private ModuleLookup() {
     }
 

@@ -6,7 +6,7 @@ import java.util.Arrays;
 
 /**
  * Int keys stay sorted ascending in keys[0..size), with values at the same positions. A slot
- * holding Helpers.lock counts as empty.
+ * holding Helpers.deletedEntry counts as empty.
  */
 public final class SparseColorStateArray implements Cloneable {
    public boolean gcPending;
@@ -85,12 +85,12 @@ public final class SparseColorStateArray implements Cloneable {
    }
 
    public final Object get(int key) {
-      // There is no compaction here, so a hit on a Helpers.lock slot returns null as if the key
-      // were absent.
+      // There is no compaction here, so a hit on a Helpers.deletedEntry slot returns null as if the
+      // key were absent.
       int index = Arrays.binarySearch(this.keys, 0, this.size, key);
       if (index >= 0) {
          Object value = this.values[index];
-         if (value != Helpers.lock) {
+         if (value != Helpers.deletedEntry) {
             return value;
          }
       }
@@ -118,7 +118,7 @@ public final class SparseColorStateArray implements Cloneable {
          if (index < size) {
             Object[] values = this.values;
             // A cleared slot at the insertion point is reused without shifting.
-            if (values[index] == Helpers.lock) {
+            if (values[index] == Helpers.deletedEntry) {
                this.keys[index] = key;
                values[index] = value;
                return;

@@ -29,14 +29,14 @@ public final class ExhaustingSource extends BodySource
     {
       if (this.exhausted)
         return -1L;
-      long l = super.read(sink, byteCount);
-      if (l == -1L)
+      long bytesRead = super.read(sink, byteCount);
+      if (bytesRead == -1L)
       {
         this.exhausted = true;
         finishBody();
         return -1L;
       }
-      return l;
+      return bytesRead;
     }
     // Reading after close throws.
     IllegalStateHelper.throwState("closed");

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.io.InputStream;
-import java.util.regex.Pattern;
 
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
@@ -29,12 +28,12 @@ public final class RequestBodyImpl extends BaseRequestBody {
         this.contentLengthLazy = new MethodKey(contentLengthLazy);
     }
 
-    public RequestBodyImpl(StreamOpener value, String value2) {
+    public RequestBodyImpl(StreamOpener opener, String contentType) {
         super();
         mode = 1;
-        source = value;
-        data = value2;
-        ValueProvider contentLengthLazy = new ValueProvider(13, value);
+        source = opener;
+        data = contentType;
+        ValueProvider contentLengthLazy = new ValueProvider(13, opener);
         this.contentLengthLazy = new MethodKey(contentLengthLazy);
     }
 
@@ -62,7 +61,6 @@ public final class RequestBodyImpl extends BaseRequestBody {
                 MediaType value2 = null;
                 if (value != null) {
                     try {
-                        Pattern pattern = MediaType.PATTERN;
                         value2 = CommonUtils.parse(value);
                     } catch (IllegalArgumentException e) {
                         value2 = null;

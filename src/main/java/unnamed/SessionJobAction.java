@@ -20,9 +20,9 @@ public final class SessionJobAction implements Function0 {
    public final int variant;
    public final ScopedComponent component;
 
-   public SessionJobAction(ScopedComponent scopedComponent, int i) {
-      this.variant = i;
-      this.component = scopedComponent;
+   public SessionJobAction(ScopedComponent component, int variant) {
+      this.variant = variant;
+      this.component = component;
    }
 
    @Override

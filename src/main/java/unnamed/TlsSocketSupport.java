@@ -4,13 +4,12 @@ import javax.net.ssl.SSLSocket;
 
 public final class TlsSocketSupport implements SocketPolicy {
     @Override // unnamed.SocketPolicy
-    public final boolean matchesSocket(SSLSocket sSLSocket) {
-        boolean z = SocketConfig.supported;
+    public final boolean matchesSocket(SSLSocket sslSocket) {
         return false;
     }
 
     @Override // unnamed.SocketPolicy
-    public final SocketWrapper create(SSLSocket sSLSocket) {
+    public final SocketWrapper create(SSLSocket sslSocket) {
         return new SocketHandler();
     }
 }

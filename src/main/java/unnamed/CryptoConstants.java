@@ -5,10 +5,9 @@ public abstract class CryptoConstants {
     /**
      * Built once from a fixed hex string when the class initializes, and shared by every user.
      */
-    public static final ByteData defaultKey;
+    public static final ByteData emptyDeflateBlock;
 
     static {
-        ByteData empty = ByteData.EMPTY;
-        defaultKey = ModuleConverters.decodeHex("000000ffff");
+        emptyDeflateBlock = ModuleConverters.decodeHex("000000ffff");
     }
 }

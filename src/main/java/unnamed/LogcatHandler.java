@@ -2,7 +2,6 @@ package unnamed;
 
 import android.util.Log;
 
-import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.logging.Handler;
 import java.util.logging.Level;
 import java.util.logging.LogRecord;
@@ -29,7 +28,6 @@ public final class LogcatHandler extends Handler {
         if (record == null) {
             throw new NullPointerException();
         } else {
-            CopyOnWriteArraySet tags = LogSettings.loggers;
             String rawTag = record.getLoggerName();
             if (rawTag == null) {
                 throw new NullPointerException();
@@ -38,11 +36,11 @@ public final class LogcatHandler extends Handler {
                 // Levels above INFO (WARNING, SEVERE) map to 5, INFO maps to 4, and everything
                 // lower maps to 3. These are logcat's WARN, INFO and DEBUG priorities.
                 if (record.getLevel().intValue() > Level.INFO.intValue()) {
-                    priority = 5;
+                    priority = Log.WARN;
                 } else if (record.getLevel().intValue() == Level.INFO.intValue()) {
-                    priority = 4;
+                    priority = Log.INFO;
                 } else {
-                    priority = 3;
+                    priority = Log.DEBUG;
                 }
 
                 String message = record.getMessage();

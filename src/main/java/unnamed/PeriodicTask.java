@@ -4,7 +4,6 @@ import android.os.Handler;
 
 import com.facebook.react.bridge.ReactMarker;
 import com.facebook.react.bridge.ReactMarkerConstants;
-import com.facebook.react.runtime.ReactHostImpl;
 
 import java.util.Date;
 import java.util.Iterator;
@@ -12,19 +11,18 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * taskId picks the job. Task 0 rebalances perf adjustments and task 1 closes idle pooled
- * connections. Each reposts itself.
+ * taskId picks the job. Task 0 rebalances perf adjustments and task 1 closes the animations'
+ * frame loaders parked too long. Each reposts itself.
  */
 public final class PeriodicTask implements Runnable {
 
     public final int taskId;
 
-    public PeriodicTask(int i) {
+    public PeriodicTask(int taskId) {
         super();
-        this.taskId = i;
+        this.taskId = taskId;
     }
 
     @Override
@@ -70,17 +68,16 @@ public final class PeriodicTask implements Runnable {
                 ((Handler) ReactPerfCounters.handler.getValue()).postDelayed(ReactPerfCounters.adjustTask, 2000L);
                 return;
             case 1:
-                // Connections last used more than 10 seconds ago are closed.
-                long currentTimeMillis = System.currentTimeMillis() - 10000L;
-                ConcurrentHashMap connections = ConnectionPool.cache;
-                Date earliestAllowedUse = new Date(currentTimeMillis);
+                // Frame loaders parked more than 10 seconds ago are closed.
+                long cutoffMillis = System.currentTimeMillis() - 10000L;
+                Date earliestAllowedUse = new Date(cutoffMillis);
                 synchronized (ConnectionPool.cache) {
                     // Matches are collected first and removed in a second pass, so the map never
                     // changes while its entries are iterated.
                     LinkedHashMap toRemove = new LinkedHashMap();
                     for (Map.Entry entry : (Set<Map.Entry>) ConnectionPool.cache.entrySet()) {
-                        PooledEntry pooledConnection = (PooledEntry) entry.getValue();
-                        if (pooledConnection.lastUsed.compareTo(earliestAllowedUse) < 0) {
+                        PooledEntry parked = (PooledEntry) entry.getValue();
+                        if (parked.lastUsed.compareTo(earliestAllowedUse) < 0) {
                             toRemove.put(entry.getKey(), entry.getValue());
                         }
                     }
@@ -98,7 +95,6 @@ public final class PeriodicTask implements Runnable {
             case 4:
                 throw null;
             default:
-                AtomicInteger atomicInteger = ReactHostImpl.x;
                 ReactMarker.logMarker(ReactMarkerConstants.REACT_BRIDGELESS_LOADING_END, 1);
         }
     }
@@ -106,8 +102,8 @@ public final class PeriodicTask implements Runnable {
     /**
      * The receiver argument is not used.
      */
-    public PeriodicTask(int i, Object receiver) {
+    public PeriodicTask(int taskId, Object receiver) {
         super();
-        this.taskId = i;
+        this.taskId = taskId;
     }
 }

@@ -10,25 +10,25 @@ import kotlin.Lazy;
 public final class ContactRepository {
     public final ProviderBundle bundle;
     public final PipelineConfig config;
-    public final NetworkFetcher labelMapper;
+    public final NetworkFetcher networkFetcher;
     /** Whether network images are resized and rotated. */
-    public final boolean modeEnabled;
+    public final boolean resizeAndRotateEnabled;
     public final ApplyMode mode;
     /** The image transcoder factory of resize and rotate. */
-    public final Object scheduler;
+    public final Object transcoderFactory;
     /** The background network, content-URI, local-file and common network fetch sequences. */
     public Lazy primaryState;
     public Lazy secondaryState;
     public Lazy fallbackState;
     public Lazy stateFlow;
 
-    public ContactRepository(ProviderBundle bundle, PipelineConfig config, NetworkFetcher labelMapper, boolean modeEnabled, ApplyMode mode, Object scheduler) {
+    public ContactRepository(ProviderBundle bundle, PipelineConfig config, NetworkFetcher networkFetcher, boolean resizeAndRotateEnabled, ApplyMode mode, Object transcoderFactory) {
         this.bundle = bundle;
         this.config = config;
-        this.labelMapper = labelMapper;
-        this.modeEnabled = modeEnabled;
+        this.networkFetcher = networkFetcher;
+        this.resizeAndRotateEnabled = resizeAndRotateEnabled;
         this.mode = mode;
-        this.scheduler = scheduler;
+        this.transcoderFactory = transcoderFactory;
     }
 
     /**
@@ -59,7 +59,7 @@ public final class ContactRepository {
     public AbstractLoadableType combine(AbstractLoadableType input, DataSource[] thumbnailSources) {
         AbstractLoadableType source = new StateWrapper(compute(input), 0);
         source = new WrappedProducer("ThumbnailBranchProducer", source, thumbnailSources);
-        ObservableResult resized = bundle.wrap(source, true, scheduler);
+        ObservableResult resized = bundle.wrap(source, true, transcoderFactory);
         return register(new DecodingProducer(bundle.poolProvider, ((DispatchersConfig) bundle.bundle).decodingExecutor, bundle.decoder, bundle.progressiveConfig, bundle.mode, bundle.enabled, resized, bundle.size, bundle.decodeOptions));
     }
 }

@@ -19,9 +19,9 @@ public final class ProviderFactory implements Producer {
 
     public final ContactRepository repository;
 
-    public ProviderFactory(ContactRepository repository, int i) {
+    public ProviderFactory(ContactRepository repository, int index) {
 
-        this.index = i;
+        this.index = index;
 
         this.repository = repository;
     }
@@ -66,7 +66,6 @@ public final class ProviderFactory implements Producer {
             case 3: {
                 ContactRepository repository = this.repository;
                 ResultKt.checkState();
-                ProviderBundle bundle = repository.bundle;
                 AbstractLoadableType value = (AbstractLoadableType) repository.stateFlow.getValue();
                 PipelineConfig config = repository.config;
                 return new ContactQuery(value, config);
@@ -74,14 +73,13 @@ public final class ProviderFactory implements Producer {
             case 4: {
                 ContactRepository repository = this.repository;
                 ResultKt.checkState();
-                ProviderBundle bundle = repository.bundle;
                 AbstractLoadableType value = (AbstractLoadableType) repository.primaryState.getValue();
                 return new StateWrapper(value, 2);
             }
             case 5: {
                 ContactRepository repository = this.repository;
                 ResultKt.checkState();
-                NetworkFetcher labelMapper = repository.labelMapper;
+                NetworkFetcher networkFetcher = repository.networkFetcher;
                 ObservableResult result;
                 // Holding the repository lock makes compute and wrap one step with respect to
                 // other code that locks the repository.
@@ -90,18 +88,17 @@ public final class ProviderFactory implements Producer {
                     ProviderBundle bundle = repository.bundle;
                     PooledBufferFactory normalizer = (PooledBufferFactory) bundle.normalizer;
                     PoolProvider poolProvider = (PoolProvider) bundle.poolProvider;
-                    WrappedProducer producer = repository.compute(new ContactFetcher(normalizer, poolProvider, labelMapper, 2));
+                    WrappedProducer producer = repository.compute(new ContactFetcher(normalizer, poolProvider, networkFetcher, 2));
                     StateWrapper wrapper = new StateWrapper(producer, 0);
-                    // The second argument is true only when modeEnabled is set and mode is not
+                    // The second argument is true only when resizeAndRotateEnabled is set and mode is not
                     // NEVER.
-                    result = repository.bundle.wrap(wrapper, repository.modeEnabled && repository.mode != ApplyMode.NEVER, repository.scheduler);
+                    result = repository.bundle.wrap(wrapper, repository.resizeAndRotateEnabled && repository.mode != ApplyMode.NEVER, repository.transcoderFactory);
                 }
                 return result;
             }
             case 6: {
                 ContactRepository repository = this.repository;
                 ResultKt.checkState();
-                ProviderBundle bundle = repository.bundle;
                 AbstractLoadableType value = (AbstractLoadableType) repository.fallbackState.getValue();
                 return new StateWrapper(value, 2);
             }
@@ -152,7 +149,6 @@ public final class ProviderFactory implements Producer {
                 PooledBufferFactory normalizer = (PooledBufferFactory) bundle.normalizer;
                 ContentResolver contentResolver = (ContentResolver) bundle.contentResolver;
                 LocalMediaProducer mediaProducer = new LocalMediaProducer(executorService, normalizer, contentResolver, 0);
-                Object defaultLoader = ValueLoader.DEFAULT;
                 ExecutorSupplier executors = bundle.bundle;
                 ExecutorService loaderExecutor = (ExecutorService) ((DispatchersConfig) executors).localExecutor;
                 PooledBufferFactory loaderNormalizer = (PooledBufferFactory) bundle.normalizer;
@@ -218,7 +214,7 @@ public final class ProviderFactory implements Producer {
                 ExecutorProducer producer = new ExecutorProducer(dispatcher, normalizer, 0);
                 // Unlike branch 5, this wraps with true unconditionally and without taking the
                 // repository lock.
-                ObservableResult result = bundle.wrap(new StateWrapper(producer, 0), true, repository.scheduler);
+                ObservableResult result = bundle.wrap(new StateWrapper(producer, 0), true, repository.transcoderFactory);
                 ResultKt.checkState();
                 PoolProvider poolProvider = (PoolProvider) bundle.poolProvider;
                 ExecutorService decodingExecutor = (ExecutorService) ((DispatchersConfig) bundle.bundle).decodingExecutor;

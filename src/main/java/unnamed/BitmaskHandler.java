@@ -19,11 +19,11 @@ public final class BitmaskHandler extends BaseFlagHandler {
     }
 
     @Override
-    public final synchronized boolean canHandle(Reader reader, int modifiers) {
-        // Only bit 0 decides delegation: modifiers 3 delegates, 2 returns false without asking the
+    public final synchronized boolean canHandle(Reader reader, int status) {
+        // Only bit 0 decides delegation: status 3 delegates, 2 returns false without asking the
         // delegate.
-        boolean initialized = (modifiers & 1) == 1;
-        if (initialized) return this.delegate.update(reader, modifiers);
+        boolean isLast = (status & 1) == 1;
+        if (isLast) return this.delegate.update(reader, status);
         return false;
     }
 

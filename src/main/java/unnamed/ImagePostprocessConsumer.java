@@ -9,39 +9,36 @@ public final class ImagePostprocessConsumer extends BaseConsumer {
     public final SourceRecord key;
     public final boolean shouldClone;
 
-    public ImagePostprocessConsumer(CacheProvider cacheProvider, Config config, SourceRecord sourceRecord, boolean z) {
+    public ImagePostprocessConsumer(CacheProvider cacheProvider, Config config, SourceRecord sourceRecord, boolean shouldClone) {
         super(config);
         this.mode = 0;
         this.cache = cacheProvider;
         this.key = sourceRecord;
-        this.shouldClone = z;
+        this.shouldClone = shouldClone;
     }
 
     public final int mode;
 
     @Override
-    public final void onNewResult(int i, Object obj) {
-        int i2 = this.mode;
+    public final void onNewResult(int status, Object result) {
         SourceRecord sourceRecord = this.key;
-        Object obj2 = this.cache;
-        boolean z = this.shouldClone;
         Config config = this.consumer;
-        switch (i2) {
+        switch (this.mode) {
             case 0:
-                CloseableReference closeableReference = (CloseableReference) obj;
-                MemoryCache memoryCache = ((CacheProvider) obj2).memoryCache;
+                CloseableReference closeableReference = (CloseableReference) result;
+                MemoryCache memoryCache = ((CacheProvider) this.cache).memoryCache;
                 try {
                     Tracer.markSection();
                     // Bit 1 of the status flags marks the last result of the stream.
-                    boolean isLast = (i & 1) == 1;
+                    boolean isLast = (status & 1) == 1;
                     // A null result is forwarded only when it is the last one; intermediate nulls
                     // are dropped.
                     if (closeableReference == null) {
                         if (isLast) {
-                            config.onNewResult(i, null);
+                            config.onNewResult(status, null);
                         }
-                    } else if (((CloseableImage) closeableReference.get()).isPartial() || (i & 8) == 8) {
-                        config.onNewResult(i, closeableReference);
+                    } else if (((CloseableImage) closeableReference.get()).isPartial() || (status & 8) == 8) {
+                        config.onNewResult(status, closeableReference);
                     } else {
                         // Only intermediate results are compared against the cache. A last result
                         // is always cached and forwarded.
@@ -49,11 +46,11 @@ public final class ImagePostprocessConsumer extends BaseConsumer {
                             CloseableReference cached = memoryCache.get(sourceRecord);
                             if (cached != null) {
                                 try {
-                                    State interpolatorMethod = ((CloseableImage) closeableReference.get()).getQualityInfo();
+                                    State newQualityInfo = ((CloseableImage) closeableReference.get()).getQualityInfo();
                                     State qualityInfo = ((CloseableImage) cached.get()).getQualityInfo();
                                     // A cached result of at least the same quality wins over the new one
-                                    if (qualityInfo.done || qualityInfo.level >= interpolatorMethod.level) {
-                                        config.onNewResult(i, cached);
+                                    if (qualityInfo.done || qualityInfo.level >= newQualityInfo.level) {
+                                        config.onNewResult(status, cached);
                                         return;
                                     }
                                 } finally {
@@ -64,7 +61,7 @@ public final class ImagePostprocessConsumer extends BaseConsumer {
                             }
                         }
                         CloseableReference closeableImage;
-                        if (z) {
+                        if (shouldClone) {
                             // Caching happens only when shouldClone is set. A non-null reference
                             // returned by put is forwarded in place of the new one.
                             closeableImage = (CloseableReference) memoryCache.put(sourceRecord, closeableReference);
@@ -76,11 +73,10 @@ public final class ImagePostprocessConsumer extends BaseConsumer {
                                 // Progress is set to 1.0 only for the last result.
                                 config.setProgress(1.0f);
                             }
-                            Config config2 = config;
                             if (closeableImage != null) {
                                 closeableReference = closeableImage;
                             }
-                            config2.onNewResult(i, closeableReference);
+                            config.onNewResult(status, closeableReference);
                         } finally {
                             // closeableImage is null when caching is off or put returned null.
                             CloseableReference.closeSafely(closeableImage);
@@ -91,23 +87,22 @@ public final class ImagePostprocessConsumer extends BaseConsumer {
                 }
                 return;
             default:
-                CloseableReference closeableReference2 = (CloseableReference) obj;
+                CloseableReference closeableReference2 = (CloseableReference) result;
                 CloseableReference closeableReference3 = null;
                 if (closeableReference2 == null) {
-                    if ((i & 1) == 1) {
-                        config.onNewResult(i, null);
+                    if ((status & 1) == 1) {
+                        config.onNewResult(status, null);
                     }
-                } else if ((i & 1) == 1) {
-                    if (z) {
-                        closeableReference3 = (CloseableReference) ((MemoryCache) obj2).put(sourceRecord, closeableReference2);
+                } else if ((status & 1) == 1) {
+                    if (shouldClone) {
+                        closeableReference3 = (CloseableReference) ((MemoryCache) this.cache).put(sourceRecord, closeableReference2);
                     }
                     try {
                         config.setProgress(1.0f);
-                        Config config3 = config;
                         if (closeableReference3 != null) {
                             closeableReference2 = closeableReference3;
                         }
-                        config3.onNewResult(i, closeableReference2);
+                        config.onNewResult(status, closeableReference2);
                     } finally {
                         CloseableReference.closeSafely(closeableReference3);
                     }
@@ -116,11 +111,11 @@ public final class ImagePostprocessConsumer extends BaseConsumer {
         }
     }
 
-    public ImagePostprocessConsumer(Config config, SourceRecord sourceRecord, MemoryCache memoryCache, boolean z) {
+    public ImagePostprocessConsumer(Config config, SourceRecord sourceRecord, MemoryCache memoryCache, boolean shouldClone) {
         super(config);
         this.mode = 1;
         this.key = sourceRecord;
         this.cache = memoryCache;
-        this.shouldClone = z;
+        this.shouldClone = shouldClone;
     }
 }

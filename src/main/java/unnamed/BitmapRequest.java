@@ -69,7 +69,7 @@ public final class BitmapRequest implements ImageRequest {
     }
 
     @Override
-    public final void prepare(FramePreparer request, FrameCache options, AnimationBackend colorSpace, int index) {
+    public final void prepare(FramePreparer preparer, FrameCache frameCache, AnimationBackend backend, int lastDrawnFrame) {
         // Nothing to prepare ahead of decoding.
     }
 

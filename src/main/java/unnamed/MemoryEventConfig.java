@@ -8,12 +8,10 @@ public final class MemoryEventConfig {
         // Four events go into an array, then ArraysKt.toSet and SetsKt.plus add
         // OnCloseToDalvikHeapLimit to make five. toSet keeps the array order.
         MemoryPressureEvent[] events = new MemoryPressureEvent[4];
-        MemoryPressureEvent lowInForeground = MemoryPressureEvent.OnSystemLowMemoryWhileAppInForeground;
-        MemoryPressureEvent lowInBackground = MemoryPressureEvent.OnSystemLowMemoryWhileAppInBackgroundLowSeverity;
         events[0] = MemoryPressureEvent.OnAppBackgrounded;
         events[1] = MemoryPressureEvent.OnSystemMemoryCriticallyLowWhileAppInForeground;
-        events[2] = lowInForeground;
-        events[3] = lowInBackground;
+        events[2] = MemoryPressureEvent.OnSystemLowMemoryWhileAppInForeground;
+        events[3] = MemoryPressureEvent.OnSystemLowMemoryWhileAppInBackgroundLowSeverity;
         SetsKt.plus(ArraysKt.toSet(events), MemoryPressureEvent.OnCloseToDalvikHeapLimit);
     }
 }

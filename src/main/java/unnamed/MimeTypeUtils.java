@@ -24,8 +24,7 @@ public abstract class MimeTypeUtils {
         if (extension != null) {
             // Locale.US keeps lowercasing the same on every device locale, e.g. "MKV" always
             // becomes "mkv".
-            Locale locale = Locale.US;
-            String lowercase = extension.toLowerCase(locale);
+            String lowercase = extension.toLowerCase(Locale.US);
             String mimeType = (String) MimeTypeSources.customTypes.get(lowercase);
             if (mimeType == null) {
                 mimeType = MimeTypeSources.systemMap.getMimeTypeFromExtension(lowercase);

@@ -8,47 +8,47 @@ import java.util.Map;
  */
 public final class NullCheckingLogger implements LogSink {
   @Override
-  public final void logAt(SourceBuilder sourceBuilder, String str, boolean z) {
+  public final void logAt(SourceBuilder source, String tag, boolean flag) {
   }
 
   @Override
-  public final void logFormatted(SourceBuilder sourceBuilder, Object obj, String str, boolean z) {
+  public final void logFormatted(SourceBuilder source, Object context, String tag, boolean flag) {
   }
 
   @Override
-  public final void logException(SourceBuilder sourceBuilder, String str, Throwable th, boolean z) {
+  public final void logException(SourceBuilder source, String tag, Throwable throwable, boolean flag) {
   }
 
   @Override
-  public final boolean isLoggable(String str) {
+  public final boolean isLoggable(String tag) {
     return false;
   }
 
   @Override
-  public final void logWithContext(String str, String str2, Map map) {
+  public final void logWithContext(String tag, String message, Map extras) {
   }
 
   @Override
-  public final void info(String str, String str2) {
+  public final void info(String tag, String message) {
   }
 
   @Override
-  public final void warn(String str, String str2) {
+  public final void warn(String tag, String message) {
   }
 
   @Override
-  public final void errorWithContext(String str, String str2, Throwable th, Map map) {
+  public final void errorWithContext(String tag, String message, Throwable throwable, Map extras) {
   }
 
   @Override
-  public final void setTag(String str) {
+  public final void setTag(String tag) {
   }
 
   @Override
-  public final void clearTag(String str) {
+  public final void clearTag(String tag) {
   }
 
   @Override
-  public void logWithFlag(String str, String str2, boolean z) {
+  public void logWithFlag(String tag, String message, boolean flag) {
   }
 }

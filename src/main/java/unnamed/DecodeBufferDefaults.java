@@ -5,8 +5,6 @@ package unnamed;
  * DECODE_BUFFER_SIZE bytes.
  */
 public final class DecodeBufferDefaults {
-    public static final DecodeBufferDefaults instance = new DecodeBufferDefaults();
-
     public static final int DECODE_BUFFER_SIZE = 16384;
 
     private DecodeBufferDefaults() {

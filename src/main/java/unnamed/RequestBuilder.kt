@@ -132,8 +132,7 @@ class RequestBuilder : SegmentBuilder {
             // buffer goes back to the pool on both success and failure.
             var buffer = bufferPool.acquire() as ByteBuffer?
             if (buffer == null) {
-                val defaults = DecodeBufferDefaults.instance
-                buffer = ByteBuffer.allocate(16384)
+                buffer = ByteBuffer.allocate(DecodeBufferDefaults.DECODE_BUFFER_SIZE)
             }
             try {
                 options.inTempStorage = buffer!!.array()

@@ -215,7 +215,6 @@ public final class TypeContext implements TypeRelation, ErrorReporter, TypeCheck
      */
     public static BuiltinClassInfo toMutableCollection(ScopeSource descriptor) {
         PackagePath name = DescriptorNames.getFqNameUnsafe(descriptor);
-        String prefix = CollectionClassMap.prefix;
         PackageViewKey mutableName = (PackageViewKey) CollectionClassMap.readOnlyToMutable.get(name);
         if (mutableName != null) {
             return DescriptorUtils.getBuiltIns(descriptor).getBuiltInClassByName(mutableName);
@@ -874,8 +873,6 @@ public final class TypeContext implements TypeRelation, ErrorReporter, TypeCheck
 
     @Override
     public Object convert(Object value) {
-        int mode = this.mode;
-        Object empty = null;
         // A null value gives null in modes 5 and the default; mode 4 passes null on to
         // ValueConversions.
         switch (mode) {
@@ -884,12 +881,12 @@ public final class TypeContext implements TypeRelation, ErrorReporter, TypeCheck
             case 5:
                 {
                     Duration span = (Duration) value;
-                    return span != null ? Double.valueOf(DurationValues.toSeconds(DurationValues.rawValue(span))) : empty;
+                    return span != null ? Double.valueOf(DurationValues.toSeconds(DurationValues.rawValue(span))) : null;
                 }
             default:
                 {
                     Map map = (Map) value;
-                    return map != null ? MapValues.toNativeMap(map) : empty;
+                    return map != null ? MapValues.toNativeMap(map) : null;
                 }
         }
     }
@@ -994,8 +991,7 @@ public final class TypeContext implements TypeRelation, ErrorReporter, TypeCheck
 
     @Override
     public TypeVariance getParameterVariance(TypeParameterMarker parameter) {
-        TypeVariance variance = parameter.getVariance();
-        return variance;
+        return parameter.getVariance();
     }
 
     @Override

@@ -19,9 +19,9 @@ public final class BitmapRequest implements ImageRequest {
     public final boolean keepAspect;
     public final int maxWidth;
     public final int maxHeight;
-    public final int frameDelayMs;
+    public final int frameRate;
     public int delayCounter;
-    public final PerfKey callback;
+    public final PerfKey dynamicFps;
 
     public BitmapRequest(String key, RequestConfig config, BitmapPool bitmapPool, ConnectionPool store, boolean keepAspect) {
         this.config = config;
@@ -36,13 +36,13 @@ public final class BitmapRequest implements ImageRequest {
         // The per-frame length is durationMs divided by the frame count, using integer division,
         // and at least 1 ms. For example, 2000 ms over 20 frames gives 100 ms per frame, and
         // 1000 / 100 gives 10; a still frame with no duration gives 1000.
-        long delay = 1000L / Math.max(1, ((AnimatedImageInfo) config.source).durationMs / config.getFrameCount());
+        long fps = 1000L / Math.max(1, ((AnimatedImageInfo) config.source).durationMs / config.getFrameCount());
         // Clamped to at least 1. A per-frame length above 1000 ms makes the division yield 0,
         // which becomes 1.
-        frameDelayMs = (int) (delay < 1L ? 1L : delay);
-        delayCounter = frameDelayMs;
+        frameRate = (int) (fps < 1L ? 1L : fps);
+        delayCounter = frameRate;
         ready = true;
-        callback = new PerfKey(this);
+        dynamicFps = new PerfKey(this);
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class BitmapRequest implements ImageRequest {
         }
 
         if (result != null) {
-            PerfKey perfKey = this.callback;
+            PerfKey perfKey = this.dynamicFps;
             ConcurrentHashMap budgets = ReactPerfCounters.budgets;
             if (!budgets.containsKey(perfKey)) {
                 // The budget is 20% of capacity, truncated. For example, a capacity of 50 gives
@@ -237,8 +237,6 @@ public final class BitmapRequest implements ImageRequest {
         if (state == null) {
             ConnectionPool pool = store;
             String cacheKey = key;
-            BitmapPool pool2 = bitmapPool;
-            RequestConfig requestConfig = config;
             ConcurrentHashMap cache = ConnectionPool.cache;
             RequestState created;
             found: {
@@ -253,7 +251,7 @@ public final class BitmapRequest implements ImageRequest {
                     }
                 }
 
-                created = new RequestState(pool.bitmapFactory, pool2, new SizeTracker(pool.bufferSize, false), requestConfig, pool.executor, pool.frameLimit, pool.options);
+                created = new RequestState(pool.bitmapFactory, bitmapPool, new SizeTracker(pool.bufferSize, false), config, pool.executor, pool.frameLimit, pool.options);
             }
 
             state = created;

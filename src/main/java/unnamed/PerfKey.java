@@ -12,7 +12,7 @@ public final class PerfKey {
     public PerfKey(BitmapRequest request) {
         this.request = request;
         // The animation's own frame rate, computed by the request from its duration.
-        this.capacity = request.frameDelayMs;
+        this.capacity = request.frameRate;
         this.renderingFps = this.capacity;
     }
 }

@@ -326,7 +326,7 @@ public class ImagePartsTest {
         assertEquals(Color.RED, frame.getPixel(5, 5));
         assertEquals(Color.GREEN, ((Bitmap) animation.decode(1, 20, 20).get()).getPixel(5, 5));
         assertTrue(rendered.contains(0) && rendered.contains(1));
-        assertTrue(ReactPerfCounters.budgets.containsKey(animation.callback));
+        assertTrue(ReactPerfCounters.budgets.containsKey(animation.dynamicFps));
         // A still image, one frame with no duration, is drawn as well.
         AnimatedImageInfo still = new AnimatedImageInfo(Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888), 1, 0);
         assertEquals(Color.RED, ((Bitmap) new BitmapRequest("still", new RequestConfig(still), renderer, settings, true).decode(0, 20, 20).get()).getPixel(5, 5));

@@ -57,16 +57,16 @@ public final class RequestBodyImpl extends BaseRequestBody {
             default:
                 // A null or unparsable type string yields a null media type instead of an
                 // exception.
-                String value = (String) data;
-                MediaType value2 = null;
-                if (value != null) {
+                String contentType = (String) data;
+                MediaType mediaType = null;
+                if (contentType != null) {
                     try {
-                        value2 = CommonUtils.parse(value);
+                        mediaType = CommonUtils.parse(contentType);
                     } catch (IllegalArgumentException e) {
-                        value2 = null;
+                        mediaType = null;
                     }
                 }
-                return value2;
+                return mediaType;
         }
     }
 
@@ -83,19 +83,19 @@ public final class RequestBodyImpl extends BaseRequestBody {
                     buffered.flush();
                     return;
                 default:
-                    InputStream value = ((StreamOpener) source).openStream();
+                    InputStream stream = ((StreamOpener) source).openStream();
                     // If copying fails, the stream is closed with the original error passed along,
                     // so a close failure does not hide it. On success it is closed after the copy.
                     try {
-                        bufferedSink.writeAll(Okio.source(value));
+                        bufferedSink.writeAll(Okio.source(stream));
                     } catch (Throwable e) {
                         try {
                             throw e;
                         } finally {
-                            CloseableKt.closeFinally(value, e);
+                            CloseableKt.closeFinally(stream, e);
                         }
                     }
-                    value.close();
+                    stream.close();
                     return;
             }
         } catch (Throwable e) {

@@ -81,9 +81,9 @@ public final class TypeContext implements TypeRelation, ErrorReporter, TypeCheck
         mode = 17;
     }
 
-    public TypeContext(int var1) {
+    public TypeContext(int mode) {
         super();
-        this.mode = var1;
+        this.mode = mode;
     }
 
     // Feeds the event to the tracker in raw screen coordinates, then restores its local position.

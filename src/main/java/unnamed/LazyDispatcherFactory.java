@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
 
 import kotlin.collections.MapsKt;
 
@@ -28,15 +27,15 @@ public final class LazyDispatcherFactory implements Producer {
         ServiceSpecs providers = this.providers;
         switch (index) {
             case 0:
-                ServiceRegistry plugins = context.registry;
+                ServiceRegistry poolFactory = context.registry;
                 // The same executor is passed in both executor positions.
-                return new ServiceInstance((ServiceSpec) providers.primary.getValue(), plugins.instanceFor(0), (SharedResources) plugins.sharedResources.getValue(), (ExecutorService) context.executorHolder.executor, (ExecutorService) context.executorHolder.executor, context.environment);
+                return new ServiceInstance((ServiceSpec) providers.primary.getValue(), poolFactory.instanceFor(0), (SharedResources) poolFactory.sharedResources.getValue(), context.executorHolder.executor, context.executorHolder.executor, context.environment);
             case 1:
-                ServiceRegistry secondaryPlugins = context.registry;
-                return new ServiceInstance((ServiceSpec) providers.secondary.getValue(), secondaryPlugins.instanceFor(0), (SharedResources) secondaryPlugins.sharedResources.getValue(), (ExecutorService) context.executorHolder.executor, (ExecutorService) context.executorHolder.executor, context.environment);
+                ServiceRegistry secondaryPoolFactory = context.registry;
+                return new ServiceInstance((ServiceSpec) providers.secondary.getValue(), secondaryPoolFactory.instanceFor(0), (SharedResources) secondaryPoolFactory.sharedResources.getValue(), context.executorHolder.executor, context.executorHolder.executor, context.environment);
             // Every index other than 0 or 1 lands here, including negative ones.
             default:
-                ServiceRegistry keyedPlugins = context.registry;
+                ServiceRegistry keyedPoolFactory = context.registry;
                 Map<Object, ServiceSpec> modules = (Map<Object, ServiceSpec>) providers.byKey.getValue();
                 // LinkedHashMap keeps byKey's iteration order. If byKey is empty, the result is an
                 // empty ServiceMap.
@@ -44,7 +43,7 @@ public final class LazyDispatcherFactory implements Producer {
                 for (Map.Entry<Object, ServiceSpec> next : modules.entrySet()) {
                     // Each call creates new instances, so two calls never share ServiceInstance
                     // objects.
-                    storeMap.put(next.getKey(), new ServiceInstance(next.getValue(), keyedPlugins.instanceFor(0), (SharedResources) keyedPlugins.sharedResources.getValue(), (ExecutorService) context.executorHolder.executor, (ExecutorService) context.executorHolder.executor, context.environment));
+                    storeMap.put(next.getKey(), new ServiceInstance(next.getValue(), keyedPoolFactory.instanceFor(0), (SharedResources) keyedPoolFactory.sharedResources.getValue(), context.executorHolder.executor, context.executorHolder.executor, context.environment));
                 }
                 return new ServiceMap(storeMap);
         }

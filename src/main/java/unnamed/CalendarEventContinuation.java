@@ -30,9 +30,9 @@ public final class CalendarEventContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resumed call, so K picks up from the stored label and locals.
+        // The sign bit marks a resumed call, so update picks up from the stored label and locals.
         this.label |= Integer.MIN_VALUE;
-        return this.event.K(null, this);
+        return this.event.update(null, this);
 
     }
 }

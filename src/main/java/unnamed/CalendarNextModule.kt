@@ -166,12 +166,12 @@ class CalendarNextModule(appContext: RuntimeHolder) : ExpoModule(appContext), Ca
                         AlarmRecord((alarm["relativeOffset"] as Number?)?.toInt(), (alarm["method"] as String?)?.let { method -> AlarmMethod.valueOf(method.uppercase(Locale.ROOT)) })
                     })
                 }
-                owner.K(update)
+                owner.update(update)
                 null
             },
             asyncFunction("ExpoCalendarEvent.delete", event) { args ->
                 permissions.checkReadPermission(true)
-                (args[0] as ExpoCalendarEvent).J()
+                (args[0] as ExpoCalendarEvent).delete()
                 null
             },
             asyncFunction("ExpoCalendarEvent.getAttendees", event) { args ->

@@ -35,7 +35,7 @@ class ContactOperationLambda(val id: Int) : suspend (CoroutineScope, Array<Any?>
     when (id) {
       // Id 0 is the only branch whose receiver is an ExpoCalendar rather than a Contact. Both
       // further arguments must be Either values.
-      0 -> (args[0] as ExpoCalendar).L(args[1] as Either<*, *>, args[2] as Either<*, *>)
+      0 -> (args[0] as ExpoCalendar).listEvents(args[1] as Either<*, *>, args[2] as Either<*, *>)
 
       1 -> (args[0] as Contact).E.delete(args[1] as EmailExisting)
 

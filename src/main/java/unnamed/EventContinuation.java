@@ -18,9 +18,9 @@ public final class EventContinuation extends ContinuationImpl {
   @Override
   public final Object invokeSuspend(Object obj) {
     this.result = obj;
-    // Setting the sign bit of label marks this call as a resumption, so event.J can tell it apart
+    // Setting the sign bit of label marks this call as a resumption, so event.delete can tell it apart
     // from a fresh call.
     this.label |= Integer.MIN_VALUE;
-    return this.event.J(this);
+    return this.event.delete(this);
   }
 }

@@ -1,6 +1,6 @@
 // Stand-in for expo-calendar's ExpoCalendar (next API: the shared object that JS holds for one
-// calendar, with the calendar's record as its properties). L is the library's minified suspend
-// member that ContactOperationLambda calls: the calendar's events in a date range.
+// calendar, with the calendar's record as its properties). listEvents is the suspend member that
+// ContactOperationLambda calls: the calendar's events in a date range.
 package expo.modules.calendar.next;
 
 import expo.modules.kotlin.types.Either;
@@ -30,7 +30,7 @@ public class ExpoCalendar {
     }
 
     /** Suspend member: the event objects of this calendar's occurrences between two dates (JS strings or numbers). */
-    public Object L(Either startDate, Either endDate, Continuation continuation) {
+    public Object listEvents(Either startDate, Either endDate, Continuation continuation) {
         return new RecordConverter(0).loadPrefetchedList(this.events, startDate, endDate, Collections.singletonList(this.calendar.id), this.reminders, this.eventFactory, continuation);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for expo-calendar's ExpoCalendarEvent (next API: the shared object that JS holds for
-// one calendar event, with the event's data as its properties). J and K are the library's minified
-// suspend members that the app's continuations (EventContinuation, CalendarEventContinuation)
-// re-enter: J deletes the event, K writes an update to the event's row and reloads the event.
+// one calendar event, with the event's data as its properties). delete and update are the suspend
+// members that the app's continuations (EventContinuation, CalendarEventContinuation) re-enter:
+// delete deletes the event, update writes an update to the event's row and reloads the event.
 package expo.modules.calendar.next;
 
 import android.content.ContentResolver;
@@ -71,8 +71,8 @@ public class ExpoCalendarEvent {
         return ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, this.eventId);
     }
 
-    /** Suspend member J: deletes the event's row (its exceptions, attendees and reminders go with it). */
-    public Object J(Continuation completion) {
+    /** Suspend member: deletes the event's row (its exceptions, attendees and reminders go with it). */
+    public Object delete(Continuation completion) {
         EventContinuation continuation;
         if (completion instanceof EventContinuation && (((EventContinuation) completion).label & Integer.MIN_VALUE) != 0) {
             continuation = (EventContinuation) completion;
@@ -103,11 +103,11 @@ public class ExpoCalendarEvent {
     }
 
     /**
-     * Suspend member K: writes the fields that the update record defines to the event's row (a
+     * Suspend member: writes the fields that the update record defines to the event's row (a
      * field left undefined keeps its value) and replaces its reminders when the record defines
      * alarms, then reloads the event's data. Completes with Unit.
      */
-    public Object K(Object update, Continuation completion) {
+    public Object update(Object update, Continuation completion) {
         CalendarEventContinuation continuation;
         if (completion instanceof CalendarEventContinuation && (((CalendarEventContinuation) completion).label & Integer.MIN_VALUE) != 0) {
             continuation = (CalendarEventContinuation) completion;

@@ -60,16 +60,16 @@ public final class CalendarResolverHolder {
 
     /**
      * Suspend function: inserts the calendar of a NewCalendarInput (as its account's sync adapter)
-     * on the IO dispatcher and gives the new calendar's id as a String. OwnerContinuation resumes
-     * it.
+     * on the IO dispatcher and gives the new calendar's id as a String. CreateCalendarContinuation
+     * resumes it.
      */
     public Object resolve(Object input, Continuation completion) {
-        OwnerContinuation continuation;
-        if (completion instanceof OwnerContinuation && (((OwnerContinuation) completion).label & Integer.MIN_VALUE) != 0) {
-            continuation = (OwnerContinuation) completion;
+        CreateCalendarContinuation continuation;
+        if (completion instanceof CreateCalendarContinuation && (((CreateCalendarContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            continuation = (CreateCalendarContinuation) completion;
             continuation.label -= Integer.MIN_VALUE;
         } else {
-            continuation = new OwnerContinuation(this, completion);
+            continuation = new CreateCalendarContinuation(this, completion);
         }
         Object result = continuation.result;
         switch (continuation.label) {
@@ -105,16 +105,16 @@ public final class CalendarResolverHolder {
 
     /**
      * Suspend function: writes the changes of a CalendarUpdateInput to its calendar row on the IO
-     * dispatcher and gives the calendar's id as a String. SuspendContinuation3 resumes it, with
+     * dispatcher and gives the calendar's id as a String. UpdateCalendarContinuation resumes it, with
      * the id kept in its sequence.
      */
     public Object execute(Object input, Continuation completion) {
-        SuspendContinuation3 continuation;
-        if (completion instanceof SuspendContinuation3 && (((SuspendContinuation3) completion).label & Integer.MIN_VALUE) != 0) {
-            continuation = (SuspendContinuation3) completion;
+        UpdateCalendarContinuation continuation;
+        if (completion instanceof UpdateCalendarContinuation && (((UpdateCalendarContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            continuation = (UpdateCalendarContinuation) completion;
             continuation.label -= Integer.MIN_VALUE;
         } else {
-            continuation = new SuspendContinuation3(this, completion);
+            continuation = new UpdateCalendarContinuation(this, completion);
         }
         Object result = continuation.result;
         switch (continuation.label) {

@@ -1,6 +1,6 @@
 // Stand-in for expo-calendar's ExpoCalendarEvent (next API: the shared object that JS holds for
 // one calendar event, with the event's data as its properties). delete and update are the suspend
-// members that the app's continuations (EventContinuation, CalendarEventContinuation) re-enter:
+// members that the app's continuations (DeleteEventContinuation, UpdateEventContinuation) re-enter:
 // delete deletes the event, update writes an update to the event's row and reloads the event.
 package expo.modules.calendar.next;
 
@@ -25,7 +25,6 @@ import kotlinx.coroutines.Dispatchers;
 
 import unnamed.AlarmSpec;
 import unnamed.CalendarContext;
-import unnamed.CalendarEventContinuation;
 import unnamed.CalendarEventData;
 import unnamed.CalendarEventMapper;
 import unnamed.CalendarProviderRepository;
@@ -33,10 +32,11 @@ import unnamed.CalendarService;
 import unnamed.CalendarWriteCoroutine;
 import unnamed.CoroutineScopeRef;
 import unnamed.DelayProvider;
+import unnamed.DeleteEventContinuation;
 import unnamed.EventBuilder;
-import unnamed.EventContinuation;
 import unnamed.EventEntity2;
 import unnamed.ModuleCoroutine;
+import unnamed.UpdateEventContinuation;
 
 public class ExpoCalendarEvent {
     public final CalendarContext context;
@@ -73,12 +73,12 @@ public class ExpoCalendarEvent {
 
     /** Suspend member: deletes the event's row (its exceptions, attendees and reminders go with it). */
     public Object delete(Continuation completion) {
-        EventContinuation continuation;
-        if (completion instanceof EventContinuation && (((EventContinuation) completion).label & Integer.MIN_VALUE) != 0) {
-            continuation = (EventContinuation) completion;
+        DeleteEventContinuation continuation;
+        if (completion instanceof DeleteEventContinuation && (((DeleteEventContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            continuation = (DeleteEventContinuation) completion;
             continuation.label -= Integer.MIN_VALUE;
         } else {
-            continuation = new EventContinuation(this, completion);
+            continuation = new DeleteEventContinuation(this, completion);
         }
         Object result = continuation.result;
         switch (continuation.label) {
@@ -108,12 +108,12 @@ public class ExpoCalendarEvent {
      * alarms, then reloads the event's data. Completes with Unit.
      */
     public Object update(Object update, Continuation completion) {
-        CalendarEventContinuation continuation;
-        if (completion instanceof CalendarEventContinuation && (((CalendarEventContinuation) completion).label & Integer.MIN_VALUE) != 0) {
-            continuation = (CalendarEventContinuation) completion;
+        UpdateEventContinuation continuation;
+        if (completion instanceof UpdateEventContinuation && (((UpdateEventContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            continuation = (UpdateEventContinuation) completion;
             continuation.label -= Integer.MIN_VALUE;
         } else {
-            continuation = new CalendarEventContinuation(this, completion);
+            continuation = new UpdateEventContinuation(this, completion);
         }
         Object result = continuation.result;
         switch (continuation.label) {

@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation3 extends ContinuationImpl {
+public final class UpdateCalendarContinuation extends ContinuationImpl {
     public final CalendarResolverHolder owner;
     public long sequence;
     public int label;
     public Object result;
 
-    public SuspendContinuation3(CalendarResolverHolder obj, Continuation continuation) {
+    public UpdateCalendarContinuation(CalendarResolverHolder obj, Continuation continuation) {
         super(continuation);
         this.owner = obj;
     }

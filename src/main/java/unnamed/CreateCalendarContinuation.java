@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class OwnerContinuation extends ContinuationImpl {
+public final class CreateCalendarContinuation extends ContinuationImpl {
     public final CalendarResolverHolder owner;
     public int label;
     public Object result;
 
-    public OwnerContinuation(CalendarResolverHolder calendarResolver, Continuation completion) {
+    public CreateCalendarContinuation(CalendarResolverHolder calendarResolver, Continuation completion) {
         super(completion);
         this.owner = calendarResolver;
     }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation2 extends ContinuationImpl {
+public final class LoadEventContinuation extends ContinuationImpl {
   public DelayProvider tmp1;
   public CalendarEventFactory tmp2;
   public EventEntity2 tmp3;
@@ -12,7 +12,7 @@ public final class SuspendContinuation2 extends ContinuationImpl {
   public int label;
   public final RecordConverter owner;
 
-  public SuspendContinuation2(RecordConverter owner, Continuation continuation) {
+  public LoadEventContinuation(RecordConverter owner, Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * These fields carry the suspended function's locals: the entity, the update record, the iterator
  * and the index, so they survive each suspension.
  */
-public final class CalendarEventContinuation extends ContinuationImpl {
+public final class UpdateEventContinuation extends ContinuationImpl {
     public final ExpoCalendarEvent event;
     public EventEntity2 eventEntity;
     public EventUpdateRecord eventUpdate;
@@ -22,7 +22,7 @@ public final class CalendarEventContinuation extends ContinuationImpl {
 
     public int index;
 
-    public CalendarEventContinuation(ExpoCalendarEvent event, Continuation completion) {
+    public UpdateEventContinuation(ExpoCalendarEvent event, Continuation completion) {
         super(completion);
         this.event = event;
     }

@@ -66,13 +66,13 @@ class CalendarModule(appContext: RuntimeHolder) : ExpoModule(appContext) {
             },
             asyncFunction("createCalendarAsync", ArgumentType.of(NewCalendarInputDescriptor.DESCRIPTOR)) { args ->
                 permissions.checkReadPermission(true)
-                calendars.resolve(args[0] as NewCalendarInput)
+                calendars.createCalendar(args[0] as NewCalendarInput)
             },
             asyncFunction("updateCalendarAsync", string, ArgumentType.of(CalendarUpdateInputProperties.properties)) { args ->
                 permissions.checkReadPermission(true)
                 val update = args[1] as CalendarUpdateInput
                 update.id = findCalendar(args[0] as String).calendarId.toString()
-                calendars.execute(update)
+                calendars.updateCalendar(update)
             },
             asyncFunction("deleteCalendarAsync", string) { args ->
                 permissions.checkReadPermission(true)

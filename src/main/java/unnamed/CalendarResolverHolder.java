@@ -63,7 +63,7 @@ public final class CalendarResolverHolder {
      * on the IO dispatcher and gives the new calendar's id as a String. CreateCalendarContinuation
      * resumes it.
      */
-    public Object resolve(Object input, Continuation completion) {
+    public Object createCalendar(Object input, Continuation completion) {
         CreateCalendarContinuation continuation;
         if (completion instanceof CreateCalendarContinuation && (((CreateCalendarContinuation) completion).label & Integer.MIN_VALUE) != 0) {
             continuation = (CreateCalendarContinuation) completion;
@@ -106,9 +106,9 @@ public final class CalendarResolverHolder {
     /**
      * Suspend function: writes the changes of a CalendarUpdateInput to its calendar row on the IO
      * dispatcher and gives the calendar's id as a String. UpdateCalendarContinuation resumes it, with
-     * the id kept in its sequence.
+     * the id kept in its calendarId.
      */
-    public Object execute(Object input, Continuation completion) {
+    public Object updateCalendar(Object input, Continuation completion) {
         UpdateCalendarContinuation continuation;
         if (completion instanceof UpdateCalendarContinuation && (((UpdateCalendarContinuation) completion).label & Integer.MIN_VALUE) != 0) {
             continuation = (UpdateCalendarContinuation) completion;
@@ -122,7 +122,7 @@ public final class CalendarResolverHolder {
                 ResultKt.throwOnFailure(result);
                 CalendarUpdateInput update = (CalendarUpdateInput) input;
                 long id = Long.parseLong(update.getId());
-                continuation.sequence = id;
+                continuation.calendarId = id;
                 continuation.label = 1;
                 Uri uri = ContentUris.withAppendedId(CalendarContract.Calendars.CONTENT_URI, id);
                 result = BuildersKt.withContext(Dispatchers.getIO(), new ProviderOperation(this, uri, update, null, 2), continuation);
@@ -137,6 +137,6 @@ public final class CalendarResolverHolder {
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        return String.valueOf(continuation.sequence);
+        return String.valueOf(continuation.calendarId);
     }
 }

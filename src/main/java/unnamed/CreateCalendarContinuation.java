@@ -16,11 +16,11 @@ public final class CreateCalendarContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks this as a resumed call, so resolve continues from its saved
-        // label instead of starting over.
+        // Setting the sign bit marks this as a resumed call, so createCalendar continues from its
+        // saved label instead of starting over.
         this.label |= Integer.MIN_VALUE;
         // The real state travels in this continuation; the null argument is not used as input
         // here.
-        return this.owner.resolve(null, this);
+        return this.owner.createCalendar(null, this);
     }
 }

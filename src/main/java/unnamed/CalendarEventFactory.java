@@ -20,7 +20,7 @@ public final class CalendarEventFactory {
     public final ModuleConverters eventMapper;
     public final CalendarService calendarService;
     public final ModuleConverters recordMapper;
-    public final DelayProvider reminderMapper;
+    public final ReminderProvider reminderProvider;
     public final CalendarEventMapper attendeeMapper;
     public final CoroutineScopeRef repository;
 
@@ -30,14 +30,14 @@ public final class CalendarEventFactory {
                                 ModuleConverters recordMapper,
                                 ModuleConverters moduleConverters,
                                 CalendarEventMapper calendarEventMapper,
-                                DelayProvider delayProvider) {
+                                ReminderProvider reminderProvider) {
         this.context = calendarContext;
         this.repository = coroutineScopeRef;
         this.calendarService = calendarService;
         this.recordMapper = recordMapper;
         this.eventMapper = moduleConverters;
         this.attendeeMapper = calendarEventMapper;
-        this.reminderMapper = delayProvider;
+        this.reminderProvider = reminderProvider;
         this.eventBuilder = new EventBuilder(calendarEventMapper);
     }
 
@@ -48,7 +48,7 @@ public final class CalendarEventFactory {
         EventBuilder eventBuilder = this.eventBuilder;
         CalendarEventData eventData = eventBuilder.toEventData(previousEvent, alarmRecords);
         long eventId = previousEvent.eventId;
-        return new ExpoCalendarEvent(this.context, this.calendarService, this.eventMapper, this.recordMapper, this.attendeeMapper, eventBuilder, this.repository, this.reminderMapper, eventData, eventId);
+        return new ExpoCalendarEvent(this.context, this.calendarService, this.eventMapper, this.recordMapper, this.attendeeMapper, eventBuilder, this.repository, this.reminderProvider, eventData, eventId);
     }
 
     /**
@@ -145,6 +145,6 @@ public final class CalendarEventFactory {
 
         CalendarEventData rq = new CalendarEventData(l, arrayList, l2, title, notes, _dateFormat, _dateFormat2, allDay, timeZone, endTimeZone, organizer, eventAvailability, rule, eventAccessLevel, canModify, canInviteOthers, guestsCanSeeGuests, originalIdText, recurringEventId, rmeRecurrenceRule, eventStatus);
         long eventId = record.eventId;
-        return new ExpoCalendarEvent(this.context, this.calendarService, this.eventMapper, this.recordMapper, this.attendeeMapper, eventBuilder, this.repository, this.reminderMapper, rq, eventId);
+        return new ExpoCalendarEvent(this.context, this.calendarService, this.eventMapper, this.recordMapper, this.attendeeMapper, eventBuilder, this.repository, this.reminderProvider, rq, eventId);
     }
 }

@@ -11,9 +11,9 @@ import java.lang.ref.WeakReference
 /**
  * The calendar next API's access to the calendar provider, through the ContentResolver of a
  * context it holds weakly: calendars (CalendarStore), event instances of a range (EventRepository),
- * one event (CalendarContext) and an event's reminders (DelayProvider).
+ * one event (CalendarContext) and an event's reminders (ReminderProvider).
  */
-class CalendarProviderRepository(context: Context) : CalendarStore, EventRepository, CalendarContext, DelayProvider, CalendarService, CoroutineScopeRef {
+class CalendarProviderRepository(context: Context) : CalendarStore, EventRepository, CalendarContext, ReminderProvider, CalendarService, CoroutineScopeRef {
     private val contextRef = WeakReference(context)
 
     override fun getContentResolver(): ContentResolver =

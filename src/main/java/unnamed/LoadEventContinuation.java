@@ -4,10 +4,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadEventContinuation extends ContinuationImpl {
-  public DelayProvider tmp1;
-  public CalendarEventFactory tmp2;
-  public EventEntity2 tmp3;
-  public long tmp0;
+  public ReminderProvider reminderProvider;
+  public CalendarEventFactory eventFactory;
+  public EventEntity2 event;
+  public long eventId;
   public Object result;
   public int label;
   public final RecordConverter owner;

@@ -141,7 +141,7 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
    * dispatcher, then attendees are fetched one event at a time. Results follow the order of loaded
    * events, not of overlayIds.
    */
-  suspend fun loadPrefetchedList(pe: EventRepository, first: Either<*, *>, second: Either<*, *>, overlayIds: List<String>, b: DelayProvider, op: CalendarEventFactory): List<Any?> {
+  suspend fun loadPrefetchedList(pe: EventRepository, first: Either<*, *>, second: Either<*, *>, overlayIds: List<String>, b: ReminderProvider, op: CalendarEventFactory): List<Any?> {
     val start: Long = DateArguments.toMillis(first)
     val end: Long = DateArguments.toMillis(second)
     val iterable = overlayIds as Iterable<String>
@@ -210,7 +210,7 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
     }
   }
 
-  suspend fun loadSuspendedValue(overlayId: String, env: CalendarContext, b: DelayProvider, op: CalendarEventFactory): Any? {
+  suspend fun loadSuspendedValue(overlayId: String, env: CalendarContext, b: ReminderProvider, op: CalendarEventFactory): Any? {
     // overlayId must parse as a long. An event that is not found returns null without fetching
     // attendees.
     val id = java.lang.Long.parseLong(overlayId)

@@ -11,18 +11,18 @@ import kotlin.coroutines.Continuation;
 
 import unnamed.CalendarEventFactory;
 import unnamed.CalendarRecordOut;
-import unnamed.DelayProvider;
 import unnamed.EventRepository;
 import unnamed.RecordConverter;
+import unnamed.ReminderProvider;
 
 public class ExpoCalendar {
     /** The calendar's record, from which the module's property getters read. */
     public CalendarRecordOut calendar;
     public final EventRepository events;
-    public final DelayProvider reminders;
+    public final ReminderProvider reminders;
     public final CalendarEventFactory eventFactory;
 
-    public ExpoCalendar(CalendarRecordOut calendar, EventRepository events, DelayProvider reminders, CalendarEventFactory eventFactory) {
+    public ExpoCalendar(CalendarRecordOut calendar, EventRepository events, ReminderProvider reminders, CalendarEventFactory eventFactory) {
         this.calendar = calendar;
         this.events = events;
         this.reminders = reminders;

@@ -31,11 +31,11 @@ import unnamed.CalendarProviderRepository;
 import unnamed.CalendarService;
 import unnamed.CalendarWriteCoroutine;
 import unnamed.CoroutineScopeRef;
-import unnamed.DelayProvider;
 import unnamed.DeleteEventContinuation;
 import unnamed.EventBuilder;
 import unnamed.EventEntity2;
 import unnamed.ModuleCoroutine;
+import unnamed.ReminderProvider;
 import unnamed.UpdateEventContinuation;
 
 public class ExpoCalendarEvent {
@@ -47,14 +47,14 @@ public class ExpoCalendarEvent {
     public final Object attendeeMapper;
     public final Object eventBuilder;
     public final CoroutineScopeRef repository;
-    public final DelayProvider reminderMapper;
+    public final ReminderProvider reminderProvider;
     /** The event's record, from which the module's property getters read. */
     public CalendarEventData eventData;
     public final long eventId;
 
     public ExpoCalendarEvent(CalendarContext context, CalendarService calendarService, Object eventMapper,
             Object recordMapper, Object attendeeMapper, Object eventBuilder, CoroutineScopeRef repository,
-            DelayProvider reminderMapper, CalendarEventData eventData, long eventId) {
+            ReminderProvider reminderProvider, CalendarEventData eventData, long eventId) {
         this.context = context;
         this.calendarService = calendarService;
         this.eventMapper = eventMapper;
@@ -62,7 +62,7 @@ public class ExpoCalendarEvent {
         this.attendeeMapper = attendeeMapper;
         this.eventBuilder = eventBuilder;
         this.repository = repository;
-        this.reminderMapper = reminderMapper;
+        this.reminderProvider = reminderProvider;
         this.eventData = eventData;
         this.eventId = eventId;
     }
@@ -153,7 +153,7 @@ public class ExpoCalendarEvent {
                     throw new IllegalStateException("Event with id " + this.eventId + " doesn't exist");
                 }
                 continuation.eventEntity = (EventEntity2) result;
-                this.eventData = ((EventBuilder) this.eventBuilder).toEventData(continuation.eventEntity, this.reminderMapper.fetch(this.eventId));
+                this.eventData = ((EventBuilder) this.eventBuilder).toEventData(continuation.eventEntity, this.reminderProvider.fetch(this.eventId));
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

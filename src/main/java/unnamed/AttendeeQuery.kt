@@ -3,11 +3,11 @@ package unnamed
 import android.content.ContentUris
 import android.provider.CalendarContract
 
-class AttendeeQuery(private val provider: AttendeeStore, private val eventId: Long) {
+class AttendeeQuery(private val provider: AttendeeStore, private val id: Long) {
     suspend fun deleteAttendee(): Boolean {
         val resolver = provider.contentResolver
-        val uri = ContentUris.withAppendedId(CalendarContract.Attendees.CONTENT_URI, eventId)
-        // This deletes the attendee row whose id is eventId, appended to the URI. It returns true
+        val uri = ContentUris.withAppendedId(CalendarContract.Attendees.CONTENT_URI, id)
+        // This deletes the attendee row with this id, appended to the URI. It returns true
         // when at least one row was removed.
         return (ResolverCalls.deleteAt(resolver, uri) as Number).toInt() > 0
     }
@@ -15,12 +15,13 @@ class AttendeeQuery(private val provider: AttendeeStore, private val eventId: Lo
     suspend fun listAttendees(): Any? {
         val resolver = provider.contentResolver
         val uri = CalendarContract.Attendees.CONTENT_URI
-        val strArr = arrayOf(eventId.toString())
-        // Rows are filtered by event id. The cursor is closed even when mapping throws.
-        val cursor = ResolverCalls.query(resolver, uri, AttendeeStore.attendeeProjection, "event_id = ?", strArr)
+        val selectionArgs = arrayOf(id.toString())
+        // Here id is an event id: rows are filtered by it. The cursor is closed even when mapping
+        // throws.
+        val cursor = ResolverCalls.query(resolver, uri, AttendeeStore.attendeeProjection, "event_id = ?", selectionArgs)
 
-        return cursor.use { curse ->
-            val rows = CursorSequence.rows(curse)
+        return cursor.use {
+            val rows = CursorSequence.rows(it)
             val mapped = rows.map(ReactUtils::readAttendee)
             mapped.toList()
         }
@@ -28,8 +29,8 @@ class AttendeeQuery(private val provider: AttendeeStore, private val eventId: Lo
 
     suspend fun firstAttendee(): Any? {
         val resolver = provider.contentResolver
-        // Here eventId is used as an attendee row id. An empty cursor gives null.
-        val uri = ContentUris.withAppendedId(CalendarContract.Attendees.CONTENT_URI, eventId)
+        // Here id is an attendee row id. An empty cursor gives null.
+        val uri = ContentUris.withAppendedId(CalendarContract.Attendees.CONTENT_URI, id)
         val cursor = ResolverCalls.query(resolver, uri, AttendeeStore.attendeeProjection)
 
         return cursor.use {

@@ -42,12 +42,12 @@ public final class CalendarEventFactory {
     }
 
     /**
-     * The event id is taken from previousEvent, and the event data comes from eventBuilder.
+     * The event id is taken from event, and the event data comes from eventBuilder.
      */
-    public final ExpoCalendarEvent createEvent(EventEntity2 previousEvent, List alarmRecords) {
+    public final ExpoCalendarEvent createEvent(EventEntity2 event, List alarmRecords) {
         EventBuilder eventBuilder = this.eventBuilder;
-        CalendarEventData eventData = eventBuilder.toEventData(previousEvent, alarmRecords);
-        long eventId = previousEvent.eventId;
+        CalendarEventData eventData = eventBuilder.toEventData(event, alarmRecords);
+        long eventId = event.eventId;
         return new ExpoCalendarEvent(this.context, this.calendarService, this.eventMapper, this.recordMapper, this.attendeeMapper, eventBuilder, this.repository, this.reminderProvider, eventData, eventId);
     }
 
@@ -56,24 +56,24 @@ public final class CalendarEventFactory {
      * formatted with the shared date format. Nullable record fields stay null rather than getting
      * defaults.
      */
-    public final ExpoCalendarEvent createEventFromRecord(EventItem record, List alarmRecord) {
+    public final ExpoCalendarEvent createEventFromRecord(EventItem record, List alarms) {
         EventBuilder eventBuilder = this.eventBuilder;
-        String l = String.valueOf(record.eventId);
+        String id = String.valueOf(record.eventId);
 
-        // Presized from alarmRecord, with one converted entry per alarm and the order kept.
-        List arrayList = new ArrayList(IterableSizes.sizeOf(alarmRecord));
-        for (AlarmEntry alarmRecord2 : (List<AlarmEntry>) alarmRecord) {
-            arrayList.add(CalendarEventMapper.toAlarmRecord(alarmRecord2));
+        // Presized from alarms, with one converted entry per alarm and the order kept.
+        List alarmRecords = new ArrayList(IterableSizes.sizeOf(alarms));
+        for (AlarmEntry alarm : (List<AlarmEntry>) alarms) {
+            alarmRecords.add(CalendarEventMapper.toAlarmRecord(alarm));
         }
         CalendarId calendarId = record.calendarId;
         // The calendar id is turned into decimal text, for example 42 becomes "42", or null when
         // the record has none.
-        String l2 = calendarId != null ? Long.valueOf(calendarId.value).toString() : null;
+        String calendarIdText = calendarId != null ? Long.valueOf(calendarId.value).toString() : null;
         String title = record.title;
         String notes = record.notes;
         Format dateFormat = DateFormatHolder.dateFormat;
-        String _dateFormat = dateFormat.format(Long.valueOf(record.startDate));
-        String _dateFormat2 = dateFormat.format(Long.valueOf(record.endDate));
+        String startDate = dateFormat.format(Long.valueOf(record.startDate));
+        String endDate = dateFormat.format(Long.valueOf(record.endDate));
         Boolean allDay = record.allDay;
         String timeZone = record.timeZone;
         String endTimeZone = record.endTimeZone;
@@ -111,14 +111,14 @@ public final class CalendarEventFactory {
         String originalIdText = originalId != null ? Long.valueOf(originalId.value).toString() : null;
         Long recurringEventId = record.recurringEventId;
         RecurrenceRule recurrenceRule = record.recurrenceRule;
-        RecurrenceRuleRecord rmeRecurrenceRule;
+        RecurrenceRuleRecord recurrenceRuleRecord;
         // The recurrence rule is rebuilt from its text form instead of being copied field by
         // field.
         if (recurrenceRule != null) {
             String ruleText = recurrenceRule.ruleText();
-            rmeRecurrenceRule = RecurrenceRuleRecordFactory.fromRuleText(ruleText);
+            recurrenceRuleRecord = RecurrenceRuleRecordFactory.fromRuleText(ruleText);
         } else {
-            rmeRecurrenceRule = null;
+            recurrenceRuleRecord = null;
         }
         EventStatus2 status = record.status;
         EventStatus eventStatus;
@@ -143,8 +143,8 @@ public final class CalendarEventFactory {
             eventStatus = null;
         }
 
-        CalendarEventData rq = new CalendarEventData(l, arrayList, l2, title, notes, _dateFormat, _dateFormat2, allDay, timeZone, endTimeZone, organizer, eventAvailability, rule, eventAccessLevel, canModify, canInviteOthers, guestsCanSeeGuests, originalIdText, recurringEventId, rmeRecurrenceRule, eventStatus);
+        CalendarEventData eventData = new CalendarEventData(id, alarmRecords, calendarIdText, title, notes, startDate, endDate, allDay, timeZone, endTimeZone, organizer, eventAvailability, rule, eventAccessLevel, canModify, canInviteOthers, guestsCanSeeGuests, originalIdText, recurringEventId, recurrenceRuleRecord, eventStatus);
         long eventId = record.eventId;
-        return new ExpoCalendarEvent(this.context, this.calendarService, this.eventMapper, this.recordMapper, this.attendeeMapper, eventBuilder, this.repository, this.reminderProvider, rq, eventId);
+        return new ExpoCalendarEvent(this.context, this.calendarService, this.eventMapper, this.recordMapper, this.attendeeMapper, eventBuilder, this.repository, this.reminderProvider, eventData, eventId);
     }
 }

@@ -25,22 +25,22 @@ public final class CalendarEntity2 {
     public final boolean syncEvents;
     public final boolean visible;
 
-    public CalendarEntity2(long j, String str, String str2, List list, List list2, List list3, CalendarAccessLevel2 calendarAccessLevel2, Integer num, String str3, String str4, boolean z, String str5, String str6, boolean z2, boolean z3) {
-        this.calendarId = j;
-        this.accountName = str;
-        this.accountType = str2;
-        this.allowedAttendeeTypes = list;
-        this.allowedAvailability = list2;
-        this.allowedReminders = list3;
-        this.calendarAccessLevel = calendarAccessLevel2;
-        this.calendarColor = num;
-        this.calendarDisplayName = str3;
-        this.calendarTimeZone = str4;
-        this.isPrimary = z;
-        this.name = str5;
-        this.ownerAccount = str6;
-        this.syncEvents = z2;
-        this.visible = z3;
+    public CalendarEntity2(long calendarId, String accountName, String accountType, List allowedAttendeeTypes, List allowedAvailability, List allowedReminders, CalendarAccessLevel2 calendarAccessLevel, Integer calendarColor, String calendarDisplayName, String calendarTimeZone, boolean isPrimary, String name, String ownerAccount, boolean syncEvents, boolean visible) {
+        this.calendarId = calendarId;
+        this.accountName = accountName;
+        this.accountType = accountType;
+        this.allowedAttendeeTypes = allowedAttendeeTypes;
+        this.allowedAvailability = allowedAvailability;
+        this.allowedReminders = allowedReminders;
+        this.calendarAccessLevel = calendarAccessLevel;
+        this.calendarColor = calendarColor;
+        this.calendarDisplayName = calendarDisplayName;
+        this.calendarTimeZone = calendarTimeZone;
+        this.isPrimary = isPrimary;
+        this.name = name;
+        this.ownerAccount = ownerAccount;
+        this.syncEvents = syncEvents;
+        this.visible = visible;
     }
 
     @Override

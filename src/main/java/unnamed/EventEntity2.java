@@ -27,26 +27,26 @@ public final class EventEntity2 {
     public final EventStatus2 status;
     public final String title;
 
-    public EventEntity2(long j, AccessLevel accessLevel, Boolean bool, Availability2 availability, CalendarId calendarId, String str, Long l, Long l2, String str2, String str3, String str4, Boolean bool2, Boolean bool3, Boolean bool4, String str5, EventId eventId, RecurrenceRule recurrenceRule, EventStatus2 eventStatus2, String str6) {
-        this.eventId = j;
+    public EventEntity2(long eventId, AccessLevel accessLevel, Boolean allDay, Availability2 availability, CalendarId calendarId, String description, Long dtEnd, Long dtStart, String eventEndTimezone, String eventLocation, String eventTimezone, Boolean guestsCanInviteOthers, Boolean guestsCanModify, Boolean guestsCanSeeGuests, String organizer, EventId originalId, RecurrenceRule rrule, EventStatus2 status, String title) {
+        this.eventId = eventId;
         this.accessLevel = accessLevel;
-        this.allDay = bool;
+        this.allDay = allDay;
         this.availability = availability;
         this.calendarId = calendarId;
-        this.description = str;
-        this.dtEnd = l;
-        this.dtStart = l2;
-        this.eventEndTimezone = str2;
-        this.eventLocation = str3;
-        this.eventTimezone = str4;
-        this.guestsCanInviteOthers = bool2;
-        this.guestsCanModify = bool3;
-        this.guestsCanSeeGuests = bool4;
-        this.organizer = str5;
-        this.originalId = eventId;
-        this.rrule = recurrenceRule;
-        this.status = eventStatus2;
-        this.title = str6;
+        this.description = description;
+        this.dtEnd = dtEnd;
+        this.dtStart = dtStart;
+        this.eventEndTimezone = eventEndTimezone;
+        this.eventLocation = eventLocation;
+        this.eventTimezone = eventTimezone;
+        this.guestsCanInviteOthers = guestsCanInviteOthers;
+        this.guestsCanModify = guestsCanModify;
+        this.guestsCanSeeGuests = guestsCanSeeGuests;
+        this.organizer = organizer;
+        this.originalId = originalId;
+        this.rrule = rrule;
+        this.status = status;
+        this.title = title;
     }
 
     @Override

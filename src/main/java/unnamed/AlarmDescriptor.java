@@ -11,9 +11,9 @@ public final class AlarmDescriptor implements RequestDispatcher {
     public static final RecordDefinition descriptor;
 
     static {
-        AlarmDescriptor request2 = new AlarmDescriptor();
-        ArgumentDefinition[] constructors = new ArgumentDefinition[1];
-        constructors[0] = new ArgumentDefinition(RecordAnnotation.class, 0, NoAnnotations.INSTANCE);
+        AlarmDescriptor accessor = new AlarmDescriptor();
+        ArgumentDefinition[] classArguments = new ArgumentDefinition[1];
+        classArguments[0] = new ArgumentDefinition(RecordAnnotation.class, 0, NoAnnotations.INSTANCE);
         FieldDefinition[] fields = new FieldDefinition[2];
         ArgumentDefinition[] offsetConstraints = new ArgumentDefinition[1];
         offsetConstraints[0] = new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE);
@@ -23,7 +23,7 @@ public final class AlarmDescriptor implements RequestDispatcher {
                 offsetConstraints,
                 Converters.INT,
                 0,
-                request2
+                accessor
         );
         ArgumentDefinition[] methodConstraints = new ArgumentDefinition[1];
         methodConstraints[0] = new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE);
@@ -33,7 +33,7 @@ public final class AlarmDescriptor implements RequestDispatcher {
                 methodConstraints,
                 Converters.of(AlarmMethod.class, true, null),
                 1,
-                request2
+                accessor
         );
         fields[1] = methodField;
         Class<Alarm> recordType = Alarm.class;
@@ -49,7 +49,7 @@ public final class AlarmDescriptor implements RequestDispatcher {
         };
         // The field indices 0 and 1 given above must match the index checks in request and
         // dispatch.
-        descriptor = new RecordDefinition(recordType, constructors, fields, converters);
+        descriptor = new RecordDefinition(recordType, classArguments, fields, converters);
     }
 
     @Override

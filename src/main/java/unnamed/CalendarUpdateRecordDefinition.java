@@ -18,7 +18,7 @@ public final class CalendarUpdateRecordDefinition implements RequestDispatcher {
         // A field's array slot, its index argument and its case in dispatch and request must all
         // agree. For example, "color" is 2 in all of them, so changing one alone routes values to
         // the wrong field.
-        FieldDefinition[] iArr = new FieldDefinition[6];
+        FieldDefinition[] fields = new FieldDefinition[6];
 
         ArgumentDefinition[] argumentDefinitionArr = new ArgumentDefinition[1];
         NoAnnotations noAnnotations = NoAnnotations.INSTANCE;
@@ -26,14 +26,14 @@ public final class CalendarUpdateRecordDefinition implements RequestDispatcher {
         // Each field is a ValueOrUndefined wrapping a string, number or boolean.
         ConverterSpec optionalConverter = Converters.parameterized(ValueOrUndefined.class, false, CollectionsKt.listOf(new ConverterSpec[]{Converters.STRING}));
         Visibility visibility = Visibility.PUBLIC;
-        iArr[0] = new FieldDefinition("name", visibility, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, noAnnotations)}, optionalConverter, 0, calendarUpdateRecordDefinition);
-        iArr[1] = new FieldDefinition("title", visibility, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, noAnnotations)}, Converters.parameterized(ValueOrUndefined.class, false, CollectionsKt.listOf(new ConverterSpec[]{Converters.STRING})), 1, calendarUpdateRecordDefinition);
-        iArr[2] = new FieldDefinition("color", visibility, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, noAnnotations)}, Converters.parameterized(ValueOrUndefined.class, false, CollectionsKt.listOf(new ConverterSpec[]{Converters.INT})), 2, calendarUpdateRecordDefinition);
-        iArr[3] = new FieldDefinition("isVisible", visibility, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, noAnnotations)}, Converters.parameterized(ValueOrUndefined.class, false, CollectionsKt.listOf(new ConverterSpec[]{Converters.BOOLEAN})), 3, calendarUpdateRecordDefinition);
-        iArr[4] = new FieldDefinition("isSynced", visibility, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, noAnnotations)}, Converters.parameterized(ValueOrUndefined.class, false, CollectionsKt.listOf(new ConverterSpec[]{Converters.BOOLEAN})), 4, calendarUpdateRecordDefinition);
-        iArr[5] = new FieldDefinition("timeZone", visibility, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, noAnnotations)}, Converters.parameterized(ValueOrUndefined.class, false, CollectionsKt.listOf(new ConverterSpec[]{Converters.STRING})), 5, calendarUpdateRecordDefinition);
+        fields[0] = new FieldDefinition("name", visibility, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, noAnnotations)}, optionalConverter, 0, calendarUpdateRecordDefinition);
+        fields[1] = new FieldDefinition("title", visibility, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, noAnnotations)}, Converters.parameterized(ValueOrUndefined.class, false, CollectionsKt.listOf(new ConverterSpec[]{Converters.STRING})), 1, calendarUpdateRecordDefinition);
+        fields[2] = new FieldDefinition("color", visibility, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, noAnnotations)}, Converters.parameterized(ValueOrUndefined.class, false, CollectionsKt.listOf(new ConverterSpec[]{Converters.INT})), 2, calendarUpdateRecordDefinition);
+        fields[3] = new FieldDefinition("isVisible", visibility, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, noAnnotations)}, Converters.parameterized(ValueOrUndefined.class, false, CollectionsKt.listOf(new ConverterSpec[]{Converters.BOOLEAN})), 3, calendarUpdateRecordDefinition);
+        fields[4] = new FieldDefinition("isSynced", visibility, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, noAnnotations)}, Converters.parameterized(ValueOrUndefined.class, false, CollectionsKt.listOf(new ConverterSpec[]{Converters.BOOLEAN})), 4, calendarUpdateRecordDefinition);
+        fields[5] = new FieldDefinition("timeZone", visibility, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, noAnnotations)}, Converters.parameterized(ValueOrUndefined.class, false, CollectionsKt.listOf(new ConverterSpec[]{Converters.STRING})), 5, calendarUpdateRecordDefinition);
 
-        definition = new RecordDefinition(CalendarUpdateRecord.class, argumentDefinitionArr, iArr, new ValueConverter[]{new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28)});
+        definition = new RecordDefinition(CalendarUpdateRecord.class, argumentDefinitionArr, fields, new ValueConverter[]{new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28)});
     }
 
     @Override

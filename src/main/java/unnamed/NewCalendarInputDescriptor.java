@@ -44,8 +44,8 @@ public final class NewCalendarInputDescriptor
       new FieldDefinition("isVisible", Visibility.PUBLIC, new ArgumentDefinition[] { new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE) }, Converters.NULLABLE_BOOLEAN, 11, localDescriptor),
       new FieldDefinition("isSynced", Visibility.PUBLIC, new ArgumentDefinition[] { new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE) }, Converters.NULLABLE_BOOLEAN, 12, localDescriptor),
       new FieldDefinition("allowsModifications", Visibility.PUBLIC, new ArgumentDefinition[] { new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE) }, Converters.NULLABLE_BOOLEAN, 13, localDescriptor) };
-    ValueConverter[] versions = new ValueConverter[] { new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28) };
-    DESCRIPTOR = new RecordDefinition(NewCalendarInput.class, classConstraints, properties, versions);
+    ValueConverter[] converters = new ValueConverter[] { new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28) };
+    DESCRIPTOR = new RecordDefinition(NewCalendarInput.class, classConstraints, properties, converters);
   }
 
   /**

@@ -10,9 +10,9 @@ public final class ViewEventResultDescriptor implements RequestDispatcher {
     public static final RecordDefinition descriptor;
 
     static {
-        ViewEventResultDescriptor request = new ViewEventResultDescriptor();
-        ArgumentDefinition[] constructors = new ArgumentDefinition[1];
-        constructors[0] = new ArgumentDefinition(RecordAnnotation.class, 0, NoAnnotations.INSTANCE);
+        ViewEventResultDescriptor accessor = new ViewEventResultDescriptor();
+        ArgumentDefinition[] classArguments = new ArgumentDefinition[1];
+        classArguments[0] = new ArgumentDefinition(RecordAnnotation.class, 0, NoAnnotations.INSTANCE);
         FieldDefinition[] fields = new FieldDefinition[1];
 
         ArgumentDefinition[] actionConstraints = new ArgumentDefinition[1];
@@ -23,14 +23,14 @@ public final class ViewEventResultDescriptor implements RequestDispatcher {
                 actionConstraints,
                 Converters.STRING,
                 0,
-                request
+                accessor
         );
         fields[0] = actionField;
 
         Class<ViewEventIntentResult> recordType = ViewEventIntentResult.class;
 
         // The index 0 given to actionField must match the checks in request and dispatch.
-        descriptor = new RecordDefinition(recordType, constructors, fields, RecordFunctionSlots.defaultConverters);
+        descriptor = new RecordDefinition(recordType, classArguments, fields, RecordFunctionSlots.defaultConverters);
     }
 
     @Override

@@ -34,12 +34,10 @@ public final class CalendarWriteCoroutine extends LambdaContinuation implements 
       // kind.
       switch(this.kind) {
          case 0: {
-            ContentValues valuesBinding = this.values;
-            return new CalendarWriteCoroutine(this.resolver, this.uri, valuesBinding, completion, 0);
+            return new CalendarWriteCoroutine(this.resolver, this.uri, this.values, completion, 0);
          }
          default: {
-            ContentValues valuesBinding = this.values;
-            return new CalendarWriteCoroutine(this.resolver, this.uri, valuesBinding, completion, 1);
+            return new CalendarWriteCoroutine(this.resolver, this.uri, this.values, completion, 1);
          }
       }
    }

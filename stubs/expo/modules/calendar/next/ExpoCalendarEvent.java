@@ -1,7 +1,7 @@
 // Stand-in for expo-calendar's ExpoCalendarEvent (next API: the shared object that JS holds for
-// one calendar event, with the event's data as its properties). J and K are the library's minified
-// suspend members that the app's continuations (EventContinuation, CalendarEventContinuation)
-// re-enter: J deletes the event, K writes an update to the event's row and reloads the event.
+// one calendar event, with the event's data as its properties). delete and update are the suspend
+// members that the app's continuations (DeleteEventContinuation, UpdateEventContinuation) re-enter:
+// delete deletes the event, update writes an update to the event's row and reloads the event.
 package expo.modules.calendar.next;
 
 import android.content.ContentResolver;
@@ -25,18 +25,18 @@ import kotlinx.coroutines.Dispatchers;
 
 import unnamed.AlarmSpec;
 import unnamed.CalendarContext;
-import unnamed.CalendarEventContinuation;
 import unnamed.CalendarEventData;
 import unnamed.CalendarEventMapper;
 import unnamed.CalendarProviderRepository;
 import unnamed.CalendarService;
 import unnamed.CalendarWriteCoroutine;
 import unnamed.CoroutineScopeRef;
-import unnamed.DelayProvider;
+import unnamed.DeleteEventContinuation;
 import unnamed.EventBuilder;
-import unnamed.EventContinuation;
 import unnamed.EventEntity2;
 import unnamed.ModuleCoroutine;
+import unnamed.ReminderProvider;
+import unnamed.UpdateEventContinuation;
 
 public class ExpoCalendarEvent {
     public final CalendarContext context;
@@ -47,14 +47,14 @@ public class ExpoCalendarEvent {
     public final Object attendeeMapper;
     public final Object eventBuilder;
     public final CoroutineScopeRef repository;
-    public final DelayProvider reminderMapper;
+    public final ReminderProvider reminderProvider;
     /** The event's record, from which the module's property getters read. */
     public CalendarEventData eventData;
     public final long eventId;
 
     public ExpoCalendarEvent(CalendarContext context, CalendarService calendarService, Object eventMapper,
             Object recordMapper, Object attendeeMapper, Object eventBuilder, CoroutineScopeRef repository,
-            DelayProvider reminderMapper, CalendarEventData eventData, long eventId) {
+            ReminderProvider reminderProvider, CalendarEventData eventData, long eventId) {
         this.context = context;
         this.calendarService = calendarService;
         this.eventMapper = eventMapper;
@@ -62,7 +62,7 @@ public class ExpoCalendarEvent {
         this.attendeeMapper = attendeeMapper;
         this.eventBuilder = eventBuilder;
         this.repository = repository;
-        this.reminderMapper = reminderMapper;
+        this.reminderProvider = reminderProvider;
         this.eventData = eventData;
         this.eventId = eventId;
     }
@@ -71,14 +71,14 @@ public class ExpoCalendarEvent {
         return ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, this.eventId);
     }
 
-    /** Suspend member J: deletes the event's row (its exceptions, attendees and reminders go with it). */
-    public Object J(Continuation completion) {
-        EventContinuation continuation;
-        if (completion instanceof EventContinuation && (((EventContinuation) completion).label & Integer.MIN_VALUE) != 0) {
-            continuation = (EventContinuation) completion;
+    /** Suspend member: deletes the event's row (its exceptions, attendees and reminders go with it). */
+    public Object delete(Continuation completion) {
+        DeleteEventContinuation continuation;
+        if (completion instanceof DeleteEventContinuation && (((DeleteEventContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            continuation = (DeleteEventContinuation) completion;
             continuation.label -= Integer.MIN_VALUE;
         } else {
-            continuation = new EventContinuation(this, completion);
+            continuation = new DeleteEventContinuation(this, completion);
         }
         Object result = continuation.result;
         switch (continuation.label) {
@@ -103,17 +103,17 @@ public class ExpoCalendarEvent {
     }
 
     /**
-     * Suspend member K: writes the fields that the update record defines to the event's row (a
+     * Suspend member: writes the fields that the update record defines to the event's row (a
      * field left undefined keeps its value) and replaces its reminders when the record defines
      * alarms, then reloads the event's data. Completes with Unit.
      */
-    public Object K(Object update, Continuation completion) {
-        CalendarEventContinuation continuation;
-        if (completion instanceof CalendarEventContinuation && (((CalendarEventContinuation) completion).label & Integer.MIN_VALUE) != 0) {
-            continuation = (CalendarEventContinuation) completion;
+    public Object update(Object update, Continuation completion) {
+        UpdateEventContinuation continuation;
+        if (completion instanceof UpdateEventContinuation && (((UpdateEventContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            continuation = (UpdateEventContinuation) completion;
             continuation.label -= Integer.MIN_VALUE;
         } else {
-            continuation = new CalendarEventContinuation(this, completion);
+            continuation = new UpdateEventContinuation(this, completion);
         }
         Object result = continuation.result;
         switch (continuation.label) {
@@ -153,7 +153,7 @@ public class ExpoCalendarEvent {
                     throw new IllegalStateException("Event with id " + this.eventId + " doesn't exist");
                 }
                 continuation.eventEntity = (EventEntity2) result;
-                this.eventData = ((EventBuilder) this.eventBuilder).toEventData(continuation.eventEntity, this.reminderMapper.fetch(this.eventId));
+                this.eventData = ((EventBuilder) this.eventBuilder).toEventData(continuation.eventEntity, this.reminderProvider.fetch(this.eventId));
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -3,16 +3,16 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation2 extends ContinuationImpl {
-  public DelayProvider tmp1;
-  public CalendarEventFactory tmp2;
-  public EventEntity2 tmp3;
-  public long tmp0;
+public final class LoadEventContinuation extends ContinuationImpl {
+  public ReminderProvider reminderProvider;
+  public CalendarEventFactory eventFactory;
+  public EventEntity2 event;
+  public long eventId;
   public Object result;
   public int label;
   public final RecordConverter owner;
 
-  public SuspendContinuation2(RecordConverter owner, Continuation continuation) {
+  public LoadEventContinuation(RecordConverter owner, Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }

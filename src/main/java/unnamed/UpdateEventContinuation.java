@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * These fields carry the suspended function's locals: the entity, the update record, the iterator
  * and the index, so they survive each suspension.
  */
-public final class CalendarEventContinuation extends ContinuationImpl {
+public final class UpdateEventContinuation extends ContinuationImpl {
     public final ExpoCalendarEvent event;
     public EventEntity2 eventEntity;
     public EventUpdateRecord eventUpdate;
@@ -22,7 +22,7 @@ public final class CalendarEventContinuation extends ContinuationImpl {
 
     public int index;
 
-    public CalendarEventContinuation(ExpoCalendarEvent event, Continuation completion) {
+    public UpdateEventContinuation(ExpoCalendarEvent event, Continuation completion) {
         super(completion);
         this.event = event;
     }
@@ -30,9 +30,9 @@ public final class CalendarEventContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resumed call, so K picks up from the stored label and locals.
+        // The sign bit marks a resumed call, so update picks up from the stored label and locals.
         this.label |= Integer.MIN_VALUE;
-        return this.event.K(null, this);
+        return this.event.update(null, this);
 
     }
 }

@@ -25,16 +25,16 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * A single Function2 that branches on $arity. Values 0–8 take (args, promise) for module calls.
+ * A single Function2 that branches on kind. Values 0–8 take (args, promise) for module calls.
  * Any other value takes (Activity, ActivityResultPayload) to handle activity results. Request
  * codes 2137–2139 link each launch to the result branch.
  */
 public final class ContactsFunction implements Function2 {
-    public final int $arity;
+    public final int kind;
     public final ContactsResolverHolder module;
 
-    public ContactsFunction(ContactsResolverHolder module, int i) {
-        this.$arity = i;
+    public ContactsFunction(ContactsResolverHolder module, int kind) {
+        this.kind = kind;
         this.module = module;
     }
 
@@ -44,7 +44,7 @@ public final class ContactsFunction implements Function2 {
         // applyBatch can throw.
         try {
             String contactId;
-            switch (this.$arity) {
+            switch (this.kind) {
                 case 0: {
                     Object[] args = (Object[]) p0;
                     BooleanConsumer promise = (BooleanConsumer) p1;
@@ -325,9 +325,8 @@ public final class ContactsFunction implements Function2 {
                         ContactsResolverHolder holder = this.module;
                         BooleanConsumer pickPromise = holder.pickPromise;
                         if (pickPromise != null) {
-                            // -1 is Activity.RESULT_OK. Any other code, such as a cancel, resolves
-                            // empty.
-                            if (resultCode == -1) {
+                            // Any code other than RESULT_OK, such as a cancel, resolves empty.
+                            if (resultCode == Activity.RESULT_OK) {
                                 Uri pickedUri;
                                 String lastPathSegment;
                                 // The picked contact's id is the last path segment of the returned

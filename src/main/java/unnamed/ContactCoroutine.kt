@@ -97,15 +97,15 @@ class ContactCoroutine :
             27 -> contact.z.prefetch(values[1] as String?, this)
             28 -> contact.B.fetch(this)
             else -> {
-                // For example, passing true gives a ContactFilter with isRefresh set and the
-                // repository's current searchValue.
-                val isRefresh = values[1] as Boolean
-                val repository = contact.D
+                // For example, passing true gives a FavouriteChange with isFavourite set and the
+                // contact's id.
+                val isFavourite = values[1] as Boolean
+                val lookup = contact.D
                 AsyncSupport.withContext(
                     ExecutionContexts.background,
                     ContactLookupCoroutine(
-                        ContactFilter(searchValue = repository.searchValue as String, isRefresh = isRefresh),
-                        repository.domainObject as a,
+                        FavouriteChange(contactId = lookup.contactId as String, isFavourite = isFavourite),
+                        lookup.repository as a,
                         null,
                         9,
                     ),

@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * What a contact needs to look itself up: its id (searchValue) and the contacts repository
- * (domainObject, an expo.modules.contacts.next.domain.a).
+ * What a contact needs to look itself up: its id (contactId) and the contacts repository
+ * (repository, an expo.modules.contacts.next.domain.a).
  */
 public final class ContactLookup {
-    public final Object searchValue;
-    public final Object domainObject;
+    public final Object contactId;
+    public final Object repository;
 
-    public ContactLookup(Object searchValue, Object domainObject) {
-        this.searchValue = searchValue;
-        this.domainObject = domainObject;
+    public ContactLookup(Object contactId, Object repository) {
+        this.contactId = contactId;
+        this.repository = repository;
     }
 }

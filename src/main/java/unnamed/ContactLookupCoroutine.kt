@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 class ContactLookupCoroutine private constructor(
     @JvmField val kind: Int,
     @JvmField val contact: Contact?,
-    @JvmField val filter: ContactFilter?,
+    @JvmField val favourite: FavouriteChange?,
     @JvmField val repository: a?,
     /** The caller's continuation when built as a started lambda; null for a block to run. */
     @JvmField val completion: Continuation<Any?>?,
@@ -25,24 +25,24 @@ class ContactLookupCoroutine private constructor(
 
     constructor(kind: Int, completion: Continuation<Any?>?, contact: Contact) : this(kind, contact, null, null, completion)
 
-    constructor(filter: ContactFilter, repository: a, completion: Continuation<Any?>?, kind: Int) :
-        this(kind, null, filter, repository, completion)
+    constructor(favourite: FavouriteChange, repository: a, completion: Continuation<Any?>?, kind: Int) :
+        this(kind, null, favourite, repository, completion)
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
         if (kind == 9) {
-            val filter = filter!!
+            val favourite = favourite!!
             val values = ContentValues()
-            values.put(ContactsContract.Contacts.STARRED, if (filter.isRefresh) 1 else 0)
+            values.put(ContactsContract.Contacts.STARRED, if (favourite.isFavourite) 1 else 0)
             val changed = repository!!.resolver.update(
                 ContactsContract.Contacts.CONTENT_URI,
                 values,
                 ContactsContract.Contacts._ID + " = ?",
-                arrayOf(filter.searchValue),
+                arrayOf(favourite.contactId),
             )
             return changed > 0
         }
         val contact = contact!!
-        val resolver = (contact.D.domainObject as a).resolver
+        val resolver = (contact.D.repository as a).resolver
         val contactUri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contact.id.toLong())
         // A contact that no longer exists has no lookup uri.
         val lookupUri = ContactsContract.Contacts.getLookupUri(resolver, contactUri) ?: throw ContactsException(20)

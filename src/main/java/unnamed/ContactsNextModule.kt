@@ -274,7 +274,7 @@ class ContactsNextModule(appContext: RuntimeHolder) : ExpoModule(appContext), Co
             contact.m.prefetch(patch["image"] as String?, null)
         }
         if (patch.containsKey("isFavourite")) {
-            ContactLookupCoroutine(ContactFilter(contact.id, patch["isFavourite"] == true), contact.D.domainObject as a, null, 9).invoke(CoroutineScope(ExecutionContexts.background))
+            ContactLookupCoroutine(FavouriteChange(contact.id, patch["isFavourite"] == true), contact.D.repository as a, null, 9).invoke(CoroutineScope(ExecutionContexts.background))
         }
         write(ContactPatch(contact.id, modified, toAppend, toUpdate), rawContactId)
         return null

@@ -19,7 +19,7 @@ public final class AddressLabelMapper {
             case "home":
                 return AddressLabelHome.INSTANCE;
             case "work":
-                return IntegerStringPair.DEFAULT;
+                return AddressLabelWork.DEFAULT;
             case "other":
                 return AddressLabelOther.INSTANCE;
             default:

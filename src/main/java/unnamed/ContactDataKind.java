@@ -205,7 +205,7 @@ public final class ContactDataKind implements DataKind {
                 String id = CursorUtils.readId(cursor, cursor.getColumnIndexOrThrow(CommonDataKinds.Phone._ID));
                 String number = cursor.getString(cursor.getColumnIndexOrThrow(CommonDataKinds.Phone.NUMBER));
 
-                LabeledCode label;
+                PhoneLabelValue label;
                 Integer typeId = CursorUtils.readType(cursor);
                 // Same scheme as email. Every phone type from TYPE_HOME to TYPE_MMS maps to a
                 // shared instance, a null type maps to untyped, and anything else maps to custom.
@@ -275,14 +275,14 @@ public final class ContactDataKind implements DataKind {
                 if (typeId != null && typeId == CommonDataKinds.StructuredPostal.TYPE_HOME) {
                     label = AddressLabelHome.INSTANCE;
                 } else if (typeId != null && typeId == CommonDataKinds.StructuredPostal.TYPE_WORK) {
-                    label = IntegerStringPair.DEFAULT;
+                    label = AddressLabelWork.DEFAULT;
                 } else if (typeId != null && typeId == CommonDataKinds.StructuredPostal.TYPE_OTHER) {
                     label = AddressLabelOther.INSTANCE;
                 } else if (typeId == null) {
                     String labelText = cursor.getString(cursor.getColumnIndexOrThrow(CommonDataKinds.StructuredPostal.LABEL));
-                    // Untyped address rows use IntegerWithLabel, with a null first argument as in
+                    // Untyped address rows use AddressLabelUntyped, with a null first argument as in
                     // the other kinds.
-                    label = new IntegerWithLabel(null, labelText);
+                    label = new AddressLabelUntyped(null, labelText);
                 } else {
                     String labelText = cursor.getString(cursor.getColumnIndexOrThrow(CommonDataKinds.StructuredPostal.LABEL));
                     label = labelText == null ? AddressLabelCustomEmpty.INSTANCE : new AddressLabelCustom(labelText);
@@ -342,7 +342,7 @@ public final class ContactDataKind implements DataKind {
                 String id = CursorUtils.readId(cursor, cursor.getColumnIndexOrThrow(CommonDataKinds.Nickname._ID));
                 String name = cursor.getString(cursor.getColumnIndexOrThrow(CommonDataKinds.Nickname.NAME));
 
-                IdNamePair label;
+                NicknameLabelValue label;
                 Integer typeId = CursorUtils.readType(cursor);
                 // Covers every nickname type from TYPE_DEFAULT to TYPE_INITIALS.
                 if (typeId != null && typeId == CommonDataKinds.Nickname.TYPE_DEFAULT) {
@@ -375,7 +375,7 @@ public final class ContactDataKind implements DataKind {
                 // Covers all fourteen relation types. The relation text itself comes from the DATA
                 // column.
                 if (typeId != null && typeId == CommonDataKinds.Relation.TYPE_ASSISTANT) {
-                    label = ErrorInfo.DEFAULT_ERROR;
+                    label = RelationLabelAssistant.DEFAULT_ERROR;
                 } else if (typeId != null && typeId == CommonDataKinds.Relation.TYPE_BROTHER) {
                     label = RelationLabelBrother.INSTANCE;
                 } else if (typeId != null && typeId == CommonDataKinds.Relation.TYPE_CHILD) {

@@ -15,7 +15,7 @@ public final class ContactFieldRecords {
     public static RelationRecord.Existing toExistingRelation(RelationSource source) {
         RelationLabelValue label = source.label;
         String text;
-        if (label instanceof ErrorInfo) {
+        if (label instanceof RelationLabelAssistant) {
             text = "assistant";
         } else if (label instanceof RelationLabelBrother) {
             text = "brother";
@@ -52,7 +52,7 @@ public final class ContactFieldRecords {
     }
 
     public static ExtraNameRecord.Existing toExistingExtraName(ExtraNameSource source) {
-        IdNamePair label = source.label;
+        NicknameLabelValue label = source.label;
         String text;
         if (label instanceof NicknameLabelCustomEmpty) {
             text = null;

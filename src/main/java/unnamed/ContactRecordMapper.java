@@ -204,7 +204,7 @@ public final class ContactRecordMapper {
             ValueOrUndefined label = phonePatch.getLabel();
             label.getClass();
             if (label instanceof DefinedValue) {
-                LabeledCode phoneLabel = PhoneLabelMapper.toPhoneLabel((String) ((DefinedValue) label).value);
+                PhoneLabelValue phoneLabel = PhoneLabelMapper.toPhoneLabel((String) ((DefinedValue) label).value);
                 valueOrUndefined = new DefinedValue(phoneLabel);
             } else if (!(label instanceof UndefinedValue)) {
                 Unreachable.fail();
@@ -249,7 +249,7 @@ public final class ContactRecordMapper {
             ValueOrUndefined label = extraNamePatch.getLabel();
             label.getClass();
             if (label instanceof DefinedValue) {
-                IdNamePair extraNameLabel = ExtraNameLabelMapper.mapLabel((String) ((DefinedValue) label).value);
+                NicknameLabelValue extraNameLabel = ExtraNameLabelMapper.mapLabel((String) ((DefinedValue) label).value);
                 valueOrUndefined = new DefinedValue(extraNameLabel);
             } else if (!(label instanceof UndefinedValue)) {
                 Unreachable.fail();

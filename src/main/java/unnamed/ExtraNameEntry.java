@@ -6,7 +6,7 @@ package unnamed;
 public final class ExtraNameEntry extends ExtraNameFields implements ContactDataOperation {
     public final String rawContactId;
 
-    public ExtraNameEntry(String rawContactId, String name, IdNamePair label) {
+    public ExtraNameEntry(String rawContactId, String name, NicknameLabelValue label) {
         super(name, label);
         this.rawContactId = rawContactId;
     }

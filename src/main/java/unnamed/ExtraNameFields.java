@@ -8,9 +8,9 @@ import android.content.ContentValues;
  */
 public abstract class ExtraNameFields {
     public final String name;
-    public final IdNamePair label;
+    public final NicknameLabelValue label;
 
-    public ExtraNameFields(String name, IdNamePair label) {
+    public ExtraNameFields(String name, NicknameLabelValue label) {
         this.name = name;
         this.label = label;
     }

@@ -11,7 +11,7 @@ public final class ExtraNameLabelMapper {
     private ExtraNameLabelMapper() {
     }
 
-    public static IdNamePair mapLabel(String label) {
+    public static NicknameLabelValue mapLabel(String label) {
         if (label == null || label.trim().isEmpty()) {
             return new NicknameLabelCustom("other");
         }

@@ -14,14 +14,14 @@ public final class ExtraNamePatch extends ExtraNameFields implements ExistingFie
 
     public ExtraNamePatch(String id, ValueOrUndefined name, ValueOrUndefined label) {
         // A label that is missing or null stands as a custom "other" label for the superclass.
-        super((String) name.getOptional(), label.getOptional() == null ? new NicknameLabelCustom("other") : (IdNamePair) label.getOptional());
+        super((String) name.getOptional(), label.getOptional() == null ? new NicknameLabelCustom("other") : (NicknameLabelValue) label.getOptional());
         this.id = id;
         ContentValues values = new ContentValues();
         if (!name.isUndefined()) {
             values.put("data1", (String) name.getOptional());
         }
         if (!label.isUndefined()) {
-            IdNamePair given = (IdNamePair) label.getOptional();
+            NicknameLabelValue given = (NicknameLabelValue) label.getOptional();
             values.put("data2", given != null ? given.id : null);
             values.put("data3", given != null ? given.name : null);
         }

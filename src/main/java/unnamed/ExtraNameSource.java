@@ -6,7 +6,7 @@ package unnamed;
 public final class ExtraNameSource extends ExtraNameFields implements NamedItem, ExistingFieldRecord {
     public final String id;
 
-    public ExtraNameSource(String id, String name, IdNamePair label) {
+    public ExtraNameSource(String id, String name, NicknameLabelValue label) {
         super(name, label);
         this.id = id;
     }

@@ -111,9 +111,9 @@ public class ModuleAdapter(val variant: Int) : PairMapper, HandleProvider, TypeR
             val addressLabel = address.label
             val label = when (addressLabel) {
                 is AddressLabelHome -> "home"
-                is IntegerStringPair -> "work"
+                is AddressLabelWork -> "work"
                 is AddressLabelOther -> "other"
-                is AddressLabelCustom, is IntegerWithLabel -> addressLabel.label
+                is AddressLabelCustom, is AddressLabelUntyped -> addressLabel.label
                 is AddressLabelCustomEmpty -> null
                 else -> throw NoWhenBranchMatchedException()
             }

@@ -5,7 +5,7 @@ import android.provider.ContactsContract.CommonDataKinds;
 /**
  * The "default" label of a contact nickname row (Nickname.TYPE_DEFAULT).
  */
-public final class NicknameLabelDefault extends IdNamePair {
+public final class NicknameLabelDefault extends NicknameLabelValue {
     public static final NicknameLabelDefault INSTANCE = new NicknameLabelDefault();
 
     private NicknameLabelDefault() {

@@ -5,7 +5,7 @@ import android.provider.ContactsContract.CommonDataKinds;
 /**
  * The "initials" label of a contact nickname row (Nickname.TYPE_INITIALS).
  */
-public final class NicknameLabelInitials extends IdNamePair {
+public final class NicknameLabelInitials extends NicknameLabelValue {
     public static final NicknameLabelInitials INSTANCE = new NicknameLabelInitials();
 
     private NicknameLabelInitials() {

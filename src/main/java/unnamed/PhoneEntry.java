@@ -6,7 +6,7 @@ package unnamed;
 public final class PhoneEntry extends PhoneFields implements ContactDataOperation {
     public final String rawContactId;
 
-    public PhoneEntry(String rawContactId, String number, LabeledCode label) {
+    public PhoneEntry(String rawContactId, String number, PhoneLabelValue label) {
         super(number, label);
         this.rawContactId = rawContactId;
     }

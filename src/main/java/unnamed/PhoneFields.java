@@ -8,9 +8,9 @@ import android.content.ContentValues;
  */
 public abstract class PhoneFields {
     public final String number;
-    public final LabeledCode label;
+    public final PhoneLabelValue label;
 
-    public PhoneFields(String number, LabeledCode label) {
+    public PhoneFields(String number, PhoneLabelValue label) {
         this.number = number;
         this.label = label;
     }

@@ -5,7 +5,7 @@ import android.provider.ContactsContract.CommonDataKinds;
 /**
  * The "callback" label of a contact phone row (Phone.TYPE_CALLBACK).
  */
-public final class PhoneLabelCallback extends LabeledCode {
+public final class PhoneLabelCallback extends PhoneLabelValue {
     public static final PhoneLabelCallback INSTANCE = new PhoneLabelCallback();
 
     private PhoneLabelCallback() {

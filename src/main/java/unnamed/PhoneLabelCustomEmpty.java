@@ -5,7 +5,7 @@ import android.provider.ContactsContract.CommonDataKinds;
 /**
  * A stored contact phone row of type Phone.TYPE_CUSTOM that has no label text.
  */
-public final class PhoneLabelCustomEmpty extends LabeledCode {
+public final class PhoneLabelCustomEmpty extends PhoneLabelValue {
     public static final PhoneLabelCustomEmpty INSTANCE = new PhoneLabelCustomEmpty();
 
     private PhoneLabelCustomEmpty() {

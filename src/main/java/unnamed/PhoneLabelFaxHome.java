@@ -5,7 +5,7 @@ import android.provider.ContactsContract.CommonDataKinds;
 /**
  * The "fax home" label of a contact phone row (Phone.TYPE_FAX_HOME).
  */
-public final class PhoneLabelFaxHome extends LabeledCode {
+public final class PhoneLabelFaxHome extends PhoneLabelValue {
     public static final PhoneLabelFaxHome INSTANCE = new PhoneLabelFaxHome();
 
     private PhoneLabelFaxHome() {

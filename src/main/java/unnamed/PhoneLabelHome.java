@@ -5,7 +5,7 @@ import android.provider.ContactsContract.CommonDataKinds;
 /**
  * The "home" label of a contact phone row (Phone.TYPE_HOME).
  */
-public final class PhoneLabelHome extends LabeledCode {
+public final class PhoneLabelHome extends PhoneLabelValue {
     public static final PhoneLabelHome INSTANCE = new PhoneLabelHome();
 
     private PhoneLabelHome() {

@@ -5,7 +5,7 @@ import android.provider.ContactsContract.CommonDataKinds;
 /**
  * The "isdn" label of a contact phone row (Phone.TYPE_ISDN).
  */
-public final class PhoneLabelIsdn extends LabeledCode {
+public final class PhoneLabelIsdn extends PhoneLabelValue {
     public static final PhoneLabelIsdn INSTANCE = new PhoneLabelIsdn();
 
     private PhoneLabelIsdn() {

@@ -11,7 +11,7 @@ public final class PhoneLabelMapper {
     private PhoneLabelMapper() {
     }
 
-    public static LabeledCode toPhoneLabel(String label) {
+    public static PhoneLabelValue toPhoneLabel(String label) {
         if (label == null || label.trim().isEmpty()) {
             return new PhoneLabelCustom("other");
         }

@@ -5,7 +5,7 @@ import android.provider.ContactsContract.CommonDataKinds;
 /**
  * The "other fax" label of a contact phone row (Phone.TYPE_OTHER_FAX).
  */
-public final class PhoneLabelOtherFax extends LabeledCode {
+public final class PhoneLabelOtherFax extends PhoneLabelValue {
     public static final PhoneLabelOtherFax INSTANCE = new PhoneLabelOtherFax();
 
     private PhoneLabelOtherFax() {

@@ -5,7 +5,7 @@ import android.provider.ContactsContract.CommonDataKinds;
 /**
  * The "work mobile" label of a contact phone row (Phone.TYPE_WORK_MOBILE).
  */
-public final class PhoneLabelWorkMobile extends LabeledCode {
+public final class PhoneLabelWorkMobile extends PhoneLabelValue {
     public static final PhoneLabelWorkMobile INSTANCE = new PhoneLabelWorkMobile();
 
     private PhoneLabelWorkMobile() {

@@ -14,14 +14,14 @@ public final class PhonePatch extends PhoneFields implements ExistingFieldRecord
 
     public PhonePatch(String id, ValueOrUndefined number, ValueOrUndefined label) {
         // A label that is missing or null stands as a custom "other" label for the superclass.
-        super((String) number.getOptional(), label.getOptional() == null ? new PhoneLabelCustom("other") : (LabeledCode) label.getOptional());
+        super((String) number.getOptional(), label.getOptional() == null ? new PhoneLabelCustom("other") : (PhoneLabelValue) label.getOptional());
         this.id = id;
         ContentValues values = new ContentValues();
         if (!number.isUndefined()) {
             values.put("data1", (String) number.getOptional());
         }
         if (!label.isUndefined()) {
-            LabeledCode given = (LabeledCode) label.getOptional();
+            PhoneLabelValue given = (PhoneLabelValue) label.getOptional();
             values.put("data2", given != null ? given.code : null);
             values.put("data3", given != null ? given.label : null);
         }

@@ -6,7 +6,7 @@ package unnamed;
 public final class PhoneSource extends PhoneFields implements NamedItem, ExistingFieldRecord {
     public final String id;
 
-    public PhoneSource(String id, String number, LabeledCode label) {
+    public PhoneSource(String id, String number, PhoneLabelValue label) {
         super(number, label);
         this.id = id;
     }

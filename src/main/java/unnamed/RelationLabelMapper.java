@@ -17,7 +17,7 @@ public final class RelationLabelMapper {
         }
         switch (label.toLowerCase(Locale.ROOT)) {
             case "assistant":
-                return ErrorInfo.DEFAULT_ERROR;
+                return RelationLabelAssistant.DEFAULT_ERROR;
             case "brother":
                 return RelationLabelBrother.INSTANCE;
             case "child":

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Passes both the Integer and its label unchanged to AddressLabelValue.
  */
-public final class IntegerWithLabel extends AddressLabelValue {
-    public IntegerWithLabel(Integer num, String str) {
+public final class AddressLabelUntyped extends AddressLabelValue {
+    public AddressLabelUntyped(Integer num, String str) {
         super(num, str);
     }
 }

@@ -289,7 +289,7 @@ public final class ContactDataKind implements DataKind {
                 }
 
                 // Argument order is street, city, region, postcode, country, then label.
-                return new NamedSubject(id, street, city, region, postcode, country, label);
+                return new AddressSource(id, street, city, region, postcode, country, label);
             }
 
             // The default sits in the middle of the switch but still runs only when no case
@@ -324,7 +324,7 @@ public final class ContactDataKind implements DataKind {
                     label = labelText == null ? UrlLabelCustomEmpty.INSTANCE : new UrlLabelCustom(labelText);
                 }
 
-                return new TextValue(id, url, label);
+                return new UrlAddressSource(id, url, label);
             }
 
             // Organization rows carry no type or label, so no label chain is read.
@@ -425,7 +425,7 @@ public final class ContactDataKind implements DataKind {
                 // the note row's own id.
                 String id = CursorUtils.readId(cursor, cursor.getColumnIndexOrThrow(CommonDataKinds.Relation._ID));
                 String value = cursor.getString(cursor.getColumnIndexOrThrow(CommonDataKinds.Note.NOTE));
-                return new ValueWrapperB(id, value);
+                return new NoteSource(id, value);
             }
 
             case 1: {
@@ -457,7 +457,7 @@ public final class ContactDataKind implements DataKind {
                 return new DateSource(id, status, label);
             }
 
-            // Name rows have no label. The nine values are passed to ValueWrapperA in this order,
+            // Name rows have no label. The nine values are passed to NameSource in this order,
             // so swapping two reads would swap the fields silently.
             case 8: {
                 String id = CursorUtils.readId(cursor, cursor.getColumnIndexOrThrow(CommonDataKinds.StructuredName._ID));
@@ -470,7 +470,7 @@ public final class ContactDataKind implements DataKind {
                 String phoneticMiddleName = cursor.getString(cursor.getColumnIndexOrThrow(CommonDataKinds.StructuredName.PHONETIC_MIDDLE_NAME));
                 String phoneticFamilyName = cursor.getString(cursor.getColumnIndexOrThrow(CommonDataKinds.StructuredName.PHONETIC_FAMILY_NAME));
 
-                return new ValueWrapperA(
+                return new NameSource(
                     id, givenName, middleName, familyName, prefix, suffix, phoneticGivenName,
                     phoneticMiddleName, phoneticFamilyName
                 );

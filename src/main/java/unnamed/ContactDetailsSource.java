@@ -8,26 +8,26 @@ import java.util.List;
  */
 public final class ContactDetailsSource {
     public final String id;
-    public final ContactMetadata metadata;
+    public final DisplayName metadata;
     public final FavoriteFlag favoriteFlag;
-    public final CompanyInfo companyInfo;
-    public final PhotoInfo photoInfo;
-    public final PostalFields postalFields;
-    public final NameFields nameFields;
-    public final ValueWrapperB nicknameInfo;
+    public final PhotoUri companyInfo;
+    public final ThumbnailUri photoInfo;
+    public final StructuredNameFields postalFields;
+    public final OrganizationFields nameFields;
+    public final NoteSource nicknameInfo;
     public final List<EmailSource> emailSources;
     public final List<DateSource> dateSources;
     public final List<ExtraNameSource> extraNameSources;
     public final List<PhoneSource> phoneSources;
     public final List<RelationSource> relationSources;
-    public final List<NamedSubject> addressSources;
-    public final List<TextValue> urlSources;
+    public final List<AddressSource> addressSources;
+    public final List<UrlAddressSource> urlSources;
 
-    public ContactDetailsSource(String id, ContactMetadata metadata, FavoriteFlag favoriteFlag, CompanyInfo companyInfo,
-            PhotoInfo photoInfo, PostalFields postalFields, NameFields nameFields, ValueWrapperB nicknameInfo,
+    public ContactDetailsSource(String id, DisplayName metadata, FavoriteFlag favoriteFlag, PhotoUri companyInfo,
+            ThumbnailUri photoInfo, StructuredNameFields postalFields, OrganizationFields nameFields, NoteSource nicknameInfo,
             List<EmailSource> emailSources, List<DateSource> dateSources, List<ExtraNameSource> extraNameSources,
-            List<PhoneSource> phoneSources, List<RelationSource> relationSources, List<NamedSubject> addressSources,
-            List<TextValue> urlSources) {
+            List<PhoneSource> phoneSources, List<RelationSource> relationSources, List<AddressSource> addressSources,
+            List<UrlAddressSource> urlSources) {
         this.id = id;
         this.metadata = metadata;
         this.favoriteFlag = favoriteFlag;

@@ -27,7 +27,7 @@ public final class ContactNamePartOpener implements FileOpener {
         if (organization) {
             return ((OrganizationSource) item).department;
         }
-        ValueWrapperA name = (ValueWrapperA) item;
+        NameSource name = (NameSource) item;
         switch (slot) {
             case 3:
                 return name.familyName;
@@ -55,6 +55,6 @@ public final class ContactNamePartOpener implements FileOpener {
         if (organization) {
             return new ExistingValueRecord(rowId, null, text, null, null, 30 & ~(1 << slot));
         }
-        return new ContactDataValues(rowId, text, text, text, text, text, text, text, text, 510 & ~(1 << slot));
+        return new StructuredNamePatch(rowId, text, text, text, text, text, text, text, text, 510 & ~(1 << slot));
     }
 }

@@ -99,13 +99,13 @@ public final class ContactQueries {
         }
         return new ContactDetailsSource(
                 contactId,
-                keys.contains(ProfileFieldKeys.FULL_NAME) && displayName != null ? new ContactMetadata(displayName) : null,
+                keys.contains(ProfileFieldKeys.FULL_NAME) && displayName != null ? new DisplayName(displayName) : null,
                 keys.contains(ProfileFieldKeys.FAVOURITE) && starred != null ? new FavoriteFlag(starred) : null,
-                keys.contains(ProfileFieldKeys.IMAGE) ? new CompanyInfo(photoUri) : null,
-                keys.contains(ProfileFieldKeys.THUMBNAIL) ? new PhotoInfo(thumbnailUri) : null,
-                (ValueWrapperA) first(readRows(keys, resolver, contactId, ContactDataKind.NAME)),
+                keys.contains(ProfileFieldKeys.IMAGE) ? new PhotoUri(photoUri) : null,
+                keys.contains(ProfileFieldKeys.THUMBNAIL) ? new ThumbnailUri(thumbnailUri) : null,
+                (NameSource) first(readRows(keys, resolver, contactId, ContactDataKind.NAME)),
                 (OrganizationSource) first(readRows(keys, resolver, contactId, ContactDataKind.ORGANIZATION)),
-                (ValueWrapperB) first(readRows(keys, resolver, contactId, ContactDataKind.NOTE)),
+                (NoteSource) first(readRows(keys, resolver, contactId, ContactDataKind.NOTE)),
                 readRows(keys, resolver, contactId, ContactDataKind.EMAIL),
                 readRows(keys, resolver, contactId, ContactDataKind.EVENT),
                 readRows(keys, resolver, contactId, ContactDataKind.NICKNAME),

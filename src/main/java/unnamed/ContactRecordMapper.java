@@ -291,7 +291,7 @@ public final class ContactRecordMapper {
                 Unreachable.fail();
                 return null;
             }
-            return new ContactDataEntry(id, name, valueOrUndefined);
+            return new RelationPatch(id, name, valueOrUndefined);
         }
         if (patchRecord instanceof UrlAddressRecord.Patch) {
             UrlAddressRecord.Patch urlAddressPatch = (UrlAddressRecord.Patch) patchRecord;
@@ -324,7 +324,7 @@ public final class ContactRecordMapper {
         contactDetailsSource.getClass();
         this.manager.getClass();
         String id = contactDetailsSource.id;
-        ContactMetadata contactMetadata = contactDetailsSource.metadata;
+        DisplayName contactMetadata = contactDetailsSource.metadata;
         String photoValue = null;
         String metadataValue = contactMetadata != null ? contactMetadata.value : null;
         FavoriteFlag favoriteFlag = contactDetailsSource.favoriteFlag;
@@ -333,7 +333,7 @@ public final class ContactRecordMapper {
         Boolean favourite = favoriteFlag != null ? Boolean.valueOf(favoriteFlag.value == 1) : null;
         // The personal name parts are read from postalFields, and the organization parts are read
         // from nameFields below.
-        PostalFields postalFields = contactDetailsSource.postalFields;
+        StructuredNameFields postalFields = contactDetailsSource.postalFields;
         String givenName = postalFields != null ? postalFields.givenName : null;
         String middleName = postalFields != null ? postalFields.middleName : null;
         String familyName = postalFields != null ? postalFields.familyName : null;
@@ -342,16 +342,16 @@ public final class ContactRecordMapper {
         String phoneticGivenName = postalFields != null ? postalFields.phoneticGivenName : null;
         String phoneticMiddleName = postalFields != null ? postalFields.phoneticMiddleName : null;
         String phoneticFamilyName = postalFields != null ? postalFields.phoneticFamilyName : null;
-        NameFields nameFields = contactDetailsSource.nameFields;
+        OrganizationFields nameFields = contactDetailsSource.nameFields;
         String company = nameFields != null ? nameFields.company : null;
         String department = nameFields != null ? nameFields.department : null;
         String jobTitle = nameFields != null ? nameFields.jobTitle : null;
         String phoneticCompanyName = nameFields != null ? nameFields.phoneticCompanyName : null;
-        ValueWrapperB nicknameInfo = contactDetailsSource.nicknameInfo;
+        NoteSource nicknameInfo = contactDetailsSource.nicknameInfo;
         String nicknameValue = nicknameInfo != null ? (String) nicknameInfo.value : null;
-        CompanyInfo companyInfo = contactDetailsSource.companyInfo;
+        PhotoUri companyInfo = contactDetailsSource.companyInfo;
         String companyValue = companyInfo != null ? companyInfo.value : null;
-        PhotoInfo photoInfo = contactDetailsSource.photoInfo;
+        ThumbnailUri photoInfo = contactDetailsSource.photoInfo;
         if (photoInfo != null) {
             photoValue = photoInfo.value;
         }
@@ -379,7 +379,7 @@ public final class ContactRecordMapper {
         ArrayList<AddressRecord.Existing> addresses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(addressSources, 10));
         Iterator addressIterator = addressSources.iterator();
         while (addressIterator.hasNext()) {
-            addresses.add(ModuleAdapter.toAddressRecord((NamedSubject) addressIterator.next()));
+            addresses.add(ModuleAdapter.toAddressRecord((AddressSource) addressIterator.next()));
         }
         Iterable relationSources = (Iterable) contactDetailsSource.relationSources;
         ArrayList<RelationRecord.Existing> relations = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(relationSources, 10));
@@ -391,7 +391,7 @@ public final class ContactRecordMapper {
         ArrayList<UrlAddressRecord.Existing> urlAddresses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(urlSources, 10));
         Iterator urlIterator = urlSources.iterator();
         while (urlIterator.hasNext()) {
-            urlAddresses.add(RecordConverter.toUrlAddressRecord((TextValue) urlIterator.next()));
+            urlAddresses.add(RecordConverter.toUrlAddressRecord((UrlAddressSource) urlIterator.next()));
         }
         Iterable extraNameSources = (Iterable) contactDetailsSource.extraNameSources;
         ArrayList<ExtraNameRecord.Existing> extraNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(extraNameSources, 10));

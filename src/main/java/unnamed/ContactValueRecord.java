@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The insert of a contact's organization row into an existing raw contact.
  */
-public final class ContactValueRecord extends NameFields implements ContactDataOperation {
+public final class ContactValueRecord extends OrganizationFields implements ContactDataOperation {
     public final String rawContactId;
 
     public ContactValueRecord(String rawContactId, String company, String department, String jobTitle, String phoneticCompanyName) {

@@ -7,7 +7,7 @@ import expo.modules.kotlin.types.ValueOrUndefined;
 /**
  * The update of a contact's existing organization row, writing only the fields that JS gave.
  */
-public final class ExistingValueRecord extends NameFields implements ExistingFieldRecord {
+public final class ExistingValueRecord extends OrganizationFields implements ExistingFieldRecord {
     /** Holds only the columns of defined fields; a field defined as null clears its column. */
     public final ContentValues values;
     public final String recordId;

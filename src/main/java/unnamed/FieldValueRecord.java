@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The insert of a contact's structured-name row into an existing raw contact.
  */
-public final class FieldValueRecord extends PostalFields implements ContactDataOperation {
+public final class FieldValueRecord extends StructuredNameFields implements ContactDataOperation {
     public final String rawContactId;
 
     public FieldValueRecord(String rawContactId, String givenName, String middleName, String familyName, String prefix,

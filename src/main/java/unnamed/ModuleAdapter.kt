@@ -101,7 +101,7 @@ public class ModuleAdapter(val variant: Int) : PairMapper, HandleProvider, TypeR
         }
 
         @JvmStatic
-        fun toAddressRecord(address: NamedSubject): AddressExisting {
+        fun toAddressRecord(address: AddressSource): AddressExisting {
             val id = address.identifier
             val street = address.street
             val city = address.city
@@ -729,7 +729,7 @@ public class ModuleAdapter(val variant: Int) : PairMapper, HandleProvider, TypeR
     override fun toRecord(field: NamedItem): ExistingRecord {
         return when (variant) {
             10 -> toPhoneRecord(field as PhoneSource)
-            else -> toAddressRecord(field as NamedSubject)
+            else -> toAddressRecord(field as AddressSource)
         }
     }
 
@@ -836,7 +836,7 @@ public class ModuleAdapter(val variant: Int) : PairMapper, HandleProvider, TypeR
             }
             else -> {
                 val existing = record as AddressExisting
-                NamedSubject(
+                AddressSource(
                     Objects.requireNonNull(existing.id),
                     existing.street,
                     existing.city,

@@ -93,10 +93,10 @@ class ModuleConverters(@JvmField val kind: Int) :
 
     override fun getMimeType(item: NamedItem): String? {
         // Kind 10 expects an organization row (OrganizationSource). Every other kind expects a name row
-        // (ValueWrapperA), and any other item fails with ClassCastException.
+        // (NameSource), and any other item fails with ClassCastException.
         return when (kind) {
             10 -> (item as OrganizationSource).phoneticCompanyName
-            else -> (item as ValueWrapperA).phoneticMiddleName
+            else -> (item as NameSource).phoneticMiddleName
         }
     }
 
@@ -237,7 +237,7 @@ class ModuleConverters(@JvmField val kind: Int) :
             }
             else -> {
                 val s1 = o as String?
-                ContactDataValues(s, null, null, null, null, null, null, DefinedValue(s1), null, 382)
+                StructuredNamePatch(s, null, null, null, null, null, null, DefinedValue(s1), null, 382)
             }
         }
     }

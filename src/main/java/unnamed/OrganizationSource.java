@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A contact's stored organization row, with its row id.
  */
-public final class OrganizationSource extends NameFields implements NamedItem, ExistingFieldRecord {
+public final class OrganizationSource extends OrganizationFields implements NamedItem, ExistingFieldRecord {
     public final String id;
 
     public OrganizationSource(String id, String company, String department, String jobTitle, String phoneticCompanyName) {

@@ -42,13 +42,13 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
   JsonEncoder, TypeProvider, JavaScriptExecutorFactory, ProfilerControl {
 
   /**
-   * Kind 10 reads data from ValueWrapperB, and other kinds read text from ValueWrapperA. Passing
+   * Kind 10 reads data from NoteSource, and other kinds read text from NameSource. Passing
    * the other wrapper throws ClassCastException.
    */
   override fun getMimeType(ns: NamedItem): String? {
     return when (kind) {
-      10 -> (ns as ValueWrapperB).value
-      else -> (ns as ValueWrapperA).givenName
+      10 -> (ns as NoteSource).value
+      else -> (ns as NameSource).givenName
     }
   }
 
@@ -125,13 +125,13 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
   override fun toExistingField(record: ExistingRecord): ExistingFieldRecord {
     val existing = record as UrlAddressRecord.Existing
     // Objects.requireNonNull throws NullPointerException when the existing record has no id.
-    return TextValue(Objects.requireNonNull(existing.id), existing.url, UrlLabelMapper.toUrlLabel(existing.label))
+    return UrlAddressSource(Objects.requireNonNull(existing.id), existing.url, UrlLabelMapper.toUrlLabel(existing.label))
   }
 
   override fun openFileDescriptor(o: Any?, s: String): ExistingFieldRecord {
     return when (this.kind) {
       10 -> StringFieldEntry(s, DefinedValue(o as String?))
-      else -> ContactDataValues(s, DefinedValue(o as String?), null, null, null, null, null, null, null, 508)
+      else -> StructuredNamePatch(s, DefinedValue(o as String?), null, null, null, null, null, null, null, 508)
     }
   }
 
@@ -223,7 +223,7 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
   }
 
   override fun toRecord(ns: NamedItem): ExistingRecord? {
-    return toUrlAddressRecord(ns as TextValue)
+    return toUrlAddressRecord(ns as UrlAddressSource)
   }
 
   companion object {
@@ -508,7 +508,7 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
     }
 
     @JvmStatic
-    fun toUrlAddressRecord(entry: TextValue): UrlAddressRecord.Existing? {
+    fun toUrlAddressRecord(entry: UrlAddressSource): UrlAddressRecord.Existing? {
       val id = entry.name
       val urlLabel = (entry as TextItem).label
       var urlLabelId: String? = urlLabel.label

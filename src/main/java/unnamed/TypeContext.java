@@ -556,13 +556,13 @@ public final class TypeContext implements TypeRelation, ErrorReporter, TypeCheck
 
     @Override
     public String getMimeType(NamedItem source) {
-        // Mode 10 expects an OrganizationSource; every other mode a ValueWrapperA. A source of the
+        // Mode 10 expects an OrganizationSource; every other mode a NameSource. A source of the
         // other kind fails the cast.
         switch (mode) {
             case 10:
                 return ((OrganizationSource) source).jobTitle;
             default:
-                return ((ValueWrapperA) source).phoneticGivenName;
+                return ((NameSource) source).phoneticGivenName;
         }
     }
 
@@ -806,7 +806,7 @@ public final class TypeContext implements TypeRelation, ErrorReporter, TypeCheck
             default:
                 {
                     String text = (String) value;
-                    return new ContactDataValues(name, null, null, null, null, null, new DefinedValue(text), null, null, 446);
+                    return new StructuredNamePatch(name, null, null, null, null, null, new DefinedValue(text), null, null, 446);
                 }
         }
     }

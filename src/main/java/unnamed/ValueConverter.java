@@ -392,14 +392,14 @@ public class ValueConverter implements ValueLookup, TypeChecker, JsonEncoder, Ty
     @Override
     public String getMimeType(NamedItem namedItem) {
         // Kind 10 expects an OrganizationSource (the company, which openInputStream writes) and
-        // every other kind a ValueWrapperA. A mismatched item throws ClassCastException.
+        // every other kind a NameSource. A mismatched item throws ClassCastException.
         switch (kind) {
             case 10: {
                 OrganizationSource value = (OrganizationSource) namedItem;
                 return value.company;
             }
             default: {
-                ValueWrapperA value = (ValueWrapperA) namedItem;
+                NameSource value = (NameSource) namedItem;
                 return value.middleName;
             }
         }
@@ -430,7 +430,7 @@ public class ValueConverter implements ValueLookup, TypeChecker, JsonEncoder, Ty
 
     @Override
     public Object getValue(ValueSource os) {
-        return ((CompanyInfo) os).value;
+        return ((PhotoUri) os).value;
     }
 
     @Override
@@ -526,7 +526,7 @@ public class ValueConverter implements ValueLookup, TypeChecker, JsonEncoder, Ty
             }
             default: {
                 String str = (String) o;
-                return new ContactDataValues(photo, null, new DefinedValue(str), null, null, null, null, null, null, 506);
+                return new StructuredNamePatch(photo, null, new DefinedValue(str), null, null, null, null, null, null, 506);
             }
         }
     }

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Hands every argument except identifier to the superclass. getName returns identifier unchanged.
  */
-public final class NamedSubject extends AddressLabelRecord implements ExistingFieldRecord, NamedItem {
+public final class AddressSource extends AddressLabelRecord implements ExistingFieldRecord, NamedItem {
   public final String identifier;
 
-  public NamedSubject(String identifier, String limit, String distance, String marker, String prompt, String autocomplete, AddressLabelValue value) {
+  public AddressSource(String identifier, String limit, String distance, String marker, String prompt, String autocomplete, AddressLabelValue value) {
     super(limit, distance, marker, prompt, autocomplete, value);
     this.identifier = identifier;
   }

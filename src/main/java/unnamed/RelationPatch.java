@@ -4,7 +4,7 @@ import android.content.ContentValues;
 
 import expo.modules.kotlin.types.ValueOrUndefined;
 
-public final class ContactDataEntry extends LabeledField implements ExistingFieldRecord {
+public final class RelationPatch extends LabeledField implements ExistingFieldRecord {
 
     public final ContentValues contentValues;
     public final String typeLabel;
@@ -19,7 +19,7 @@ public final class ContactDataEntry extends LabeledField implements ExistingFiel
         return this.contentValues;
     }
 
-    public ContactDataEntry(String typeLabel, ValueOrUndefined value, ValueOrUndefined relationLabel) {
+    public RelationPatch(String typeLabel, ValueOrUndefined value, ValueOrUndefined relationLabel) {
         // A null relation label is replaced by a custom "other" label only for the superclass.
         super((String) value.getOptional(), ((RelationLabelValue) relationLabel.getOptional()) == null ? new RelationLabelCustom("other") : (RelationLabelValue) relationLabel.getOptional());
         this.typeLabel = typeLabel;

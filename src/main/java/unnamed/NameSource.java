@@ -3,10 +3,10 @@ package unnamed;
 /**
  * A contact's stored structured-name row, with its row id.
  */
-public final class ValueWrapperA extends PostalFields implements NamedItem, ExistingFieldRecord {
+public final class NameSource extends StructuredNameFields implements NamedItem, ExistingFieldRecord {
     public final String id;
 
-    public ValueWrapperA(String id, String givenName, String middleName, String familyName, String prefix, String suffix,
+    public NameSource(String id, String givenName, String middleName, String familyName, String prefix, String suffix,
             String phoneticGivenName, String phoneticMiddleName, String phoneticFamilyName) {
         super(givenName, middleName, familyName, prefix, suffix, phoneticGivenName, phoneticMiddleName, phoneticFamilyName);
         this.id = id;

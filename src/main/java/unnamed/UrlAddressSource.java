@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class TextValue extends TextItem implements NamedItem, ExistingFieldRecord {
+public final class UrlAddressSource extends TextItem implements NamedItem, ExistingFieldRecord {
     public final String label;
 
     /**
      * The first argument becomes the name returned by getName; the other two go to TextItem.
      */
-    public TextValue(String str, String str2, UrlLabel urlLabel) {
+    public UrlAddressSource(String str, String str2, UrlLabel urlLabel) {
         super(str2, urlLabel);
         this.label = str;
     }

@@ -5,11 +5,11 @@ import android.content.ContentValues;
 /**
  * A contact's stored note row (the note text in data1), with its row id.
  */
-public final class ValueWrapperB implements NamedItem, ExistingFieldRecord {
+public final class NoteSource implements NamedItem, ExistingFieldRecord {
     public final String id;
     public final String value;
 
-    public ValueWrapperB(String id, String value) {
+    public NoteSource(String id, String value) {
         this.id = id;
         this.value = value;
     }

@@ -7,7 +7,7 @@ import android.content.ContentValues;
  * (data3), prefix (data4), suffix (data6) and the phonetic given, middle and family names (data7
  * to data9).
  */
-public abstract class PostalFields {
+public abstract class StructuredNameFields {
     public final String givenName;
     public final String middleName;
     public final String familyName;
@@ -17,7 +17,7 @@ public abstract class PostalFields {
     public final String phoneticMiddleName;
     public final String phoneticFamilyName;
 
-    public PostalFields(String givenName, String middleName, String familyName, String prefix, String suffix,
+    public StructuredNameFields(String givenName, String middleName, String familyName, String prefix, String suffix,
             String phoneticGivenName, String phoneticMiddleName, String phoneticFamilyName) {
         this.givenName = givenName;
         this.middleName = middleName;

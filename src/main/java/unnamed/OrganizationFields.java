@@ -6,13 +6,13 @@ import android.content.ContentValues;
  * The columns of a contact's organization row: company (data1), department (data5), job title
  * (data4) and the company's phonetic name (data8).
  */
-public abstract class NameFields {
+public abstract class OrganizationFields {
     public final String company;
     public final String department;
     public final String jobTitle;
     public final String phoneticCompanyName;
 
-    public NameFields(String company, String department, String jobTitle, String phoneticCompanyName) {
+    public OrganizationFields(String company, String department, String jobTitle, String phoneticCompanyName) {
         this.company = company;
         this.department = department;
         this.jobTitle = jobTitle;

@@ -7,8 +7,8 @@ import expo.modules.kotlin.types.ValueOrUndefined;
 /**
  * Builds the ContentValues of a contact data row, holding only the fields that are defined.
  */
-public final class ContactDataValues
-    extends PostalFields
+public final class StructuredNamePatch
+    extends StructuredNameFields
     implements ExistingFieldRecord {
     /**
      * Holds only the columns of defined fields. getContentValues returns this same object, so changes
@@ -17,7 +17,7 @@ public final class ContactDataValues
     public final ContentValues values;
     public final String recordId;
 
-    public ContactDataValues(
+    public StructuredNamePatch(
         String recordId,
         ValueOrUndefined<String> street,
         ValueOrUndefined<String> pobox,
@@ -71,7 +71,7 @@ public final class ContactDataValues
     }
 
     // Each set bit of mask (2 up to 256) replaces the matching argument with the undefined value
-    public ContactDataValues(
+    public StructuredNamePatch(
         String recordId,
         ValueOrUndefined street,
         ValueOrUndefined pobox,

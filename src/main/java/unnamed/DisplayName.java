@@ -3,10 +3,10 @@ package unnamed;
 /**
  * A contact's display name, read from the Contacts table.
  */
-public final class ContactMetadata implements ValueSource {
+public final class DisplayName implements ValueSource {
     public final String value;
 
-    public ContactMetadata(String value) {
+    public DisplayName(String value) {
         this.value = value;
     }
 }

@@ -19,7 +19,7 @@ public final class AddressLabelMapper {
             case "home":
                 return AddressLabelHome.INSTANCE;
             case "work":
-                return AddressLabelWork.DEFAULT;
+                return AddressLabelWork.INSTANCE;
             case "other":
                 return AddressLabelOther.INSTANCE;
             default:

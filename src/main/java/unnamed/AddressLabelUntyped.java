@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Passes both the Integer and its label unchanged to AddressLabelValue.
+ * Passes both the type and its label unchanged to AddressLabelValue.
  */
 public final class AddressLabelUntyped extends AddressLabelValue {
-    public AddressLabelUntyped(Integer num, String str) {
-        super(num, str);
+    public AddressLabelUntyped(Integer type, String label) {
+        super(type, label);
     }
 }

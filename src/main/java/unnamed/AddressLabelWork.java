@@ -1,12 +1,14 @@
 package unnamed;
 
+import android.provider.ContactsContract.CommonDataKinds;
+
 public final class AddressLabelWork extends AddressLabelValue {
     /**
-     * Shared instance with value code 2 and a null label.
+     * Shared instance with type StructuredPostal.TYPE_WORK and a null label.
      */
-    public static final AddressLabelWork DEFAULT = new AddressLabelWork(2, null);
+    public static final AddressLabelWork INSTANCE = new AddressLabelWork(CommonDataKinds.StructuredPostal.TYPE_WORK, null);
 
-    public AddressLabelWork(Integer valueCode, String label) {
-        super(valueCode, label);
+    public AddressLabelWork(Integer type, String label) {
+        super(type, label);
     }
 }

@@ -275,7 +275,7 @@ public final class ContactDataKind implements DataKind {
                 if (typeId != null && typeId == CommonDataKinds.StructuredPostal.TYPE_HOME) {
                     label = AddressLabelHome.INSTANCE;
                 } else if (typeId != null && typeId == CommonDataKinds.StructuredPostal.TYPE_WORK) {
-                    label = AddressLabelWork.DEFAULT;
+                    label = AddressLabelWork.INSTANCE;
                 } else if (typeId != null && typeId == CommonDataKinds.StructuredPostal.TYPE_OTHER) {
                     label = AddressLabelOther.INSTANCE;
                 } else if (typeId == null) {
@@ -375,7 +375,7 @@ public final class ContactDataKind implements DataKind {
                 // Covers all fourteen relation types. The relation text itself comes from the DATA
                 // column.
                 if (typeId != null && typeId == CommonDataKinds.Relation.TYPE_ASSISTANT) {
-                    label = RelationLabelAssistant.DEFAULT_ERROR;
+                    label = RelationLabelAssistant.INSTANCE;
                 } else if (typeId != null && typeId == CommonDataKinds.Relation.TYPE_BROTHER) {
                     label = RelationLabelBrother.INSTANCE;
                 } else if (typeId != null && typeId == CommonDataKinds.Relation.TYPE_CHILD) {

@@ -67,7 +67,7 @@ public final class ContactFieldRecords {
         } else if (label instanceof NicknameLabelInitials) {
             text = "initials";
         } else {
-            text = label.name;
+            text = label.label;
         }
         return new ExtraNameRecord.Existing(source.id, text, source.name);
     }

@@ -19,8 +19,8 @@ public abstract class ExtraNameFields {
         ContentValues values = new ContentValues();
         values.put("mimetype", "vnd.android.cursor.item/nickname");
         values.put("data1", name);
-        values.put("data2", label.id);
-        values.put("data3", label.name);
+        values.put("data2", label.type);
+        values.put("data3", label.label);
         return values;
     }
 }

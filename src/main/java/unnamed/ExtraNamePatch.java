@@ -22,8 +22,8 @@ public final class ExtraNamePatch extends ExtraNameFields implements ExistingFie
         }
         if (!label.isUndefined()) {
             NicknameLabelValue given = (NicknameLabelValue) label.getOptional();
-            values.put("data2", given != null ? given.id : null);
-            values.put("data3", given != null ? given.name : null);
+            values.put("data2", given != null ? given.type : null);
+            values.put("data3", given != null ? given.label : null);
         }
         this.contentValues = values;
     }

@@ -1,15 +1,16 @@
 package unnamed;
 
 /**
- * Both fields are set once, and either may be null.
+ * The label of a contact nickname row: its ContactsContract type code and its label text. Both
+ * fields are set once, and either may be null.
  */
 public abstract class NicknameLabelValue
 {
-    public final Integer id;
-    public final String name;
+    public final Integer type;
+    public final String label;
     
-    public NicknameLabelValue(final Integer id, final String name) {
-        this.id = id;
-        this.name = name;
+    public NicknameLabelValue(final Integer type, final String label) {
+        this.type = type;
+        this.label = label;
     }
 }

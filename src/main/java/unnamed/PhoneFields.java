@@ -19,7 +19,7 @@ public abstract class PhoneFields {
         ContentValues values = new ContentValues();
         values.put("mimetype", "vnd.android.cursor.item/phone_v2");
         values.put("data1", number);
-        values.put("data2", label.code);
+        values.put("data2", label.type);
         values.put("data3", label.label);
         return values;
     }

@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * Base class pairing an optional numeric code with a label.
+ * The label of a contact phone row: an optional ContactsContract type code and the label text.
  */
 public abstract class PhoneLabelValue {
-    public final Integer code;
+    public final Integer type;
     public final String label;
 
     /**
-     * code may be null.
+     * type may be null.
      */
-    public PhoneLabelValue(Integer code, String label) {
-        this.code = code;
+    public PhoneLabelValue(Integer type, String label) {
+        this.type = type;
         // label is stored as given.
         this.label = label;
     }

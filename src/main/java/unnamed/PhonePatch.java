@@ -22,7 +22,7 @@ public final class PhonePatch extends PhoneFields implements ExistingFieldRecord
         }
         if (!label.isUndefined()) {
             PhoneLabelValue given = (PhoneLabelValue) label.getOptional();
-            values.put("data2", given != null ? given.code : null);
+            values.put("data2", given != null ? given.type : null);
             values.put("data3", given != null ? given.label : null);
         }
         this.contentValues = values;

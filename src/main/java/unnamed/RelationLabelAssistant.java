@@ -1,12 +1,14 @@
 package unnamed;
 
+import android.provider.ContactsContract.CommonDataKinds;
+
 public final class RelationLabelAssistant extends RelationLabelValue {
     /**
-     * The default error has code 1 and no error type.
+     * The assistant relation (Relation.TYPE_ASSISTANT) with no label text.
      */
-    public static final RelationLabelAssistant DEFAULT_ERROR = new RelationLabelAssistant(1, null);
+    public static final RelationLabelAssistant INSTANCE = new RelationLabelAssistant(CommonDataKinds.Relation.TYPE_ASSISTANT, null);
 
-    public RelationLabelAssistant(Integer code, String errorType) {
-        super(code, errorType);
+    public RelationLabelAssistant(Integer type, String label) {
+        super(type, label);
     }
 }

@@ -17,7 +17,7 @@ public final class RelationLabelMapper {
         }
         switch (label.toLowerCase(Locale.ROOT)) {
             case "assistant":
-                return RelationLabelAssistant.DEFAULT_ERROR;
+                return RelationLabelAssistant.INSTANCE;
             case "brother":
                 return RelationLabelBrother.INSTANCE;
             case "child":

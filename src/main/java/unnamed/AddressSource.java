@@ -1,18 +1,18 @@
 package unnamed;
 
 /**
- * Hands every argument except identifier to the superclass. getName returns identifier unchanged.
+ * Hands every argument except id to the superclass. getName returns id unchanged.
  */
 public final class AddressSource extends AddressLabelRecord implements ExistingFieldRecord, NamedItem {
-  public final String identifier;
+  public final String id;
 
-  public AddressSource(String identifier, String limit, String distance, String marker, String prompt, String autocomplete, AddressLabelValue value) {
-    super(limit, distance, marker, prompt, autocomplete, value);
-    this.identifier = identifier;
+  public AddressSource(String id, String street, String city, String region, String postcode, String country, AddressLabelValue label) {
+    super(street, city, region, postcode, country, label);
+    this.id = id;
   }
 
   @Override
   public final String getName() {
-    return this.identifier;
+    return this.id;
   }
 }

@@ -8,13 +8,13 @@ import java.util.List;
  */
 public final class ContactDetailsSource {
     public final String id;
-    public final DisplayName metadata;
+    public final DisplayName displayName;
     public final FavoriteFlag favoriteFlag;
-    public final PhotoUri companyInfo;
-    public final ThumbnailUri photoInfo;
-    public final StructuredNameFields postalFields;
-    public final OrganizationFields nameFields;
-    public final NoteSource nicknameInfo;
+    public final PhotoUri image;
+    public final ThumbnailUri thumbnail;
+    public final StructuredNameFields nameFields;
+    public final OrganizationFields organizationFields;
+    public final NoteSource note;
     public final List<EmailSource> emailSources;
     public final List<DateSource> dateSources;
     public final List<ExtraNameSource> extraNameSources;
@@ -23,19 +23,19 @@ public final class ContactDetailsSource {
     public final List<AddressSource> addressSources;
     public final List<UrlAddressSource> urlSources;
 
-    public ContactDetailsSource(String id, DisplayName metadata, FavoriteFlag favoriteFlag, PhotoUri companyInfo,
-            ThumbnailUri photoInfo, StructuredNameFields postalFields, OrganizationFields nameFields, NoteSource nicknameInfo,
+    public ContactDetailsSource(String id, DisplayName displayName, FavoriteFlag favoriteFlag, PhotoUri image,
+            ThumbnailUri thumbnail, StructuredNameFields nameFields, OrganizationFields organizationFields, NoteSource note,
             List<EmailSource> emailSources, List<DateSource> dateSources, List<ExtraNameSource> extraNameSources,
             List<PhoneSource> phoneSources, List<RelationSource> relationSources, List<AddressSource> addressSources,
             List<UrlAddressSource> urlSources) {
         this.id = id;
-        this.metadata = metadata;
+        this.displayName = displayName;
         this.favoriteFlag = favoriteFlag;
-        this.companyInfo = companyInfo;
-        this.photoInfo = photoInfo;
-        this.postalFields = postalFields;
+        this.image = image;
+        this.thumbnail = thumbnail;
         this.nameFields = nameFields;
-        this.nicknameInfo = nicknameInfo;
+        this.organizationFields = organizationFields;
+        this.note = note;
         this.emailSources = emailSources;
         this.dateSources = dateSources;
         this.extraNameSources = extraNameSources;

@@ -5,5 +5,5 @@ package unnamed;
  * photo bytes.
  */
 public final class ContactMapper {
-    public ContactImageConverter context;
+    public ContactImageConverter imageConverter;
 }

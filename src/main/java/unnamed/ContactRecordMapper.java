@@ -26,18 +26,18 @@ import kotlin.jvm.internal.Reflection;
  * query keys, and a loaded source back into a details record.
  */
 public final class ContactRecordMapper {
-    public final ContactMapper manager;
+    public final ContactMapper contactMapper;
 
     /**
-     * Both getClass() calls only throw NullPointerException when moduleContext is null; the
-     * context is then handed to the wrapper kept in manager.
+     * Both getClass() calls only throw NullPointerException when imageConverter is null; the
+     * converter is then handed to the ContactMapper kept in contactMapper.
      */
-    public ContactRecordMapper(ContactImageConverter moduleContext) {
-        moduleContext.getClass();
-        moduleContext.getClass();
-        ContactMapper wrapper = new ContactMapper();
-        wrapper.context = moduleContext;
-        this.manager = wrapper;
+    public ContactRecordMapper(ContactImageConverter imageConverter) {
+        imageConverter.getClass();
+        imageConverter.getClass();
+        ContactMapper contactMapper = new ContactMapper();
+        contactMapper.imageConverter = imageConverter;
+        this.contactMapper = contactMapper;
     }
 
     /**
@@ -316,44 +316,44 @@ public final class ContactRecordMapper {
 
     /**
      * Flattens a loaded contact source into a details record. Each optional group may be null:
-     * metadata, favourite flag, name parts, organization parts, nickname, company or photo. A null
+     * display name, favourite flag, name parts, organization parts, note, image or thumbnail. A null
      * group leaves its fields null. The list sources are iterated directly, so none of them may be
      * null, and an empty source gives an empty list.
      */
     public final GetContactDetailsRecord toDetailsRecord(ContactDetailsSource contactDetailsSource) {
         contactDetailsSource.getClass();
-        this.manager.getClass();
+        this.contactMapper.getClass();
         String id = contactDetailsSource.id;
-        DisplayName contactMetadata = contactDetailsSource.metadata;
-        String photoValue = null;
-        String metadataValue = contactMetadata != null ? contactMetadata.value : null;
+        DisplayName displayName = contactDetailsSource.displayName;
+        String thumbnail = null;
+        String fullName = displayName != null ? displayName.value : null;
         FavoriteFlag favoriteFlag = contactDetailsSource.favoriteFlag;
         // Only a stored value of exactly 1 means true. Any other value, such as 0 or 2, gives
         // false, and a missing flag gives null rather than false.
         Boolean favourite = favoriteFlag != null ? Boolean.valueOf(favoriteFlag.value == 1) : null;
-        // The personal name parts are read from postalFields, and the organization parts are read
-        // from nameFields below.
-        StructuredNameFields postalFields = contactDetailsSource.postalFields;
-        String givenName = postalFields != null ? postalFields.givenName : null;
-        String middleName = postalFields != null ? postalFields.middleName : null;
-        String familyName = postalFields != null ? postalFields.familyName : null;
-        String prefix = postalFields != null ? postalFields.prefix : null;
-        String suffix = postalFields != null ? postalFields.suffix : null;
-        String phoneticGivenName = postalFields != null ? postalFields.phoneticGivenName : null;
-        String phoneticMiddleName = postalFields != null ? postalFields.phoneticMiddleName : null;
-        String phoneticFamilyName = postalFields != null ? postalFields.phoneticFamilyName : null;
-        OrganizationFields nameFields = contactDetailsSource.nameFields;
-        String company = nameFields != null ? nameFields.company : null;
-        String department = nameFields != null ? nameFields.department : null;
-        String jobTitle = nameFields != null ? nameFields.jobTitle : null;
-        String phoneticCompanyName = nameFields != null ? nameFields.phoneticCompanyName : null;
-        NoteSource nicknameInfo = contactDetailsSource.nicknameInfo;
-        String nicknameValue = nicknameInfo != null ? (String) nicknameInfo.value : null;
-        PhotoUri companyInfo = contactDetailsSource.companyInfo;
-        String companyValue = companyInfo != null ? companyInfo.value : null;
-        ThumbnailUri photoInfo = contactDetailsSource.photoInfo;
-        if (photoInfo != null) {
-            photoValue = photoInfo.value;
+        // The personal name parts are read from nameFields, and the organization parts are read
+        // from organizationFields below.
+        StructuredNameFields nameFields = contactDetailsSource.nameFields;
+        String givenName = nameFields != null ? nameFields.givenName : null;
+        String middleName = nameFields != null ? nameFields.middleName : null;
+        String familyName = nameFields != null ? nameFields.familyName : null;
+        String prefix = nameFields != null ? nameFields.prefix : null;
+        String suffix = nameFields != null ? nameFields.suffix : null;
+        String phoneticGivenName = nameFields != null ? nameFields.phoneticGivenName : null;
+        String phoneticMiddleName = nameFields != null ? nameFields.phoneticMiddleName : null;
+        String phoneticFamilyName = nameFields != null ? nameFields.phoneticFamilyName : null;
+        OrganizationFields organizationFields = contactDetailsSource.organizationFields;
+        String company = organizationFields != null ? organizationFields.company : null;
+        String department = organizationFields != null ? organizationFields.department : null;
+        String jobTitle = organizationFields != null ? organizationFields.jobTitle : null;
+        String phoneticCompanyName = organizationFields != null ? organizationFields.phoneticCompanyName : null;
+        NoteSource noteSource = contactDetailsSource.note;
+        String note = noteSource != null ? noteSource.value : null;
+        PhotoUri photoUri = contactDetailsSource.image;
+        String image = photoUri != null ? photoUri.value : null;
+        ThumbnailUri thumbnailUri = contactDetailsSource.thumbnail;
+        if (thumbnailUri != null) {
+            thumbnail = thumbnailUri.value;
         }
         Iterable emailSources = (Iterable) contactDetailsSource.emailSources;
         // One record per source element, in source order. The same pattern repeats for each list
@@ -401,6 +401,6 @@ public final class ContactRecordMapper {
         }
         // Arguments are positional and most of them are String, so a swapped pair still compiles.
         // Keep this order matched to the GetContactDetailsRecord constructor.
-        return new GetContactDetailsRecord(id, metadataValue, givenName, middleName, familyName, prefix, suffix, phoneticGivenName, phoneticMiddleName, phoneticFamilyName, company, department, jobTitle, phoneticCompanyName, nicknameValue, companyValue, photoValue, favourite, emails, dates, phones, addresses, relations, urlAddresses, extraNames);
+        return new GetContactDetailsRecord(id, fullName, givenName, middleName, familyName, prefix, suffix, phoneticGivenName, phoneticMiddleName, phoneticFamilyName, company, department, jobTitle, phoneticCompanyName, note, image, thumbnail, favourite, emails, dates, phones, addresses, relations, urlAddresses, extraNames);
     }
 }

@@ -102,7 +102,7 @@ public class ModuleAdapter(val variant: Int) : PairMapper, HandleProvider, TypeR
 
         @JvmStatic
         fun toAddressRecord(address: AddressSource): AddressExisting {
-            val id = address.identifier
+            val id = address.id
             val street = address.street
             val city = address.city
             val region = address.region
@@ -964,14 +964,14 @@ public class ModuleAdapter(val variant: Int) : PairMapper, HandleProvider, TypeR
         // Name, organization, note and photo entries are always added, even when their fields are
         // null. Each list field adds one entry per element, and nothing when null.
         val entries = buildList {
-            val converter = mapper.manager
+            val converter = mapper.contactMapper
             add(RecordConverter.nameEntryOf(record))
             add(OrganizationEntry(record.company, record.department, record.jobTitle, record.phoneticCompanyName))
             add(NoteEntry(record.note))
             val image = record.image
             // The image string is parsed as a URI and read into bytes before the contact is
             // written.
-            val imageBytes = if (image != null) converter.context.readBytes(Uri.parse(image)) else null
+            val imageBytes = if (image != null) converter.imageConverter.readBytes(Uri.parse(image)) else null
             add(PhotoEntry(imageBytes))
             record.emails?.let { emails ->
                 addAll(emails.map { EmailEntry(null, it.address, EmailLabelMapper.toLabel(it.label)) })

@@ -7,11 +7,11 @@ import expo.modules.kotlin.types.ValueOrUndefined;
 public final class RelationPatch extends LabeledField implements ExistingFieldRecord {
 
     public final ContentValues contentValues;
-    public final String typeLabel;
+    public final String id;
 
     @Override
     public final String getName() {
-        return this.typeLabel;
+        return this.id;
     }
 
     @Override
@@ -19,15 +19,15 @@ public final class RelationPatch extends LabeledField implements ExistingFieldRe
         return this.contentValues;
     }
 
-    public RelationPatch(String typeLabel, ValueOrUndefined value, ValueOrUndefined relationLabel) {
+    public RelationPatch(String id, ValueOrUndefined name, ValueOrUndefined relationLabel) {
         // A null relation label is replaced by a custom "other" label only for the superclass.
-        super((String) value.getOptional(), ((RelationLabelValue) relationLabel.getOptional()) == null ? new RelationLabelCustom("other") : (RelationLabelValue) relationLabel.getOptional());
-        this.typeLabel = typeLabel;
+        super((String) name.getOptional(), relationLabel.getOptional() == null ? new RelationLabelCustom("other") : (RelationLabelValue) relationLabel.getOptional());
+        this.id = id;
         ContentValues values = new ContentValues();
         // A column is written only when isUndefined() is false, so fields skipped in the input stay out of
         // the ContentValues.
-        if (!value.isUndefined()) {
-            values.put("data1", (String) value.getOptional());
+        if (!name.isUndefined()) {
+            values.put("data1", (String) name.getOptional());
         }
         if (!relationLabel.isUndefined()) {
             RelationLabelValue relationLabelValue = (RelationLabelValue) relationLabel.getOptional();

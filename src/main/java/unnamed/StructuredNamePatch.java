@@ -5,7 +5,7 @@ import android.content.ContentValues;
 import expo.modules.kotlin.types.ValueOrUndefined;
 
 /**
- * Builds the ContentValues of a contact data row, holding only the fields that are defined.
+ * Builds the ContentValues of a contact's structured-name row, holding only the fields that are defined.
  */
 public final class StructuredNamePatch
     extends StructuredNameFields
@@ -19,82 +19,82 @@ public final class StructuredNamePatch
 
     public StructuredNamePatch(
         String recordId,
-        ValueOrUndefined<String> street,
-        ValueOrUndefined<String> pobox,
-        ValueOrUndefined<String> neighborhood,
-        ValueOrUndefined<String> city,
-        ValueOrUndefined<String> region,
-        ValueOrUndefined<String> postalCode,
-        ValueOrUndefined<String> country,
-        ValueOrUndefined<String> isoCountryCode
+        ValueOrUndefined<String> givenName,
+        ValueOrUndefined<String> middleName,
+        ValueOrUndefined<String> familyName,
+        ValueOrUndefined<String> prefix,
+        ValueOrUndefined<String> suffix,
+        ValueOrUndefined<String> phoneticGivenName,
+        ValueOrUndefined<String> phoneticMiddleName,
+        ValueOrUndefined<String> phoneticFamilyName
     ) {
         super(
-            street.getOptional(),
-            pobox.getOptional(),
-            neighborhood.getOptional(),
-            city.getOptional(),
-            region.getOptional(),
-            postalCode.getOptional(),
-            country.getOptional(),
-            isoCountryCode.getOptional()
+            givenName.getOptional(),
+            middleName.getOptional(),
+            familyName.getOptional(),
+            prefix.getOptional(),
+            suffix.getOptional(),
+            phoneticGivenName.getOptional(),
+            phoneticMiddleName.getOptional(),
+            phoneticFamilyName.getOptional()
         );
         this.values = new ContentValues();
         this.recordId = recordId;
 
         // Undefined fields are left out so that their columns are not touched
-        if (!street.isUndefined()) {
+        if (!givenName.isUndefined()) {
             // A field that is defined but null is still put, and ContentValues stores null for it,
             // so that column is cleared rather than left alone.
-            this.values.put("data2", street.getOptional());
+            this.values.put("data2", givenName.getOptional());
         }
-        if (!pobox.isUndefined()) {
-            this.values.put("data5", pobox.getOptional());
+        if (!middleName.isUndefined()) {
+            this.values.put("data5", middleName.getOptional());
         }
-        if (!neighborhood.isUndefined()) {
-            this.values.put("data3", neighborhood.getOptional());
+        if (!familyName.isUndefined()) {
+            this.values.put("data3", familyName.getOptional());
         }
-        if (!city.isUndefined()) {
-            this.values.put("data4", city.getOptional());
+        if (!prefix.isUndefined()) {
+            this.values.put("data4", prefix.getOptional());
         }
-        if (!region.isUndefined()) {
-            this.values.put("data6", region.getOptional());
+        if (!suffix.isUndefined()) {
+            this.values.put("data6", suffix.getOptional());
         }
-        if (!postalCode.isUndefined()) {
-            this.values.put("data7", postalCode.getOptional());
+        if (!phoneticGivenName.isUndefined()) {
+            this.values.put("data7", phoneticGivenName.getOptional());
         }
-        if (!country.isUndefined()) {
-            this.values.put("data8", country.getOptional());
+        if (!phoneticMiddleName.isUndefined()) {
+            this.values.put("data8", phoneticMiddleName.getOptional());
         }
-        if (!isoCountryCode.isUndefined()) {
-            this.values.put("data9", isoCountryCode.getOptional());
+        if (!phoneticFamilyName.isUndefined()) {
+            this.values.put("data9", phoneticFamilyName.getOptional());
         }
     }
 
     // Each set bit of mask (2 up to 256) replaces the matching argument with the undefined value
     public StructuredNamePatch(
         String recordId,
-        ValueOrUndefined street,
-        ValueOrUndefined pobox,
-        ValueOrUndefined neighborhood,
-        ValueOrUndefined city,
-        ValueOrUndefined region,
-        ValueOrUndefined postalCode,
-        ValueOrUndefined country,
-        ValueOrUndefined isoCountryCode,
+        ValueOrUndefined givenName,
+        ValueOrUndefined middleName,
+        ValueOrUndefined familyName,
+        ValueOrUndefined prefix,
+        ValueOrUndefined suffix,
+        ValueOrUndefined phoneticGivenName,
+        ValueOrUndefined phoneticMiddleName,
+        ValueOrUndefined phoneticFamilyName,
         int mask
     ) {
         // Bits are tested from 2 up in argument order, and bit 1 is never read. For example, mask
-        // 34 (2 + 32) makes street and region undefined and passes the other six through.
+        // 34 (2 + 32) makes givenName and suffix undefined and passes the other six through.
         this(
             recordId,
-            ((mask & 2) != 0) ? UndefinedValue.instance : street,
-            ((mask & 4) != 0) ? UndefinedValue.instance : pobox,
-            ((mask & 8) != 0) ? UndefinedValue.instance : neighborhood,
-            ((mask & 16) != 0) ? UndefinedValue.instance : city,
-            ((mask & 32) != 0) ? UndefinedValue.instance : region,
-            ((mask & 64) != 0) ? UndefinedValue.instance : postalCode,
-            ((mask & 128) != 0) ? UndefinedValue.instance : country,
-            ((mask & 256) != 0) ? UndefinedValue.instance : isoCountryCode
+            ((mask & 2) != 0) ? UndefinedValue.instance : givenName,
+            ((mask & 4) != 0) ? UndefinedValue.instance : middleName,
+            ((mask & 8) != 0) ? UndefinedValue.instance : familyName,
+            ((mask & 16) != 0) ? UndefinedValue.instance : prefix,
+            ((mask & 32) != 0) ? UndefinedValue.instance : suffix,
+            ((mask & 64) != 0) ? UndefinedValue.instance : phoneticGivenName,
+            ((mask & 128) != 0) ? UndefinedValue.instance : phoneticMiddleName,
+            ((mask & 256) != 0) ? UndefinedValue.instance : phoneticFamilyName
         );
     }
 

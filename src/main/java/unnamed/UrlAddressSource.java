@@ -1,18 +1,18 @@
 package unnamed;
 
 public final class UrlAddressSource extends TextItem implements NamedItem, ExistingFieldRecord {
-    public final String label;
+    public final String id;
 
     /**
      * The first argument becomes the name returned by getName; the other two go to TextItem.
      */
-    public UrlAddressSource(String str, String str2, UrlLabel urlLabel) {
-        super(str2, urlLabel);
-        this.label = str;
+    public UrlAddressSource(String id, String url, UrlLabel label) {
+        super(url, label);
+        this.id = id;
     }
 
     @Override // unnamed.NamedItem
     public final String getName() {
-        return this.label;
+        return this.id;
     }
 }

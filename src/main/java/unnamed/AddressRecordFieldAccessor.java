@@ -24,8 +24,8 @@ public final class AddressRecordFieldAccessor implements RequestDispatcher {
             new FieldDefinition("postcode", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.STRING, 4, accessor),
             new FieldDefinition("country", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.STRING, 5, accessor)
         };
-        ValueConverter[] versions = {new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28)};
-        definition = new RecordDefinition(AddressRecord.New.class, recordConstraints, properties, versions);
+        ValueConverter[] converters = {new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28)};
+        definition = new RecordDefinition(AddressRecord.New.class, recordConstraints, properties, converters);
     }
 
     @Override

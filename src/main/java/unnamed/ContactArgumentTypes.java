@@ -56,7 +56,6 @@ public final class ContactArgumentTypes implements Producer {
 
     @Override
     public final Object invoke() {
-        KTypeProjection.Companion projection;
         // The index selects one argument slot, and the type returned must match what that slot
         // expects. Reordering the cases or the ARG_TYPE constants changes which type each slot
         // resolves to.
@@ -97,7 +96,6 @@ public final class ContactArgumentTypes implements Producer {
             case 16:
                 return Reflection.nullableTypeOf(ContactQueryOptions.class);
             case 17:
-                KTypeProjection.Companion projection2 = KTypeProjection.Companion;
                 return Reflection.typeOf(Set.class, KTypeProjection.Companion.invariant(Reflection.typeOf(ContactField.class)));
             // Case 17 is a non-null Set whose elements are ContactField with an invariant
             // projection.
@@ -124,7 +122,6 @@ public final class ContactArgumentTypes implements Producer {
             case 28:
                 // Builds the same Set of ContactField as case 17, but the true passed to
                 // nullableTypeOf makes the Set itself nullable.
-                projection = KTypeProjection.Companion;
                 KTypeProjection elementProjection = KTypeProjection.Companion.invariant(Reflection.typeOf(ContactField.class));
                 return Reflection.nullableTypeOf(Set.class, elementProjection);
             // ARG_TYPE_29 has no case of its own and lands here, resolving to Contact.

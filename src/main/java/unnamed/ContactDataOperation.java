@@ -15,15 +15,13 @@ public abstract interface ContactDataOperation
    */
   public default ContentProviderOperation buildInsertOperation()
   {
-    ContentProviderOperation.Builder localBuilder = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI);
-    localBuilder.withValue("raw_contact_id", getRawContactId());
+    ContentProviderOperation.Builder builder = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI);
+    builder.withValue("raw_contact_id", getRawContactId());
 
     // These values are applied last, so a raw_contact_id inside getContentValues() replaces the
     // one set above.
-    localBuilder.withValues(getContentValues());
+    builder.withValues(getContentValues());
 
-    ContentProviderOperation localContentProviderOperation = localBuilder.build();
-
-    return localContentProviderOperation;
+    return builder.build();
   }
 }

@@ -15,7 +15,6 @@ public final class ContactDate {
      */
     public static void validateDateFormat(String date) {
         Pattern pattern = Pattern.compile("(--\\d{2}-\\d{2})|(\\d{4}-\\d{2}-\\d{2})");
-        pattern.getClass();
         if (pattern.matcher(date).matches()) {
             return;
         }

@@ -55,14 +55,12 @@ public final class DateRecordConverter implements RequestDispatcher {
         switch (i) {
             case 0: {
                 DateRecord.New record = (DateRecord.New) o;
-                String value1 = (String) value;
-                record.label = value1;
+                record.label = (String) value;
                 return;
             }
             case 1: {
                 DateRecord.New record = (DateRecord.New) o;
-                DateRecord.ContactDateRecord contactDateRecord = (DateRecord.ContactDateRecord) value;
-                record.date = contactDateRecord;
+                record.date = (DateRecord.ContactDateRecord) value;
                 return;
             }
             default:

@@ -17,18 +17,18 @@ public final class EmailRecordPropertyAccessor implements RequestDispatcher {
         ArgumentDefinition[] recordConstraintArr2 = new ArgumentDefinition[2];
         recordConstraintArr2[0] = new ArgumentDefinition(OptionalAnnotation.class, 0, NoAnnotations.INSTANCE);
         recordConstraintArr2[1] = new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE);
-        ConverterSpec nullOrPrimitiveCustom = Converters.STRING;
-        EmailRecordPropertyAccessor emailRecordPropertyAccessor = new EmailRecordPropertyAccessor();
+        ConverterSpec idType = Converters.STRING;
+        EmailRecordPropertyAccessor accessor = new EmailRecordPropertyAccessor();
         // Only id also carries the OptionalAnnotation constraint and uses the id converter. Label
         // and address share the text converter.
-        recordFieldArr[0] = new FieldDefinition("id", Visibility.PUBLIC, recordConstraintArr2, nullOrPrimitiveCustom, 0, emailRecordPropertyAccessor);
+        recordFieldArr[0] = new FieldDefinition("id", Visibility.PUBLIC, recordConstraintArr2, idType, 0, accessor);
         ArgumentDefinition[] recordConstraintArr3 = new ArgumentDefinition[1];
         recordConstraintArr3[0] = new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE);
-        ConverterSpec nullOrPrimitiveCustom2 = Converters.NULLABLE_STRING;
-        recordFieldArr[1] = new FieldDefinition("label", Visibility.PUBLIC, recordConstraintArr3, nullOrPrimitiveCustom2, 1, emailRecordPropertyAccessor);
+        ConverterSpec textType = Converters.NULLABLE_STRING;
+        recordFieldArr[1] = new FieldDefinition("label", Visibility.PUBLIC, recordConstraintArr3, textType, 1, accessor);
         ArgumentDefinition[] recordConstraintArr4 = new ArgumentDefinition[1];
         recordConstraintArr4[0] = new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE);
-        recordFieldArr[2] = new FieldDefinition("address", Visibility.PUBLIC, recordConstraintArr4, nullOrPrimitiveCustom2, 2, emailRecordPropertyAccessor);
+        recordFieldArr[2] = new FieldDefinition("address", Visibility.PUBLIC, recordConstraintArr4, textType, 2, accessor);
         // All seven converter slots get the same converter.
         ValueConverter[] valueConverterArr = new ValueConverter[7];
         for (int i = 0; i < 7; i++) {
@@ -40,10 +40,10 @@ public final class EmailRecordPropertyAccessor implements RequestDispatcher {
     @Override // unnamed.RequestDispatcher
     public final void dispatch(Object obj, int i, Object obj2) {
         if (i == 0) {
-            EmailRecord.Existing emailRecord$Existing = (EmailRecord.Existing) obj;
+            EmailRecord.Existing existing = (EmailRecord.Existing) obj;
             // Throws on null, so id can never be set to null. Label and address accept null.
             obj2.getClass();
-            emailRecord$Existing.id = (String) obj2;
+            existing.id = (String) obj2;
         } else if (i == 1) {
             ((EmailRecord.Existing) obj).label = (String) obj2;
         } else {

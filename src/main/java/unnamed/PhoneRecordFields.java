@@ -62,13 +62,6 @@ public final class PhoneRecordFields implements RequestDispatcher {
         FieldDefinition labelField = new FieldDefinition("label", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.NULLABLE_STRING, 1, fields);
         FieldDefinition numberField = new FieldDefinition("number", Visibility.PUBLIC, new ArgumentDefinition[]{new ArgumentDefinition(Field.class, 0, NoAnnotations.INSTANCE)}, Converters.NULLABLE_STRING, 2, fields);
         // Seven converters, each built with 28, are passed beside the three fields.
-        ValueConverter converter0 = new ValueConverter(28);
-        ValueConverter converter1 = new ValueConverter(28);
-        ValueConverter converter2 = new ValueConverter(28);
-        ValueConverter converter3 = new ValueConverter(28);
-        ValueConverter converter4 = new ValueConverter(28);
-        ValueConverter converter5 = new ValueConverter(28);
-        ValueConverter converter6 = new ValueConverter(28);
-        definition = new RecordDefinition(PhoneRecord.Existing.class, recordArguments, new FieldDefinition[]{idField, labelField, numberField}, new ValueConverter[]{converter0, converter1, converter2, converter3, converter4, converter5, converter6});
+        definition = new RecordDefinition(PhoneRecord.Existing.class, recordArguments, new FieldDefinition[]{idField, labelField, numberField}, new ValueConverter[]{new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28), new ValueConverter(28)});
     }
 }

@@ -131,7 +131,7 @@ public final class ProviderOperation
                 try {
                     // The payload is copied into a new ArrayList because applyBatch takes an
                     // ArrayList.
-                    return ((ContentResolver) receiver).applyBatch((String) uri, new ArrayList((Collection) (List) payload));
+                    return ((ContentResolver) receiver).applyBatch((String) uri, new ArrayList((Collection) payload));
                 } catch (SecurityException cause) {
                     throw ProviderOperation.<RuntimeException>sneakyThrow(new PermissionException("android.permission.WRITE_CONTACTS", cause, 3));
                 } catch (RemoteException | OperationApplicationException cause) {

@@ -2,14 +2,13 @@ package unnamed;
 
 public abstract class SharedConverters {
 
-  public static final MethodKey contentConverter;
-  public static final MethodKey sizeConverter;
+  public static final MethodKey contactRecordType;
+  public static final MethodKey formOptionsType;
 
   static {
-    // The two keys differ only in the index passed to their ContactArgumentTypes.
-    ContactArgumentTypes contentFactory = new ContactArgumentTypes(14);
-    contentConverter = new MethodKey(contentFactory);
-    ContactArgumentTypes sizeFactory = new ContactArgumentTypes(15);
-    sizeConverter = new MethodKey(sizeFactory);
+    // The two lazy argument types differ only in the index passed to their ContactArgumentTypes:
+    // a nullable CreateContactRecord and nullable CreateFormOptions.
+    contactRecordType = new MethodKey(new ContactArgumentTypes(14));
+    formOptionsType = new MethodKey(new ContactArgumentTypes(15));
   }
 }

@@ -57,7 +57,7 @@ public final class UrlAddressRecordMeta implements RequestDispatcher {
       int converterKind = 28;
       // id alone carries the OptionalAnnotation. Indexes must stay in step with request() and
       // dispatch().
-      RecordDefinition definition = new RecordDefinition(
+      descriptor = new RecordDefinition(
          UrlAddressRecord.Existing.class,
          new ArgumentDefinition[]{new ArgumentDefinition(RecordAnnotation.class, 0, NoAnnotations.INSTANCE)},
          new FieldDefinition[]{
@@ -76,6 +76,5 @@ public final class UrlAddressRecordMeta implements RequestDispatcher {
             new ValueConverter(converterKind), new ValueConverter(converterKind), new ValueConverter(converterKind), new ValueConverter(converterKind), new ValueConverter(converterKind), new ValueConverter(converterKind), new ValueConverter(converterKind)
          }
       );
-      descriptor = definition;
    }
 }

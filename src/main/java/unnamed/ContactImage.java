@@ -11,5 +11,5 @@ public interface ContactImage {
     Object photo();
 
     /** Sets the contact's photo from uri. */
-    Object prefetch(String uri, Object continuation);
+    Object setPhoto(String uri, Object continuation);
 }

@@ -17,7 +17,7 @@ class ContactPhoto(
 
     override fun photo(): Any? = ContactProfileColumn(contactId, repository, ProfileFieldKeys.IMAGE).load()
 
-    override fun prefetch(uri: String?, continuation: Any?): Any {
+    override fun setPhoto(uri: String?, continuation: Any?): Any {
         val rawContactId = repository.c(contactId) ?: throw ContactsException(8)
         val bytes = if (uri != null) images.readBytes(Uri.parse(uri)) else null
         val photoType = ContactsContract.CommonDataKinds.Photo.CONTENT_ITEM_TYPE

@@ -16,12 +16,12 @@ public final class ContactProperty {
     }
 
     /** The field's value from the contact's first data row of its kind, or null without one. */
-    public Object fetchDecodedResponse(Object continuation) {
+    public Object get(Object continuation) {
         return this.property.fetchDecodedResponse((Continuation<Object>) continuation);
     }
 
     /** Writes the field: updates the existing data row, or inserts one; true once written. */
-    public Object prefetch(String value, Object continuation) {
+    public Object set(String value, Object continuation) {
         return this.property.prefetch(value, (Continuation<Object>) continuation);
     }
 }

@@ -177,7 +177,7 @@ class ContactsNextModule(appContext: RuntimeHolder) : ExpoModule(appContext), Co
         contact.y = property(ContactDataKind.ORGANIZATION, ModuleConverters(10))
         contact.z = property(ContactDataKind.NOTE, RecordConverter(10))
         val note = contact.z
-        contact.C = ContactReadOnlyField { continuation -> note.fetchDecodedResponse(continuation) }
+        contact.C = ContactReadOnlyField { continuation -> note.get(continuation) }
         contact.B = ContactProfileColumn(id, repository, ProfileFieldKeys.FULL_NAME)
         contact.A = ContactProfileColumn(id, repository, ProfileFieldKeys.THUMBNAIL)
         contact.j = ContactProfileColumn(id, repository, null)
@@ -271,7 +271,7 @@ class ContactsNextModule(appContext: RuntimeHolder) : ExpoModule(appContext), Co
             }
         }
         if (patch.containsKey("image")) {
-            contact.m.prefetch(patch["image"] as String?, null)
+            contact.m.setPhoto(patch["image"] as String?, null)
         }
         if (patch.containsKey("isFavourite")) {
             ContactLookupCoroutine(FavouriteChange(contact.id, patch["isFavourite"] == true), contact.D.repository as a, null, 9).invoke(CoroutineScope(ExecutionContexts.background))

@@ -158,21 +158,21 @@ class ContactsNextModule(appContext: RuntimeHolder) : ExpoModule(appContext), Co
     /** The Contact that JS holds for a contact id, with each of its fields on the provider. */
     override fun create(id: String): Contact {
         val repository = repository()
-        val property = { kind: ContactDataKind, opener: FileOpener -> ContactProperty(RequestBuilder(kind, opener, id, repository)) }
+        val property = { kind: ContactDataKind, opener: FieldValueMapper -> ContactProperty(RequestBuilder(kind, opener, id, repository)) }
         val contact = object : Contact(id) {
             override fun L(record: CreateContactRecord): Any? = replace(this, record)
         }
         contact.m = ContactPhoto(id, repository, ContactImageConverter(resolver()))
         contact.n = property(ContactDataKind.NAME, RecordConverter(OTHER))
         contact.o = property(ContactDataKind.NAME, ValueConverter(OTHER))
-        contact.p = property(ContactDataKind.NAME, ContactNamePartOpener.FAMILY_NAME)
-        contact.q = property(ContactDataKind.NAME, ContactNamePartOpener.PREFIX)
-        contact.r = property(ContactDataKind.NAME, ContactNamePartOpener.SUFFIX)
+        contact.p = property(ContactDataKind.NAME, ContactNamePartMapper.FAMILY_NAME)
+        contact.q = property(ContactDataKind.NAME, ContactNamePartMapper.PREFIX)
+        contact.r = property(ContactDataKind.NAME, ContactNamePartMapper.SUFFIX)
         contact.t = property(ContactDataKind.NAME, TypeContext(OTHER))
         contact.s = property(ContactDataKind.NAME, ModuleConverters(OTHER))
-        contact.u = property(ContactDataKind.NAME, ContactNamePartOpener.PHONETIC_FAMILY_NAME)
+        contact.u = property(ContactDataKind.NAME, ContactNamePartMapper.PHONETIC_FAMILY_NAME)
         contact.v = property(ContactDataKind.ORGANIZATION, ValueConverter(10))
-        contact.w = property(ContactDataKind.ORGANIZATION, ContactNamePartOpener.DEPARTMENT)
+        contact.w = property(ContactDataKind.ORGANIZATION, ContactNamePartMapper.DEPARTMENT)
         contact.x = property(ContactDataKind.ORGANIZATION, TypeContext(10))
         contact.y = property(ContactDataKind.ORGANIZATION, ModuleConverters(10))
         contact.z = property(ContactDataKind.NOTE, RecordConverter(10))

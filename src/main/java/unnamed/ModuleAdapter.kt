@@ -29,7 +29,7 @@ import javax.net.ssl.SSLSocket
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-public class ModuleAdapter(val variant: Int) : PairMapper, HandleProvider, TypeRelation, ScalarReader, JsonEncoder, ErrorReporter, FileOpener, SocketPolicy, TypeProvider {
+public class ModuleAdapter(val variant: Int) : PairMapper, HandleProvider, TypeRelation, ScalarReader, JsonEncoder, ErrorReporter, FieldValueMapper, SocketPolicy, TypeProvider {
 
     constructor() : this(16) {
         Handler(Looper.getMainLooper())
@@ -817,7 +817,7 @@ public class ModuleAdapter(val variant: Int) : PairMapper, HandleProvider, TypeR
         throw IllegalStateException("This method should not be called")
     }
 
-    override fun openInputStream(value: Any?, contactId: String): ContactDataOperation {
+    override fun toInsert(value: Any?, contactId: String): ContactDataOperation {
         val text = value as String
         return NameInsert(contactId, text)
     }
@@ -849,7 +849,7 @@ public class ModuleAdapter(val variant: Int) : PairMapper, HandleProvider, TypeR
         }
     }
 
-    override fun openFileDescriptor(value: Any?, contactId: String): ExistingFieldRecord {
+    override fun toUpdate(value: Any?, contactId: String): ExistingFieldRecord {
         val text = value as String
         return NamePatch(contactId, DefinedValue(text))
     }
@@ -1003,7 +1003,7 @@ public class ModuleAdapter(val variant: Int) : PairMapper, HandleProvider, TypeR
         return factory.create(contactId.value)
     }
 
-    override fun getMimeType(field: NamedItem): String {
+    override fun readValue(field: NamedItem): String {
         return (field as ExistingValueField).value
     }
 }

@@ -48,7 +48,7 @@ class ModuleConverters(@JvmField val kind: Int) :
   JsonEncoder,
   TypeRelation,
   ValueTransformer,
-  FileOpener,
+  FieldValueMapper,
   ObjectFactory,
   ArgumentConverter,
   ValueConsumer,
@@ -91,7 +91,7 @@ class ModuleConverters(@JvmField val kind: Int) :
     fun clear() {
     }
 
-    override fun getMimeType(item: NamedItem): String? {
+    override fun readValue(item: NamedItem): String? {
         // Kind 10 expects an organization row (OrganizationSource). Every other kind expects a name row
         // (NameSource), and any other item fails with ClassCastException.
         return when (kind) {
@@ -156,7 +156,7 @@ class ModuleConverters(@JvmField val kind: Int) :
         }
     }
 
-    override fun openInputStream(o: Any?, s: String): ContactDataOperation {
+    override fun toInsert(o: Any?, s: String): ContactDataOperation {
         // Kind 10 builds the legacy record. Every other kind builds FieldValueRecord from the same
         // string.
         return when (kind) {
@@ -229,7 +229,7 @@ class ModuleConverters(@JvmField val kind: Int) :
         return this
     }
 
-    override fun openFileDescriptor(o: Any?, s: String): ExistingFieldRecord {
+    override fun toUpdate(o: Any?, s: String): ExistingFieldRecord {
         return when (kind) {
             10 -> {
                 val s1 = o as String?

@@ -38,14 +38,14 @@ import kotlinx.coroutines.withContext
  * One class serves many interfaces, and kind picks the behavior. In the methods here, only kinds
  * 5, 6, 10 and 24 have their own branch; every other kind takes the default branch.
  */
-class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, RecordSource, FileOpener, PairMapper,
+class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, RecordSource, FieldValueMapper, PairMapper,
   JsonEncoder, TypeProvider, JavaScriptExecutorFactory, ProfilerControl {
 
   /**
    * Kind 10 reads data from NoteSource, and other kinds read text from NameSource. Passing
    * the other wrapper throws ClassCastException.
    */
-  override fun getMimeType(ns: NamedItem): String? {
+  override fun readValue(ns: NamedItem): String? {
     return when (kind) {
       10 -> (ns as NoteSource).value
       else -> (ns as NameSource).givenName
@@ -115,7 +115,7 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
     throw IllegalStateException("This method should not be called")
   }
 
-  override fun openInputStream(o: Any?, s: String): ContactDataOperation {
+  override fun toInsert(o: Any?, s: String): ContactDataOperation {
     return when (kind) {
       10 -> StringInsertOperation(s, o as String?)
       else -> FieldValueRecord(s, o as String?, null, null, null, null, null, null, null)
@@ -128,7 +128,7 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
     return UrlAddressSource(Objects.requireNonNull(existing.id), existing.url, UrlLabelMapper.toUrlLabel(existing.label))
   }
 
-  override fun openFileDescriptor(o: Any?, s: String): ExistingFieldRecord {
+  override fun toUpdate(o: Any?, s: String): ExistingFieldRecord {
     return when (this.kind) {
       10 -> StringFieldEntry(s, DefinedValue(o as String?))
       else -> StructuredNamePatch(s, DefinedValue(o as String?), null, null, null, null, null, null, null, 508)

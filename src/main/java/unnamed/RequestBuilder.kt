@@ -26,7 +26,7 @@ class RequestBuilder : SegmentBuilder {
      * The opener is stored in both method and headers: fetchDecodedResponse reads it from method,
      * and prefetch reads it from headers.
      */
-    constructor(kind: ContactDataKind?, opener: FileOpener, id: String, repository: a) {
+    constructor(kind: ContactDataKind?, opener: FieldValueMapper, id: String, repository: a) {
         url = kind
         method = opener
         headersBuilder = id
@@ -195,7 +195,7 @@ class RequestBuilder : SegmentBuilder {
 
         val record = Lists.firstOrNullOf(rows as List<*>) as NamedItem? ?: return null
 
-        return (method as FileOpener).getMimeType(record)
+        return (method as FieldValueMapper).readValue(record)
     }
 
     /**
@@ -265,7 +265,7 @@ class RequestBuilder : SegmentBuilder {
     }
 
     suspend fun prefetch(value: String?): Any? {
-        val opener = headers as FileOpener
+        val opener = headers as FieldValueMapper
         val id = headersBuilder as String
         val repository = body as a
         val kind = url as ContactDataKind?
@@ -277,14 +277,14 @@ class RequestBuilder : SegmentBuilder {
 
         // An existing record is updated, otherwise a new one is inserted
         if (existingId != null) {
-            val update = opener.openFileDescriptor(value, existingId)
+            val update = opener.toUpdate(value, existingId)
             return AsyncSupport.runWith(ExecutionContexts.background, ContactUpdateTask(update, repository, null, 9))
         }
 
         // If the repository has no raw id for this id, the call fails with CodedException(8). A
         // successful insert returns true.
         val rawId = repository.c(id) ?: throw ContactsException(8)
-        val insert = opener.openInputStream(value, rawId)
+        val insert = opener.toInsert(value, rawId)
         repository.a(insert)
         return true
     }

@@ -41,7 +41,7 @@ import kotlin.text.StringsKt;
  * createWrappedEntry and convert read mode; every other method behaves the same for every
  * instance.
  */
-public final class TypeContext implements TypeRelation, ErrorReporter, TypeCheckerContext, FileOpener, MemberFilter, TypeSystemContext, DensityProvider, RemoteCall, ViewModelFactory, TypeConverter {
+public final class TypeContext implements TypeRelation, ErrorReporter, TypeCheckerContext, FieldValueMapper, MemberFilter, TypeSystemContext, DensityProvider, RemoteCall, ViewModelFactory, TypeConverter {
 
     /**
      * Shared instances, one per mode value. Code that needs a given mode's behaviour should use
@@ -555,7 +555,7 @@ public final class TypeContext implements TypeRelation, ErrorReporter, TypeCheck
     public void reportClassProblem(ClassDescriptor descriptor, ArrayList list) {}
 
     @Override
-    public String getMimeType(NamedItem source) {
+    public String readValue(NamedItem source) {
         // Mode 10 expects an OrganizationSource; every other mode a NameSource. A source of the
         // other kind fails the cast.
         switch (mode) {
@@ -701,7 +701,7 @@ public final class TypeContext implements TypeRelation, ErrorReporter, TypeCheck
     }
 
     @Override
-    public ContactDataOperation openInputStream(Object value, String name) {
+    public ContactDataOperation toInsert(Object value, String name) {
         switch (mode) {
             case 10:
                 {
@@ -796,7 +796,7 @@ public final class TypeContext implements TypeRelation, ErrorReporter, TypeCheck
     }
 
     @Override
-    public ExistingFieldRecord openFileDescriptor(Object value, String name) {
+    public ExistingFieldRecord toUpdate(Object value, String name) {
         switch (mode) {
             case 10:
                 {

@@ -27,7 +27,7 @@ import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 import okio.Buffer;
 
-public class ValueConverter implements ValueLookup, TypeChecker, JsonEncoder, TypeRelation, FileOpener, PairMapper, ScopeHandler, ResultHandler, ValueFormatter, ContactSource, TypeProvider {
+public class ValueConverter implements ValueLookup, TypeChecker, JsonEncoder, TypeRelation, FieldValueMapper, PairMapper, ScopeHandler, ResultHandler, ValueFormatter, ContactSource, TypeProvider {
 
     public static final ValueConverter KIND_1 = new ValueConverter(1);
     public static final ValueConverter KIND_2 = new ValueConverter(2);
@@ -390,8 +390,8 @@ public class ValueConverter implements ValueLookup, TypeChecker, JsonEncoder, Ty
     }
 
     @Override
-    public String getMimeType(NamedItem namedItem) {
-        // Kind 10 expects an OrganizationSource (the company, which openInputStream writes) and
+    public String readValue(NamedItem namedItem) {
+        // Kind 10 expects an OrganizationSource (the company, which toInsert writes) and
         // every other kind a NameSource. A mismatched item throws ClassCastException.
         switch (kind) {
             case 10: {
@@ -499,7 +499,7 @@ public class ValueConverter implements ValueLookup, TypeChecker, JsonEncoder, Ty
     }
 
     @Override
-    public ContactDataOperation openInputStream(Object o, String photo) {
+    public ContactDataOperation toInsert(Object o, String photo) {
         switch (kind) {
             case 10: {
                 String str = (String) o;
@@ -518,7 +518,7 @@ public class ValueConverter implements ValueLookup, TypeChecker, JsonEncoder, Ty
     }
 
     @Override
-    public ExistingFieldRecord openFileDescriptor(Object o, String photo) {
+    public ExistingFieldRecord toUpdate(Object o, String photo) {
         switch (kind) {
             case 10: {
                 String str = (String) o;

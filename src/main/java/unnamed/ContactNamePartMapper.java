@@ -5,25 +5,25 @@ package unnamed;
  * prefix, suffix and phonetic family name (slots 3, 4, 5 and 8 of the name row) and the
  * department (slot 2 of the organization row). Each reads its own column and writes only it.
  */
-public final class ContactNamePartOpener implements FileOpener {
-    public static final ContactNamePartOpener FAMILY_NAME = new ContactNamePartOpener(false, 3);
-    public static final ContactNamePartOpener PREFIX = new ContactNamePartOpener(false, 4);
-    public static final ContactNamePartOpener SUFFIX = new ContactNamePartOpener(false, 5);
-    public static final ContactNamePartOpener PHONETIC_FAMILY_NAME = new ContactNamePartOpener(false, 8);
-    public static final ContactNamePartOpener DEPARTMENT = new ContactNamePartOpener(true, 2);
+public final class ContactNamePartMapper implements FieldValueMapper {
+    public static final ContactNamePartMapper FAMILY_NAME = new ContactNamePartMapper(false, 3);
+    public static final ContactNamePartMapper PREFIX = new ContactNamePartMapper(false, 4);
+    public static final ContactNamePartMapper SUFFIX = new ContactNamePartMapper(false, 5);
+    public static final ContactNamePartMapper PHONETIC_FAMILY_NAME = new ContactNamePartMapper(false, 8);
+    public static final ContactNamePartMapper DEPARTMENT = new ContactNamePartMapper(true, 2);
 
     /** Whether the field is in the organization row rather than the name row. */
     public final boolean organization;
     /** The field's place among the row's values, as the masks of the row records count it. */
     public final int slot;
 
-    private ContactNamePartOpener(boolean organization, int slot) {
+    private ContactNamePartMapper(boolean organization, int slot) {
         this.organization = organization;
         this.slot = slot;
     }
 
     @Override
-    public String getMimeType(NamedItem item) {
+    public String readValue(NamedItem item) {
         if (organization) {
             return ((OrganizationSource) item).department;
         }
@@ -41,7 +41,7 @@ public final class ContactNamePartOpener implements FileOpener {
     }
 
     @Override
-    public ContactDataOperation openInputStream(Object value, String rawContactId) {
+    public ContactDataOperation toInsert(Object value, String rawContactId) {
         String text = (String) value;
         if (organization) {
             return new ContactValueRecord(rawContactId, null, text, null, null, 30 & ~(1 << slot));
@@ -50,7 +50,7 @@ public final class ContactNamePartOpener implements FileOpener {
     }
 
     @Override
-    public ExistingFieldRecord openFileDescriptor(Object value, String rowId) {
+    public ExistingFieldRecord toUpdate(Object value, String rowId) {
         DefinedValue text = new DefinedValue((String) value);
         if (organization) {
             return new ExistingValueRecord(rowId, null, text, null, null, 30 & ~(1 << slot));

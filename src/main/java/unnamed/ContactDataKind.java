@@ -421,21 +421,19 @@ public final class ContactDataKind implements DataKind {
             }
 
             case 3: {
-                // Relation._ID and Note._ID are both the BaseColumns "_id" column, so this reads
-                // the note row's own id.
-                String id = CursorUtils.readId(cursor, cursor.getColumnIndexOrThrow(CommonDataKinds.Relation._ID));
+                String id = CursorUtils.readId(cursor, cursor.getColumnIndexOrThrow(CommonDataKinds.Note._ID));
                 String value = cursor.getString(cursor.getColumnIndexOrThrow(CommonDataKinds.Note.NOTE));
                 return new NoteSource(id, value);
             }
 
             case 1: {
-                String status = cursor.getString(cursor.getColumnIndexOrThrow(CommonDataKinds.Event.START_DATE));
+                String date = cursor.getString(cursor.getColumnIndexOrThrow(CommonDataKinds.Event.START_DATE));
                 String id = CursorUtils.readId(cursor, cursor.getColumnIndexOrThrow(CommonDataKinds.Event._ID));
                 // Only a present date is checked, so a null START_DATE reaches DateSource
                 // unchanged. The result of the check is not used, and the string passed on is the
                 // one read from the cursor.
-                if (status != null) {
-                    unnamed.ContactDate.validateDateFormat(status);
+                if (date != null) {
+                    ContactDate.validateDateFormat(date);
                 }
 
                 DateLabelValue label;
@@ -454,7 +452,7 @@ public final class ContactDataKind implements DataKind {
                     label = labelText == null ? DateLabelCustomEmpty.INSTANCE : new DateLabelCustom(labelText);
                 }
 
-                return new DateSource(id, status, label);
+                return new DateSource(id, date, label);
             }
 
             // Name rows have no label. The nine values are passed to NameSource in this order,

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The single-value contact fields that no merged opener reads and writes: the family name,
+ * The single-value contact fields that no merged mapper reads and writes: the family name,
  * prefix, suffix and phonetic family name (slots 3, 4, 5 and 8 of the name row) and the
  * department (slot 2 of the organization row). Each reads its own column and writes only it.
  */

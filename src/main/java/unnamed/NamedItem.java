@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A value source that also exposes a name.
+ * A Data row read from the contacts provider; getName gives the row's id.
  */
 public interface NamedItem extends ValueSource {
 

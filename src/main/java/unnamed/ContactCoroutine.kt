@@ -67,45 +67,45 @@ class ContactCoroutine :
         args = null
         label = 1
         return when (selector) {
-            0 -> contact.m.prefetch(values[1] as String?, this)
-            1 -> contact.n.fetchDecodedResponse(this)
-            2 -> contact.n.prefetch(values[1] as String?, this)
-            3 -> contact.o.fetchDecodedResponse(this)
-            4 -> contact.o.prefetch(values[1] as String?, this)
-            5 -> contact.p.fetchDecodedResponse(this)
-            6 -> contact.p.prefetch(values[1] as String?, this)
-            7 -> contact.q.fetchDecodedResponse(this)
-            8 -> contact.q.prefetch(values[1] as String?, this)
-            9 -> contact.r.fetchDecodedResponse(this)
-            10 -> contact.r.prefetch(values[1] as String?, this)
-            11 -> contact.t.fetchDecodedResponse(this)
-            12 -> contact.t.prefetch(values[1] as String?, this)
-            13 -> contact.s.fetchDecodedResponse(this)
-            14 -> contact.s.prefetch(values[1] as String?, this)
-            15 -> contact.u.fetchDecodedResponse(this)
-            16 -> contact.u.prefetch(values[1] as String?, this)
+            0 -> contact.m.setPhoto(values[1] as String?, this)
+            1 -> contact.n.get(this)
+            2 -> contact.n.set(values[1] as String?, this)
+            3 -> contact.o.get(this)
+            4 -> contact.o.set(values[1] as String?, this)
+            5 -> contact.p.get(this)
+            6 -> contact.p.set(values[1] as String?, this)
+            7 -> contact.q.get(this)
+            8 -> contact.q.set(values[1] as String?, this)
+            9 -> contact.r.get(this)
+            10 -> contact.r.set(values[1] as String?, this)
+            11 -> contact.t.get(this)
+            12 -> contact.t.set(values[1] as String?, this)
+            13 -> contact.s.get(this)
+            14 -> contact.s.set(values[1] as String?, this)
+            15 -> contact.u.get(this)
+            16 -> contact.u.set(values[1] as String?, this)
             17 -> contact.j.b(contact.i, this)
-            18 -> contact.v.fetchDecodedResponse(this)
-            19 -> contact.v.prefetch(values[1] as String?, this)
-            20 -> contact.w.fetchDecodedResponse(this)
-            21 -> contact.w.prefetch(values[1] as String?, this)
-            22 -> contact.x.fetchDecodedResponse(this)
-            23 -> contact.x.prefetch(values[1] as String?, this)
-            24 -> contact.y.fetchDecodedResponse(this)
-            25 -> contact.y.prefetch(values[1] as String?, this)
+            18 -> contact.v.get(this)
+            19 -> contact.v.set(values[1] as String?, this)
+            20 -> contact.w.get(this)
+            21 -> contact.w.set(values[1] as String?, this)
+            22 -> contact.x.get(this)
+            23 -> contact.x.set(values[1] as String?, this)
+            24 -> contact.y.get(this)
+            25 -> contact.y.set(values[1] as String?, this)
             26 -> contact.C.fetch(this)
-            27 -> contact.z.prefetch(values[1] as String?, this)
+            27 -> contact.z.set(values[1] as String?, this)
             28 -> contact.B.fetch(this)
             else -> {
-                // For example, passing true gives a ContactFilter with isRefresh set and the
-                // repository's current searchValue.
-                val isRefresh = values[1] as Boolean
-                val repository = contact.D
+                // For example, passing true gives a FavouriteChange with isFavourite set and the
+                // contact's id.
+                val isFavourite = values[1] as Boolean
+                val lookup = contact.D
                 AsyncSupport.withContext(
                     ExecutionContexts.background,
                     ContactLookupCoroutine(
-                        ContactFilter(searchValue = repository.searchValue as String, isRefresh = isRefresh),
-                        repository.domainObject as a,
+                        FavouriteChange(contactId = lookup.contactId as String, isFavourite = isFavourite),
+                        lookup.repository as a,
                         null,
                         9,
                     ),

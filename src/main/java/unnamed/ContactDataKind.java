@@ -205,7 +205,7 @@ public final class ContactDataKind implements DataKind {
                 String id = CursorUtils.readId(cursor, cursor.getColumnIndexOrThrow(CommonDataKinds.Phone._ID));
                 String number = cursor.getString(cursor.getColumnIndexOrThrow(CommonDataKinds.Phone.NUMBER));
 
-                LabeledCode label;
+                PhoneLabelValue label;
                 Integer typeId = CursorUtils.readType(cursor);
                 // Same scheme as email. Every phone type from TYPE_HOME to TYPE_MMS maps to a
                 // shared instance, a null type maps to untyped, and anything else maps to custom.
@@ -275,21 +275,21 @@ public final class ContactDataKind implements DataKind {
                 if (typeId != null && typeId == CommonDataKinds.StructuredPostal.TYPE_HOME) {
                     label = AddressLabelHome.INSTANCE;
                 } else if (typeId != null && typeId == CommonDataKinds.StructuredPostal.TYPE_WORK) {
-                    label = IntegerStringPair.DEFAULT;
+                    label = AddressLabelWork.INSTANCE;
                 } else if (typeId != null && typeId == CommonDataKinds.StructuredPostal.TYPE_OTHER) {
                     label = AddressLabelOther.INSTANCE;
                 } else if (typeId == null) {
                     String labelText = cursor.getString(cursor.getColumnIndexOrThrow(CommonDataKinds.StructuredPostal.LABEL));
-                    // Untyped address rows use IntegerWithLabel, with a null first argument as in
+                    // Untyped address rows use AddressLabelUntyped, with a null first argument as in
                     // the other kinds.
-                    label = new IntegerWithLabel(null, labelText);
+                    label = new AddressLabelUntyped(null, labelText);
                 } else {
                     String labelText = cursor.getString(cursor.getColumnIndexOrThrow(CommonDataKinds.StructuredPostal.LABEL));
                     label = labelText == null ? AddressLabelCustomEmpty.INSTANCE : new AddressLabelCustom(labelText);
                 }
 
                 // Argument order is street, city, region, postcode, country, then label.
-                return new NamedSubject(id, street, city, region, postcode, country, label);
+                return new AddressSource(id, street, city, region, postcode, country, label);
             }
 
             // The default sits in the middle of the switch but still runs only when no case
@@ -324,7 +324,7 @@ public final class ContactDataKind implements DataKind {
                     label = labelText == null ? UrlLabelCustomEmpty.INSTANCE : new UrlLabelCustom(labelText);
                 }
 
-                return new TextValue(id, url, label);
+                return new UrlAddressSource(id, url, label);
             }
 
             // Organization rows carry no type or label, so no label chain is read.
@@ -342,7 +342,7 @@ public final class ContactDataKind implements DataKind {
                 String id = CursorUtils.readId(cursor, cursor.getColumnIndexOrThrow(CommonDataKinds.Nickname._ID));
                 String name = cursor.getString(cursor.getColumnIndexOrThrow(CommonDataKinds.Nickname.NAME));
 
-                IdNamePair label;
+                NicknameLabelValue label;
                 Integer typeId = CursorUtils.readType(cursor);
                 // Covers every nickname type from TYPE_DEFAULT to TYPE_INITIALS.
                 if (typeId != null && typeId == CommonDataKinds.Nickname.TYPE_DEFAULT) {
@@ -375,7 +375,7 @@ public final class ContactDataKind implements DataKind {
                 // Covers all fourteen relation types. The relation text itself comes from the DATA
                 // column.
                 if (typeId != null && typeId == CommonDataKinds.Relation.TYPE_ASSISTANT) {
-                    label = ErrorInfo.DEFAULT_ERROR;
+                    label = RelationLabelAssistant.INSTANCE;
                 } else if (typeId != null && typeId == CommonDataKinds.Relation.TYPE_BROTHER) {
                     label = RelationLabelBrother.INSTANCE;
                 } else if (typeId != null && typeId == CommonDataKinds.Relation.TYPE_CHILD) {
@@ -421,21 +421,19 @@ public final class ContactDataKind implements DataKind {
             }
 
             case 3: {
-                // Relation._ID and Note._ID are both the BaseColumns "_id" column, so this reads
-                // the note row's own id.
-                String id = CursorUtils.readId(cursor, cursor.getColumnIndexOrThrow(CommonDataKinds.Relation._ID));
+                String id = CursorUtils.readId(cursor, cursor.getColumnIndexOrThrow(CommonDataKinds.Note._ID));
                 String value = cursor.getString(cursor.getColumnIndexOrThrow(CommonDataKinds.Note.NOTE));
-                return new ValueWrapperB(id, value);
+                return new NoteSource(id, value);
             }
 
             case 1: {
-                String status = cursor.getString(cursor.getColumnIndexOrThrow(CommonDataKinds.Event.START_DATE));
+                String date = cursor.getString(cursor.getColumnIndexOrThrow(CommonDataKinds.Event.START_DATE));
                 String id = CursorUtils.readId(cursor, cursor.getColumnIndexOrThrow(CommonDataKinds.Event._ID));
                 // Only a present date is checked, so a null START_DATE reaches DateSource
                 // unchanged. The result of the check is not used, and the string passed on is the
                 // one read from the cursor.
-                if (status != null) {
-                    unnamed.ContactDate.validateDateFormat(status);
+                if (date != null) {
+                    ContactDate.validateDateFormat(date);
                 }
 
                 DateLabelValue label;
@@ -454,10 +452,10 @@ public final class ContactDataKind implements DataKind {
                     label = labelText == null ? DateLabelCustomEmpty.INSTANCE : new DateLabelCustom(labelText);
                 }
 
-                return new DateSource(id, status, label);
+                return new DateSource(id, date, label);
             }
 
-            // Name rows have no label. The nine values are passed to ValueWrapperA in this order,
+            // Name rows have no label. The nine values are passed to NameSource in this order,
             // so swapping two reads would swap the fields silently.
             case 8: {
                 String id = CursorUtils.readId(cursor, cursor.getColumnIndexOrThrow(CommonDataKinds.StructuredName._ID));
@@ -470,7 +468,7 @@ public final class ContactDataKind implements DataKind {
                 String phoneticMiddleName = cursor.getString(cursor.getColumnIndexOrThrow(CommonDataKinds.StructuredName.PHONETIC_MIDDLE_NAME));
                 String phoneticFamilyName = cursor.getString(cursor.getColumnIndexOrThrow(CommonDataKinds.StructuredName.PHONETIC_FAMILY_NAME));
 
-                return new ValueWrapperA(
+                return new NameSource(
                     id, givenName, middleName, familyName, prefix, suffix, phoneticGivenName,
                     phoneticMiddleName, phoneticFamilyName
                 );

@@ -8,34 +8,34 @@ import java.util.List;
  */
 public final class ContactDetailsSource {
     public final String id;
-    public final ContactMetadata metadata;
+    public final DisplayName displayName;
     public final FavoriteFlag favoriteFlag;
-    public final CompanyInfo companyInfo;
-    public final PhotoInfo photoInfo;
-    public final PostalFields postalFields;
-    public final NameFields nameFields;
-    public final ValueWrapperB nicknameInfo;
+    public final PhotoUri image;
+    public final ThumbnailUri thumbnail;
+    public final StructuredNameFields nameFields;
+    public final OrganizationFields organizationFields;
+    public final NoteSource note;
     public final List<EmailSource> emailSources;
     public final List<DateSource> dateSources;
     public final List<ExtraNameSource> extraNameSources;
     public final List<PhoneSource> phoneSources;
     public final List<RelationSource> relationSources;
-    public final List<NamedSubject> addressSources;
-    public final List<TextValue> urlSources;
+    public final List<AddressSource> addressSources;
+    public final List<UrlAddressSource> urlSources;
 
-    public ContactDetailsSource(String id, ContactMetadata metadata, FavoriteFlag favoriteFlag, CompanyInfo companyInfo,
-            PhotoInfo photoInfo, PostalFields postalFields, NameFields nameFields, ValueWrapperB nicknameInfo,
+    public ContactDetailsSource(String id, DisplayName displayName, FavoriteFlag favoriteFlag, PhotoUri image,
+            ThumbnailUri thumbnail, StructuredNameFields nameFields, OrganizationFields organizationFields, NoteSource note,
             List<EmailSource> emailSources, List<DateSource> dateSources, List<ExtraNameSource> extraNameSources,
-            List<PhoneSource> phoneSources, List<RelationSource> relationSources, List<NamedSubject> addressSources,
-            List<TextValue> urlSources) {
+            List<PhoneSource> phoneSources, List<RelationSource> relationSources, List<AddressSource> addressSources,
+            List<UrlAddressSource> urlSources) {
         this.id = id;
-        this.metadata = metadata;
+        this.displayName = displayName;
         this.favoriteFlag = favoriteFlag;
-        this.companyInfo = companyInfo;
-        this.photoInfo = photoInfo;
-        this.postalFields = postalFields;
+        this.image = image;
+        this.thumbnail = thumbnail;
         this.nameFields = nameFields;
-        this.nicknameInfo = nicknameInfo;
+        this.organizationFields = organizationFields;
+        this.note = note;
         this.emailSources = emailSources;
         this.dateSources = dateSources;
         this.extraNameSources = extraNameSources;

@@ -15,7 +15,7 @@ public final class ContactFieldRecords {
     public static RelationRecord.Existing toExistingRelation(RelationSource source) {
         RelationLabelValue label = source.label;
         String text;
-        if (label instanceof ErrorInfo) {
+        if (label instanceof RelationLabelAssistant) {
             text = "assistant";
         } else if (label instanceof RelationLabelBrother) {
             text = "brother";
@@ -52,7 +52,7 @@ public final class ContactFieldRecords {
     }
 
     public static ExtraNameRecord.Existing toExistingExtraName(ExtraNameSource source) {
-        IdNamePair label = source.label;
+        NicknameLabelValue label = source.label;
         String text;
         if (label instanceof NicknameLabelCustomEmpty) {
             text = null;
@@ -67,7 +67,7 @@ public final class ContactFieldRecords {
         } else if (label instanceof NicknameLabelInitials) {
             text = "initials";
         } else {
-            text = label.name;
+            text = label.label;
         }
         return new ExtraNameRecord.Existing(source.id, text, source.name);
     }

@@ -158,26 +158,26 @@ class ContactsNextModule(appContext: RuntimeHolder) : ExpoModule(appContext), Co
     /** The Contact that JS holds for a contact id, with each of its fields on the provider. */
     override fun create(id: String): Contact {
         val repository = repository()
-        val property = { kind: ContactDataKind, opener: FileOpener -> ContactProperty(RequestBuilder(kind, opener, id, repository)) }
+        val property = { kind: ContactDataKind, opener: FieldValueMapper -> ContactProperty(RequestBuilder(kind, opener, id, repository)) }
         val contact = object : Contact(id) {
             override fun L(record: CreateContactRecord): Any? = replace(this, record)
         }
         contact.m = ContactPhoto(id, repository, ContactImageConverter(resolver()))
         contact.n = property(ContactDataKind.NAME, RecordConverter(OTHER))
         contact.o = property(ContactDataKind.NAME, ValueConverter(OTHER))
-        contact.p = property(ContactDataKind.NAME, ContactNamePartOpener.FAMILY_NAME)
-        contact.q = property(ContactDataKind.NAME, ContactNamePartOpener.PREFIX)
-        contact.r = property(ContactDataKind.NAME, ContactNamePartOpener.SUFFIX)
+        contact.p = property(ContactDataKind.NAME, ContactNamePartMapper.FAMILY_NAME)
+        contact.q = property(ContactDataKind.NAME, ContactNamePartMapper.PREFIX)
+        contact.r = property(ContactDataKind.NAME, ContactNamePartMapper.SUFFIX)
         contact.t = property(ContactDataKind.NAME, TypeContext(OTHER))
         contact.s = property(ContactDataKind.NAME, ModuleConverters(OTHER))
-        contact.u = property(ContactDataKind.NAME, ContactNamePartOpener.PHONETIC_FAMILY_NAME)
+        contact.u = property(ContactDataKind.NAME, ContactNamePartMapper.PHONETIC_FAMILY_NAME)
         contact.v = property(ContactDataKind.ORGANIZATION, ValueConverter(10))
-        contact.w = property(ContactDataKind.ORGANIZATION, ContactNamePartOpener.DEPARTMENT)
+        contact.w = property(ContactDataKind.ORGANIZATION, ContactNamePartMapper.DEPARTMENT)
         contact.x = property(ContactDataKind.ORGANIZATION, TypeContext(10))
         contact.y = property(ContactDataKind.ORGANIZATION, ModuleConverters(10))
         contact.z = property(ContactDataKind.NOTE, RecordConverter(10))
         val note = contact.z
-        contact.C = ContactReadOnlyField { continuation -> note.fetchDecodedResponse(continuation) }
+        contact.C = ContactReadOnlyField { continuation -> note.get(continuation) }
         contact.B = ContactProfileColumn(id, repository, ProfileFieldKeys.FULL_NAME)
         contact.A = ContactProfileColumn(id, repository, ProfileFieldKeys.THUMBNAIL)
         contact.j = ContactProfileColumn(id, repository, null)
@@ -271,10 +271,10 @@ class ContactsNextModule(appContext: RuntimeHolder) : ExpoModule(appContext), Co
             }
         }
         if (patch.containsKey("image")) {
-            contact.m.prefetch(patch["image"] as String?, null)
+            contact.m.setPhoto(patch["image"] as String?, null)
         }
         if (patch.containsKey("isFavourite")) {
-            ContactLookupCoroutine(ContactFilter(contact.id, patch["isFavourite"] == true), contact.D.domainObject as a, null, 9).invoke(CoroutineScope(ExecutionContexts.background))
+            ContactLookupCoroutine(FavouriteChange(contact.id, patch["isFavourite"] == true), contact.D.repository as a, null, 9).invoke(CoroutineScope(ExecutionContexts.background))
         }
         write(ContactPatch(contact.id, modified, toAppend, toUpdate), rawContactId)
         return null

@@ -8,9 +8,9 @@ import android.content.ContentValues;
  */
 public abstract class ExtraNameFields {
     public final String name;
-    public final IdNamePair label;
+    public final NicknameLabelValue label;
 
-    public ExtraNameFields(String name, IdNamePair label) {
+    public ExtraNameFields(String name, NicknameLabelValue label) {
         this.name = name;
         this.label = label;
     }
@@ -19,8 +19,8 @@ public abstract class ExtraNameFields {
         ContentValues values = new ContentValues();
         values.put("mimetype", "vnd.android.cursor.item/nickname");
         values.put("data1", name);
-        values.put("data2", label.id);
-        values.put("data3", label.name);
+        values.put("data2", label.type);
+        values.put("data3", label.label);
         return values;
     }
 }

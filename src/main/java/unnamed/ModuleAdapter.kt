@@ -29,7 +29,7 @@ import javax.net.ssl.SSLSocket
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-public class ModuleAdapter(val variant: Int) : PairMapper, HandleProvider, TypeRelation, ScalarReader, JsonEncoder, ErrorReporter, FileOpener, SocketPolicy, TypeProvider {
+public class ModuleAdapter(val variant: Int) : PairMapper, HandleProvider, TypeRelation, ScalarReader, JsonEncoder, ErrorReporter, FieldValueMapper, SocketPolicy, TypeProvider {
 
     constructor() : this(16) {
         Handler(Looper.getMainLooper())
@@ -101,8 +101,8 @@ public class ModuleAdapter(val variant: Int) : PairMapper, HandleProvider, TypeR
         }
 
         @JvmStatic
-        fun toAddressRecord(address: NamedSubject): AddressExisting {
-            val id = address.identifier
+        fun toAddressRecord(address: AddressSource): AddressExisting {
+            val id = address.id
             val street = address.street
             val city = address.city
             val region = address.region
@@ -111,9 +111,9 @@ public class ModuleAdapter(val variant: Int) : PairMapper, HandleProvider, TypeR
             val addressLabel = address.label
             val label = when (addressLabel) {
                 is AddressLabelHome -> "home"
-                is IntegerStringPair -> "work"
+                is AddressLabelWork -> "work"
                 is AddressLabelOther -> "other"
-                is AddressLabelCustom, is IntegerWithLabel -> addressLabel.label
+                is AddressLabelCustom, is AddressLabelUntyped -> addressLabel.label
                 is AddressLabelCustomEmpty -> null
                 else -> throw NoWhenBranchMatchedException()
             }
@@ -729,7 +729,7 @@ public class ModuleAdapter(val variant: Int) : PairMapper, HandleProvider, TypeR
     override fun toRecord(field: NamedItem): ExistingRecord {
         return when (variant) {
             10 -> toPhoneRecord(field as PhoneSource)
-            else -> toAddressRecord(field as NamedSubject)
+            else -> toAddressRecord(field as AddressSource)
         }
     }
 
@@ -817,7 +817,7 @@ public class ModuleAdapter(val variant: Int) : PairMapper, HandleProvider, TypeR
         throw IllegalStateException("This method should not be called")
     }
 
-    override fun openInputStream(value: Any?, contactId: String): ContactDataOperation {
+    override fun toInsert(value: Any?, contactId: String): ContactDataOperation {
         val text = value as String
         return NameInsert(contactId, text)
     }
@@ -836,7 +836,7 @@ public class ModuleAdapter(val variant: Int) : PairMapper, HandleProvider, TypeR
             }
             else -> {
                 val existing = record as AddressExisting
-                NamedSubject(
+                AddressSource(
                     Objects.requireNonNull(existing.id),
                     existing.street,
                     existing.city,
@@ -849,7 +849,7 @@ public class ModuleAdapter(val variant: Int) : PairMapper, HandleProvider, TypeR
         }
     }
 
-    override fun openFileDescriptor(value: Any?, contactId: String): ExistingFieldRecord {
+    override fun toUpdate(value: Any?, contactId: String): ExistingFieldRecord {
         val text = value as String
         return NamePatch(contactId, DefinedValue(text))
     }
@@ -964,14 +964,14 @@ public class ModuleAdapter(val variant: Int) : PairMapper, HandleProvider, TypeR
         // Name, organization, note and photo entries are always added, even when their fields are
         // null. Each list field adds one entry per element, and nothing when null.
         val entries = buildList {
-            val converter = mapper.manager
+            val converter = mapper.contactMapper
             add(RecordConverter.nameEntryOf(record))
             add(OrganizationEntry(record.company, record.department, record.jobTitle, record.phoneticCompanyName))
             add(NoteEntry(record.note))
             val image = record.image
             // The image string is parsed as a URI and read into bytes before the contact is
             // written.
-            val imageBytes = if (image != null) converter.context.readBytes(Uri.parse(image)) else null
+            val imageBytes = if (image != null) converter.imageConverter.readBytes(Uri.parse(image)) else null
             add(PhotoEntry(imageBytes))
             record.emails?.let { emails ->
                 addAll(emails.map { EmailEntry(null, it.address, EmailLabelMapper.toLabel(it.label)) })
@@ -1003,7 +1003,7 @@ public class ModuleAdapter(val variant: Int) : PairMapper, HandleProvider, TypeR
         return factory.create(contactId.value)
     }
 
-    override fun getMimeType(field: NamedItem): String {
+    override fun readValue(field: NamedItem): String {
         return (field as ExistingValueField).value
     }
 }

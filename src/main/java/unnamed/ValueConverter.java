@@ -27,7 +27,7 @@ import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 import okio.Buffer;
 
-public class ValueConverter implements ValueLookup, TypeChecker, JsonEncoder, TypeRelation, FileOpener, PairMapper, ScopeHandler, ResultHandler, ValueFormatter, ContactSource, TypeProvider {
+public class ValueConverter implements ValueLookup, TypeChecker, JsonEncoder, TypeRelation, FieldValueMapper, PairMapper, ScopeHandler, ResultHandler, ValueFormatter, ContactSource, TypeProvider {
 
     public static final ValueConverter KIND_1 = new ValueConverter(1);
     public static final ValueConverter KIND_2 = new ValueConverter(2);
@@ -390,16 +390,16 @@ public class ValueConverter implements ValueLookup, TypeChecker, JsonEncoder, Ty
     }
 
     @Override
-    public String getMimeType(NamedItem namedItem) {
-        // Kind 10 expects an OrganizationSource (the company, which openInputStream writes) and
-        // every other kind a ValueWrapperA. A mismatched item throws ClassCastException.
+    public String readValue(NamedItem namedItem) {
+        // Kind 10 expects an OrganizationSource (the company, which toInsert writes) and
+        // every other kind a NameSource. A mismatched item throws ClassCastException.
         switch (kind) {
             case 10: {
                 OrganizationSource value = (OrganizationSource) namedItem;
                 return value.company;
             }
             default: {
-                ValueWrapperA value = (ValueWrapperA) namedItem;
+                NameSource value = (NameSource) namedItem;
                 return value.middleName;
             }
         }
@@ -430,7 +430,7 @@ public class ValueConverter implements ValueLookup, TypeChecker, JsonEncoder, Ty
 
     @Override
     public Object getValue(ValueSource os) {
-        return ((CompanyInfo) os).value;
+        return ((PhotoUri) os).value;
     }
 
     @Override
@@ -499,7 +499,7 @@ public class ValueConverter implements ValueLookup, TypeChecker, JsonEncoder, Ty
     }
 
     @Override
-    public ContactDataOperation openInputStream(Object o, String photo) {
+    public ContactDataOperation toInsert(Object o, String photo) {
         switch (kind) {
             case 10: {
                 String str = (String) o;
@@ -518,7 +518,7 @@ public class ValueConverter implements ValueLookup, TypeChecker, JsonEncoder, Ty
     }
 
     @Override
-    public ExistingFieldRecord openFileDescriptor(Object o, String photo) {
+    public ExistingFieldRecord toUpdate(Object o, String photo) {
         switch (kind) {
             case 10: {
                 String str = (String) o;
@@ -526,7 +526,7 @@ public class ValueConverter implements ValueLookup, TypeChecker, JsonEncoder, Ty
             }
             default: {
                 String str = (String) o;
-                return new ContactDataValues(photo, null, new DefinedValue(str), null, null, null, null, null, null, 506);
+                return new StructuredNamePatch(photo, null, new DefinedValue(str), null, null, null, null, null, null, 506);
             }
         }
     }

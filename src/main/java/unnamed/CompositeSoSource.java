@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.facebook.soloader.Unpacker;
+import com.facebook.soloader.ZipUnpacker;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public final class CompositeSoSource extends com.facebook.soloader.e {
+public final class CompositeSoSource extends Unpacker {
 
   public final SoSourceHolder holder;
 
@@ -14,17 +17,17 @@ public final class CompositeSoSource extends com.facebook.soloader.e {
   }
 
   @Override
-  public final SoUnit[] j() throws IOException {
+  public final SoUnit[] getDsos() throws IOException {
     ArrayList units = new ArrayList<>();
-    // holder.sources must contain only ms0 items, or the cast fails. Each unpacker is closed by
+    // holder.sources must contain only ExtractFromZipSoSource items, or the cast fails. Each unpacker is closed by
     // try-with-resources, even when reading its entries throws.
-    for (ms0 soSource : (ArrayList<ms0>) holder.sources) {
-      try (com.facebook.soloader.c unpacker = new com.facebook.soloader.c(soSource, soSource)) {
+    for (ExtractFromZipSoSource soSource : (ArrayList<ExtractFromZipSoSource>) holder.sources) {
+      try (ZipUnpacker unpacker = new ZipUnpacker(soSource, soSource)) {
         // the unpacker's entries are computed once and cached
-        if (unpacker.g == null) {
-          unpacker.g = unpacker.n();
+        if (unpacker.dsos == null) {
+          unpacker.dsos = unpacker.computeDsosFromZip();
         }
-        units.addAll(Arrays.asList(unpacker.g));
+        units.addAll(Arrays.asList(unpacker.dsos));
       }
     }
     // Units are gathered in source order, and duplicates are kept. With no sources the result is
@@ -33,11 +36,11 @@ public final class CompositeSoSource extends com.facebook.soloader.e {
   }
 
   @Override
-  public final void m(File workaroundDir) throws IOException {
+  public final void unpack(File workaroundDir) throws IOException {
     // Each unpacker is closed before the next one is opened.
-    for (ms0 source : (ArrayList<ms0>) holder.sources) {
-      try (com.facebook.soloader.c unpacker = new com.facebook.soloader.c(source, source)) {
-        unpacker.m(workaroundDir);
+    for (ExtractFromZipSoSource source : (ArrayList<ExtractFromZipSoSource>) holder.sources) {
+      try (ZipUnpacker unpacker = new ZipUnpacker(source, source)) {
+        unpacker.unpack(workaroundDir);
       }
     }
   }

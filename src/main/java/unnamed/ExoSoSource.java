@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import com.facebook.soloader.ExoUnpacker;
+import com.facebook.soloader.Unpacker;
+
 import java.io.IOException;
 
 /**
@@ -13,13 +16,13 @@ public final class ExoSoSource extends SoSourceBase {
     }
 
     @Override
-    public final String b() {
+    public final String getName() {
         return "ExoSoSource";
     }
 
     @Override
-    public final com.facebook.soloader.e g() throws IOException {
+    public final Unpacker makeUnpacker() throws IOException {
         // This instance is passed as both arguments.
-        return new com.facebook.soloader.b(this, this);
+        return new ExoUnpacker(this, this);
     }
 }

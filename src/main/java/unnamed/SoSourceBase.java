@@ -2,12 +2,14 @@ package unnamed;
 
 import android.content.Context;
 
+import com.facebook.soloader.Unpacker;
+
 import java.io.File;
 import java.io.IOException;
 
 /**
  * A SoLoader source whose native libraries are unpacked into a directory of the app's data folder
- * before they are loaded (SoLoader's UnpackingSoSource). b() is its name, g() makes its unpacker.
+ * before they are loaded (SoLoader's UnpackingSoSource).
  */
 public abstract class SoSourceBase {
     public final Context context;
@@ -20,17 +22,17 @@ public abstract class SoSourceBase {
         this.resolveDependencies = resolveDependencies;
     }
 
-    /** The source's name (getName). */
-    public abstract String b();
+    /** The source's name. */
+    public abstract String getName();
 
-    /** A new unpacker of this source's libraries (makeUnpacker). */
-    public abstract com.facebook.soloader.e g() throws IOException;
+    /** A new unpacker of this source's libraries. */
+    public abstract Unpacker makeUnpacker() throws IOException;
 
     /** Unpacks the libraries into soDirectory and returns them. */
     public SoUnit[] prepare() throws IOException {
-        try (com.facebook.soloader.e unpacker = g()) {
-            SoUnit[] units = unpacker.j();
-            unpacker.m(soDirectory);
+        try (Unpacker unpacker = makeUnpacker()) {
+            SoUnit[] units = unpacker.getDsos();
+            unpacker.unpack(soDirectory);
             return units;
         }
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.facebook.soloader.Unpacker;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -11,20 +13,20 @@ import java.util.Collection;
  * ones are corrupt (SoLoader's BackupSoSource).
  */
 public final class SoSourceHolder extends SoSourceBase {
-    public final ArrayList<ms0> sources;
+    public final ArrayList<ExtractFromZipSoSource> sources;
 
-    public SoSourceHolder(Context context, String name, Collection<ms0> zipSources) {
+    public SoSourceHolder(Context context, String name, Collection<ExtractFromZipSoSource> zipSources) {
         super(context, name, true);
         this.sources = new ArrayList<>(zipSources);
     }
 
     @Override
-    public String b() {
+    public String getName() {
         return "BackupSoSource";
     }
 
     @Override
-    public com.facebook.soloader.e g() throws IOException {
+    public Unpacker makeUnpacker() throws IOException {
         return new CompositeSoSource(this);
     }
 }

@@ -1,6 +1,5 @@
-// Stand-in for SoLoader's ExoSoSource.ExoUnpacker, which the app calls by its minified name
-// com.facebook.soloader.b: the native libraries that a development install pushed to
-// /data/local/tmp/exopackage/<package>/native-libs/<abi>/ (listed in metadata.txt, one
+// Stand-in for SoLoader's ExoSoSource.ExoUnpacker: the native libraries that a development install
+// pushed to /data/local/tmp/exopackage/<package>/native-libs/<abi>/ (listed in metadata.txt, one
 // "<name> <file>" line each), for the supported ABIs in order of preference.
 package com.facebook.soloader;
 
@@ -18,10 +17,10 @@ import java.util.Map;
 import unnamed.SoSourceBase;
 import unnamed.SoUnit;
 
-public class b extends e {
+public class ExoUnpacker extends Unpacker {
     private final Map<SoUnit, File> files = new LinkedHashMap<>();
 
-    public b(SoSourceBase exoSource, SoSourceBase soSource) throws IOException {
+    public ExoUnpacker(SoSourceBase exoSource, SoSourceBase soSource) throws IOException {
         File exoDir = new File("/data/local/tmp/exopackage/" + exoSource.context.getPackageName() + "/native-libs/");
         Map<String, Boolean> seen = new LinkedHashMap<>();
         for (String abi : Build.SUPPORTED_ABIS) {
@@ -50,12 +49,12 @@ public class b extends e {
     }
 
     @Override
-    public SoUnit[] j() {
+    public SoUnit[] getDsos() {
         return files.keySet().toArray(new SoUnit[0]);
     }
 
     @Override
-    public void m(File soDirectory) throws IOException {
+    public void unpack(File soDirectory) throws IOException {
         if (!soDirectory.isDirectory() && !soDirectory.mkdirs()) {
             throw new IOException("cannot create directory " + soDirectory);
         }

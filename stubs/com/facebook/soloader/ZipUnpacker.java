@@ -1,6 +1,6 @@
-// Stand-in for SoLoader's ExtractFromZipSoSource.ZipUnpacker, which the app calls by its minified
-// name com.facebook.soloader.c: lists the .so entries of a zip (an APK) that match the source's
-// pattern, one per library for the best supported ABI, and extracts them.
+// Stand-in for SoLoader's ExtractFromZipSoSource.ZipUnpacker: lists the .so entries of a zip (an
+// APK) that match the source's pattern, one per library for the best supported ABI, and extracts
+// them.
 package com.facebook.soloader;
 
 import android.os.Build;
@@ -23,22 +23,22 @@ import java.util.zip.ZipFile;
 
 import unnamed.SoSourceBase;
 import unnamed.SoUnit;
-import unnamed.ms0;
+import unnamed.ExtractFromZipSoSource;
 
-public class c extends e {
-    private final ms0 zipSource;
+public class ZipUnpacker extends Unpacker {
+    private final ExtractFromZipSoSource zipSource;
     private final ZipFile zipFile;
     private final Map<String, ZipEntry> entries = new LinkedHashMap<>();
-    /** The libraries found, computed once by n() (the caller caches them here). */
-    public SoUnit[] g;
+    /** The libraries found, computed once by computeDsosFromZip() (the caller caches them here). */
+    public SoUnit[] dsos;
 
-    public c(ms0 zipSource, SoSourceBase soSource) throws IOException {
+    public ZipUnpacker(ExtractFromZipSoSource zipSource, SoSourceBase soSource) throws IOException {
         this.zipSource = zipSource;
         this.zipFile = new ZipFile(zipSource.zipFile);
     }
 
     /** Finds the libraries in the zip: for each name, the entry of the first supported ABI. */
-    public SoUnit[] n() {
+    public SoUnit[] computeDsosFromZip() {
         Pattern pattern = Pattern.compile(zipSource.zipSearchPattern);
         List<String> abis = Arrays.asList(Build.SUPPORTED_ABIS);
         Map<String, Integer> bestAbi = new LinkedHashMap<>();
@@ -67,19 +67,19 @@ public class c extends e {
     }
 
     @Override
-    public SoUnit[] j() throws IOException {
-        if (g == null) {
-            g = n();
+    public SoUnit[] getDsos() throws IOException {
+        if (dsos == null) {
+            dsos = computeDsosFromZip();
         }
-        return g;
+        return dsos;
     }
 
     @Override
-    public void m(File soDirectory) throws IOException {
+    public void unpack(File soDirectory) throws IOException {
         if (!soDirectory.isDirectory() && !soDirectory.mkdirs()) {
             throw new IOException("cannot create directory " + soDirectory);
         }
-        for (SoUnit unit : j()) {
+        for (SoUnit unit : getDsos()) {
             try (InputStream in = zipFile.getInputStream(entries.get(unit.name));
                  OutputStream out = new FileOutputStream(new File(soDirectory, unit.name))) {
                 byte[] buffer = new byte[8192];

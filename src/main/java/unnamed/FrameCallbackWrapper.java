@@ -6,8 +6,6 @@ import com.swmansion.reanimated.css.CSSPlatformTransitionsManager;
 
 import java.util.ArrayDeque;
 
-import kotlin.jvm.functions.Function0;
-
 /**
  * One frame callback class serving three kinds of target, selected by kind.
  */
@@ -22,11 +20,9 @@ public final class FrameCallbackWrapper implements Choreographer.FrameCallback {
 
     @Override
     public final void doFrame(long frameTimeNanos) {
-        int kind = this.kind;
-        Object target = this.target;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                CSSPlatformTransitionsManager.b((CSSPlatformTransitionsManager) target, frameTimeNanos);
+                CSSPlatformTransitionsManager.onFrame((CSSPlatformTransitionsManager) target, frameTimeNanos);
                 return;
             case 1:
                 // Only the entries present at entry are run, because the size is read before each
@@ -57,7 +53,7 @@ public final class FrameCallbackWrapper implements Choreographer.FrameCallback {
                 // Cleared before invoking so the action can schedule itself again from inside
                 // invoke.
                 holder.scheduled = false;
-                ((Function0) holder.action).invoke();
+                holder.action.invoke();
                 return;
         }
     }

@@ -37,8 +37,8 @@ public final class ReactViewProvider
    */
   public final int variant;
 
-  public ReactViewProvider(int v) {
-    this.variant = v;
+  public ReactViewProvider(int variant) {
+    this.variant = variant;
   }
 
   /**
@@ -139,7 +139,7 @@ public final class ReactViewProvider
   }
 
   @Override
-  public UIManager createUIManager(ReactApplicationContext r) {
+  public UIManager createUIManager(ReactApplicationContext context) {
     // This always returns null, so callers get no UIManager from this provider.
     return null;
   }
@@ -168,8 +168,8 @@ public final class ReactViewProvider
   }
 
   @Override
-  public void onStateChanged(TracingState s, boolean b) {
-    ReactHostInspectorTarget.b(null, s, b);
+  public void onStateChanged(TracingState state, boolean screenshotsEnabled) {
+    ReactHostInspectorTarget.onTracingStateChanged(null, state, screenshotsEnabled);
   }
 
   // Throws a checked exception without declaring it.

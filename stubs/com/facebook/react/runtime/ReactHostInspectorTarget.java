@@ -1,5 +1,6 @@
 // Stand-in for React Native's ReactHostInspectorTarget (com.facebook.react.runtime): the host's
-// target for the DevTools inspector. b is the minified body of its tracing-state listener.
+// target for the DevTools inspector, which its tracing-state listener tells of changes
+// (onTracingStateChanged).
 package com.facebook.react.runtime;
 
 import com.facebook.react.devsupport.inspector.TracingState;
@@ -9,7 +10,7 @@ public class ReactHostInspectorTarget {
     public volatile boolean screenshotsEnabled;
 
     /** Records the tracing state that the inspector reported. */
-    public static void b(ReactHostInspectorTarget target, TracingState state, boolean screenshotsEnabled) {
+    public static void onTracingStateChanged(ReactHostInspectorTarget target, TracingState state, boolean screenshotsEnabled) {
         target.tracingState = state;
         target.screenshotsEnabled = screenshotsEnabled;
     }

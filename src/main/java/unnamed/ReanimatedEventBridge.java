@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.facebook.react.bridge.JavaScriptModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
@@ -20,25 +19,25 @@ public final class ReanimatedEventBridge implements EventSender {
      * Emits the event by name through the device event emitter. getClass() throws if the emitter
      * module is missing.
      */
-    public final void sendEvent(String str, WritableMap writableMap) {
-        JavaScriptModule jSModule = this.reactContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class);
-        jSModule.getClass();
-        ((DeviceEventManagerModule.RCTDeviceEventEmitter) jSModule).emit(str, writableMap);
+    public final void sendEvent(String eventName, WritableMap data) {
+        DeviceEventManagerModule.RCTDeviceEventEmitter emitter = this.reactContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class);
+        emitter.getClass();
+        emitter.emit(eventName, data);
     }
 
-    public final void dispatchEvent(ReanimatedEvent reanimatedEvent) {
+    public final void dispatchEvent(ReanimatedEvent event) {
         ReanimatedModuleHolder moduleCache = this.moduleCache;
         // The module is looked up on first use and cached. If the lookup returns null, it is
         // retried on the next dispatch.
         if (moduleCache.reanimatedModule == null) {
-            moduleCache.reanimatedModule = (ReanimatedModule) this.reactContext.getNativeModule(ReanimatedModule.class);
+            moduleCache.reanimatedModule = this.reactContext.getNativeModule(ReanimatedModule.class);
         }
-        ReanimatedModule reanimatedModule2 = (ReanimatedModule) moduleCache.reanimatedModule;
+        ReanimatedModule reanimatedModule = moduleCache.reanimatedModule;
         // If the module or its nodes manager is absent, the event is dropped silently.
-        if (reanimatedModule2 != null) {
-            NodesManager nodesManager = reanimatedModule2.getNodesManager();
+        if (reanimatedModule != null) {
+            NodesManager nodesManager = reanimatedModule.getNodesManager();
             if (nodesManager != null) {
-                nodesManager.onEventDispatch(reanimatedEvent);
+                nodesManager.onEventDispatch(event);
             }
         }
     }

@@ -21,7 +21,7 @@ public final class VisibilityTracker2 extends BaseVisibilityTracker {
 
     public Set visibleIds;
     public Set renderedIds;
-    public HashSet prerenderedIds;
+    public Set prerenderedIds;
 
     public VisibilityTracker2(FrameLayout container) {
         super(container);
@@ -29,9 +29,9 @@ public final class VisibilityTracker2 extends BaseVisibilityTracker {
         // True only for a ScrollAware container that is not also a NestedScrollMarker.
         boolean nestedContainer = !(container instanceof NestedScrollMarker) && container instanceof ScrollAware;
         this.hierarchy = new ViewHierarchy(nestedContainer);
-        this.visibleIds = new LinkedHashSet();
-        this.renderedIds = new LinkedHashSet();
         this.prerenderedIds = new LinkedHashSet();
+        this.renderedIds = new LinkedHashSet();
+        this.visibleIds = new LinkedHashSet();
     }
 
     @Override
@@ -42,8 +42,7 @@ public final class VisibilityTracker2 extends BaseVisibilityTracker {
 
     @Override
     public final void addItem(VirtualView2 virtualView) {
-        ViewHierarchy hierarchy = this.hierarchy;
-        hierarchy.insert(virtualView);
+        this.hierarchy.insert(virtualView);
         // Sets the new view's state at once instead of waiting for the next full pass.
         this.updateVisibility(virtualView);
     }
@@ -53,8 +52,8 @@ public final class VisibilityTracker2 extends BaseVisibilityTracker {
         ((ViewHierarchy) this.getItems()).remove(virtualView);
         // Drops the id from all three baseline sets so the next full-pass diff does not carry it.
         this.renderedIds.remove(virtualView.getVirtualViewID());
-        this.visibleIds.remove(virtualView.getVirtualViewID());
         this.prerenderedIds.remove(virtualView.getVirtualViewID());
+        this.visibleIds.remove(virtualView.getVirtualViewID());
     }
 
     @Override
@@ -75,7 +74,7 @@ public final class VisibilityTracker2 extends BaseVisibilityTracker {
             this.prerenderBounds.set(lastVisible);
             // Negative insets grow the rect: a 100x40 rect with ratio 0.5 gains 50 px left and
             // right and 20 px top and bottom, giving 200x80.
-            this.prerenderBounds.inset((int) ((double) (-this.prerenderBounds.width()) * (double) this.prerenderRatio), (int) ((double) (-this.prerenderBounds.height()) * (double) this.prerenderRatio));
+            this.prerenderBounds.inset((int) (-this.prerenderBounds.width() * this.prerenderRatio), (int) (-this.prerenderBounds.height() * this.prerenderRatio));
         }
         Rect lastPrerendered = this.prerenderBounds;
         VisibilityState newState;
@@ -99,23 +98,21 @@ public final class VisibilityTracker2 extends BaseVisibilityTracker {
             }
 
             virtualView.setVisibility(newState, prerenderRect);
-            // Branches follow VisibilityState declaration order; reordering the enum constants
-            // changes which set updates run.
-            switch (newState.ordinal()) {
-                case 0:
+            switch (newState) {
+                case Visible:
                     this.renderedIds.add(virtualView.getVirtualViewID());
-                    this.visibleIds.remove(virtualView.getVirtualViewID());
-                    this.prerenderedIds.add(virtualView.getVirtualViewID());
-                    break;
-                case 1:
-                    this.renderedIds.add(virtualView.getVirtualViewID());
+                    this.prerenderedIds.remove(virtualView.getVirtualViewID());
                     this.visibleIds.add(virtualView.getVirtualViewID());
-                    this.prerenderedIds.remove(virtualView.getVirtualViewID());
                     break;
-                case 2:
-                    this.renderedIds.remove(virtualView.getVirtualViewID());
+                case Prerender:
+                    this.renderedIds.add(virtualView.getVirtualViewID());
+                    this.prerenderedIds.add(virtualView.getVirtualViewID());
                     this.visibleIds.remove(virtualView.getVirtualViewID());
+                    break;
+                case Hidden:
+                    this.renderedIds.remove(virtualView.getVirtualViewID());
                     this.prerenderedIds.remove(virtualView.getVirtualViewID());
+                    this.visibleIds.remove(virtualView.getVirtualViewID());
                     break;
                 default:
                     Unreachable.fail();
@@ -138,11 +135,11 @@ public final class VisibilityTracker2 extends BaseVisibilityTracker {
             ViewHierarchy.collectIds(hierarchy.root, query, currentlyVisiblePrerendered);
 
             needsPrerender = SetOps.minus(currentlyVisiblePrerendered, currentlyVisible);
-            // The diffs use the sets stored by the last full pass: prerenderedIds held the visible
-            // ids, visibleIds the prerender-only ids, renderedIds everything in the grown rect.
+            // The diffs use the sets stored by the last full pass: visibleIds held the visible
+            // ids, prerenderedIds the prerender-only ids, renderedIds everything in the grown rect.
             // Views whose state did not change get no call.
-            visibleAdded = SetOps.minus(currentlyVisible, this.prerenderedIds);
-            prerenderedAdded = SetOps.minus(needsPrerender, this.visibleIds);
+            visibleAdded = SetOps.minus(currentlyVisible, this.visibleIds);
+            prerenderedAdded = SetOps.minus(needsPrerender, this.prerenderedIds);
             // Anything rendered before that is now outside the grown rect gets hidden.
             visibleRemoved = SetOps.minus(this.renderedIds, currentlyVisiblePrerendered);
 
@@ -173,9 +170,9 @@ public final class VisibilityTracker2 extends BaseVisibilityTracker {
             }
 
             // The new sets become the baseline the next pass diffs against, keeping the same
-            // assignment: visible ids in prerenderedIds, prerender-only ids in visibleIds.
-            this.prerenderedIds = currentlyVisible;
-            this.visibleIds = CollectionsKt.toMutableSet(needsPrerender);
+            // assignment: visible ids in visibleIds, prerender-only ids in prerenderedIds.
+            this.visibleIds = currentlyVisible;
+            this.prerenderedIds = CollectionsKt.toMutableSet(needsPrerender);
             this.renderedIds = CollectionsKt.toMutableSet(currentlyVisiblePrerendered);
         }
     }

@@ -18,9 +18,9 @@ public final class ColorMatrixFilter extends SvgFilterBase {
   public Bitmap applyFilter(HashMap parentBitmaps, Bitmap primitiveBitmap) {
     Bitmap bitmap = SvgFilterBase.resolveInput(parentBitmaps, primitiveBitmap, this.inputName);
     ColorMatrix colorMatrix = new ColorMatrix();
-    // Any ordinal not listed keeps the identity matrix.
-    switch (this.matrixType.ordinal()) {
-      case 0:
+    // Any type not listed keeps the identity matrix.
+    switch (this.matrixType) {
+      case MATRIX:
         // Full matrix; the offset column is scaled to 0..255.
         if (this.values.size() < 20) {
           return bitmap;
@@ -32,7 +32,7 @@ public final class ColorMatrixFilter extends SvgFilterBase {
         }
         colorMatrix.set(colorArray);
         break;
-      case 3:
+      case LUMINANCE_TO_ALPHA:
         float LR = 0.2125f;
         float LG = 0.7154f;
         float LB = 0.0721f;
@@ -45,7 +45,7 @@ public final class ColorMatrixFilter extends SvgFilterBase {
             LR,    LG, LB,0, 0
         });
         break;
-      case 2:
+      case HUE_ROTATE:
         if (this.values.size() != 1) {return bitmap;}
         // Rotates the hue by the given angle in degrees
         double hueRotate = (float) this.values.getDouble(0) * Math.PI / 180.0;
@@ -64,7 +64,7 @@ public final class ColorMatrixFilter extends SvgFilterBase {
             0, 0, 0, 1, 0 };
         colorMatrix.set(mat);
         break;
-      case 1:
+      case SATURATE:
         if (this.values.size() != 1) {return bitmap;}
         float s = (float) this.values.getDouble(0);
         // Exactly one value is required; 0 gives greyscale and 1 leaves colors unchanged.

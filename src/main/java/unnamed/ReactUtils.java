@@ -448,22 +448,22 @@ public abstract class ReactUtils {
     }
 
     /**
-     * Scales the alpha byte of ARGB color i by factor i2 (0..255). 255 returns the color as is,
+     * Scales the alpha byte of ARGB color by factor alpha (0..255). 255 returns the color as is,
      * and 0 clears only the alpha byte.
      */
-    public static final int blendAlpha(int i, int i2) {
-        if (i2 == 255) {
-            return i;
+    public static final int blendAlpha(int color, int alpha) {
+        if (alpha == 255) {
+            return color;
         }
-        if (i2 == 0) {
-            return i & 16777215;
+        if (alpha == 0) {
+            return color & 16777215;
         }
-        // i3 maps the alpha from 0..255 onto 0..256, so the following >> 8 stands in for a
-        // division by 255 and a full factor leaves the value unchanged. Example: i2 = 128 gives i3
-        // = 129, and a source alpha of 255 becomes (255 * 129) >> 8 = 128. The >>> 24 reads the
-        // alpha byte unsigned, and the RGB bits are carried over untouched.
-        int i3 = i2 + (i2 >> 7);
-        return (((((i >>> 24) * i3) >> 8) << 24) & -16777216) | (i & 16777215);
+        // scaledAlpha maps the alpha from 0..255 onto 0..256, so the following >> 8 stands in for
+        // a division by 255 and a full factor leaves the value unchanged. Example: alpha = 128
+        // gives scaledAlpha = 129, and a source alpha of 255 becomes (255 * 129) >> 8 = 128. The
+        // >>> 24 reads the alpha byte unsigned, and the RGB bits are carried over untouched.
+        int scaledAlpha = alpha + (alpha >> 7);
+        return (((((color >>> 24) * scaledAlpha) >> 8) << 24) & -16777216) | (color & 16777215);
     }
 
     public static final ProtoAnnotationData readAnnotation(ProtoAnnotation protoAnnotation, NameResolver nameResolver) {
@@ -615,10 +615,10 @@ public abstract class ReactUtils {
 
     public static final String readAll(BufferedReader bufferedReader) throws IOException {
         StringWriter stringWriter = new StringWriter();
-        char[] cArr = new char[8192];
+        char[] buffer = new char[8192];
         // read returns -1 only at end of stream. A zero-length read just loops again.
-        for (int read = bufferedReader.read(cArr); read >= 0; read = bufferedReader.read(cArr)) {
-            stringWriter.write(cArr, 0, read);
+        for (int read = bufferedReader.read(buffer); read >= 0; read = bufferedReader.read(buffer)) {
+            stringWriter.write(buffer, 0, read);
         }
         return stringWriter.toString();
     }
@@ -928,13 +928,13 @@ public abstract class ReactUtils {
             Iterator attendeeStatusIterator;
             AttendeeStatus attendeeStatus = null;
             if (status != null) {
-                int intValue3 = status.intValue();
+                int statusValue = status.intValue();
                 EnumEntries statuses = AttendeeStatus.getEntries();
                 attendeeStatusIterator = statuses.iterator();
                 while (attendeeStatusIterator.hasNext()) {
                     Object element = attendeeStatusIterator.next();
 
-                    if (((AttendeeStatus) element).providerValue() == intValue3) {
+                    if (((AttendeeStatus) element).providerValue() == statusValue) {
                         attendeeStatus = (AttendeeStatus) element;
                         break;
                     }
@@ -943,22 +943,22 @@ public abstract class ReactUtils {
 
             Number type = CursorColumns.getIntOrNull(cursor, "attendeeType");
             Iterator attendeeTypeIterator;
-            AttendeeType declRef = null;
+            AttendeeType attendeeType = null;
             if (type != null) {
-                int intValue4 = type.intValue();
+                int typeValue = type.intValue();
                 EnumEntries types = AttendeeType.getEntries();
                 attendeeTypeIterator = types.iterator();
                 while (attendeeTypeIterator.hasNext()) {
                     Object element = attendeeTypeIterator.next();
 
-                    if (((AttendeeType) element).providerValue() == intValue4) {
-                        declRef = (AttendeeType) element;
+                    if (((AttendeeType) element).providerValue() == typeValue) {
+                        attendeeType = (AttendeeType) element;
                         break;
                     }
                 }
             }
 
-            return new Attendee(longValue, email, name, role, attendeeStatus, declRef);
+            return new Attendee(longValue, email, name, role, attendeeStatus, attendeeType);
         }
         // A row without an _id cannot form an attendee and is treated as a failure.
         Checks.fail("attendee ID must not be null");
@@ -1075,8 +1075,8 @@ public abstract class ReactUtils {
     public static final void assertExplicitSize(int widthSpec, int heightSpec) {
         int widthMode = View.MeasureSpec.getMode(widthSpec);
         int heightMode = View.MeasureSpec.getMode(heightSpec);
-        // Mode 0 is MeasureSpec.UNSPECIFIED. Both dimensions must be EXACTLY or AT_MOST.
-        if (widthMode != 0 && heightMode != 0) {
+        // Both dimensions must be EXACTLY or AT_MOST.
+        if (widthMode != View.MeasureSpec.UNSPECIFIED && heightMode != View.MeasureSpec.UNSPECIFIED) {
             return;
         }
         Checks.fail("A catalyst view must have an explicit width and height given to it. This should normally happen as part of the standard catalyst UI framework.");
@@ -1086,16 +1086,15 @@ public abstract class ReactUtils {
      * Returns 0 when granted, -1 when the runtime permission is denied, and -2 when the permission
      * is granted but its app op is not allowed.
      */
-    public static int checkAppOpPermission(Context context, String str) {
+    public static int checkAppOpPermission(Context context, String permission) {
         int myPid = android.os.Process.myPid();
         int myUid = android.os.Process.myUid();
         String packageName = context.getPackageName();
-        // -1 is PackageManager.PERMISSION_DENIED. The runtime permission must be granted before
-        // the app op is consulted at all.
-        if (context.checkPermission(str, myPid, myUid) == -1) {
+        // The runtime permission must be granted before the app op is consulted at all.
+        if (context.checkPermission(permission, myPid, myUid) == PackageManager.PERMISSION_DENIED) {
             return -1;
         }
-        String op = AppOpsManager.permissionToOp(str);
+        String op = AppOpsManager.permissionToOp(permission);
         // A permission without an associated app op is granted as soon as the runtime check
         // passes.
         if (op != null) {
@@ -1118,18 +1117,18 @@ public abstract class ReactUtils {
                 AppOpsManager systemService = context.getSystemService(AppOpsManager.class);
                 int callingUid = Binder.getCallingUid();
                 if (systemService == null) {
-                    checkOpNoThrow = 1;
+                    checkOpNoThrow = AppOpsManager.MODE_IGNORED;
                 } else {
                     checkOpNoThrow = systemService.checkOpNoThrow(op, callingUid, packageName);
                 }
-                if (checkOpNoThrow == 0) {
+                if (checkOpNoThrow == AppOpsManager.MODE_ALLOWED) {
                     String opPackageName = context.getOpPackageName();
-                    checkOpNoThrow = systemService != null ? systemService.checkOpNoThrow(op, myUid, opPackageName) : 1;
+                    checkOpNoThrow = systemService != null ? systemService.checkOpNoThrow(op, myUid, opPackageName) : AppOpsManager.MODE_IGNORED;
                 }
             } else {
                 checkOpNoThrow = context.getSystemService(AppOpsManager.class).noteProxyOpNoThrow(op, packageName);
             }
-            if (checkOpNoThrow != 0) {
+            if (checkOpNoThrow != AppOpsManager.MODE_ALLOWED) {
                 return -2;
             }
         }
@@ -1681,7 +1680,7 @@ public abstract class ReactUtils {
     public static final ArrayList getEnabledProviders(Context context, LocationManager locationManager) {
         // Only enabled providers are listed. "gps" is also removed without fine location
         // permission, so the fallback chain skips it.
-        boolean hasFineLocation = context.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0;
+        boolean hasFineLocation = context.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED;
         List<String> providers = locationManager.getProviders(true);
         ArrayList list = new ArrayList<>();
         for (String provider : providers) {

@@ -13,8 +13,7 @@ public final class DoubleTapTouchListener implements View.OnTouchListener {
 
    @Override
    public final boolean onTouch(View view, MotionEvent event) {
-      // 1 is MotionEvent.ACTION_UP
-      if (event.getAction() == 1) {
+      if (event.getAction() == MotionEvent.ACTION_UP) {
          // A gap outside 0..300 ms clears isDoubleTap, so only onTapReleased sees the cleared
          // flag. It is set true again right after.
          long elapsed = SystemClock.uptimeMillis() - this.gestureState.lastTapTime;

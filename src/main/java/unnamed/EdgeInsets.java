@@ -11,11 +11,11 @@ public final class EdgeInsets {
     public final float right;
     public final float left;
 
-    public EdgeInsets(float start, float top2, float end, float bottom2) {
+    public EdgeInsets(float start, float top, float end, float bottom) {
         this.left = start;
-        this.top = top2;
+        this.top = top;
         this.right = end;
-        this.bottom = bottom2;
+        this.bottom = bottom;
     }
 
     @Override

@@ -33,24 +33,24 @@ public final class FrameData {
         if (!(object instanceof FrameData)) {
             return false;
         }
-        object = (FrameData)object;
+        FrameData other = (FrameData) object;
         // Fields are compared in declaration order. The first difference returns false.
-        if (!Intrinsics.areEqual(this.bitmap, ((FrameData)object).bitmap)) {
+        if (!Intrinsics.areEqual(this.bitmap, other.bitmap)) {
             return false;
         }
-        if (this.frameId != ((FrameData)object).frameId) {
+        if (this.frameId != other.frameId) {
             return false;
         }
-        if (this.threadId != ((FrameData)object).threadId) {
+        if (this.threadId != other.threadId) {
             return false;
         }
-        if (this.beginTimestamp != ((FrameData)object).beginTimestamp) {
+        if (this.beginTimestamp != other.beginTimestamp) {
             return false;
         }
-        if (this.endTimestamp != ((FrameData)object).endTimestamp) {
+        if (this.endTimestamp != other.endTimestamp) {
             return false;
         }
-        return this.vsyncIntervalNanos == ((FrameData)object).vsyncIntervalNanos;
+        return this.vsyncIntervalNanos == other.vsyncIntervalNanos;
     }
 
     public final int hashCode() {
@@ -64,14 +64,7 @@ public final class FrameData {
     }
 
     public final String toString() {
-        Bitmap bitmap = this.bitmap;
-        int frameId = this.frameId;
-        int threadId = this.threadId;
-        long beginTimestamp = this.beginTimestamp;
-        long endTimestamp = this.endTimestamp;
-        long vsyncIntervalNanos = this.vsyncIntervalNanos;
         // Lists every field by name in declaration order.
-        StringBuilder stringBuilder = new StringBuilder(("FrameData(bitmap=" + bitmap + ", frameId=" + frameId + ", threadId=" + threadId + ", beginTimestamp=" + beginTimestamp + ", endTimestamp=" + endTimestamp + ", vsyncIntervalNanos=" + vsyncIntervalNanos) + ")");
-        return stringBuilder.toString();
+        return "FrameData(bitmap=" + this.bitmap + ", frameId=" + this.frameId + ", threadId=" + this.threadId + ", beginTimestamp=" + this.beginTimestamp + ", endTimestamp=" + this.endTimestamp + ", vsyncIntervalNanos=" + this.vsyncIntervalNanos + ")";
     }
 }

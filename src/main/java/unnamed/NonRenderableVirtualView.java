@@ -13,9 +13,9 @@ import com.horcrux.svg.VirtualView;
  */
 public abstract class NonRenderableVirtualView extends VirtualView
 {
-  public NonRenderableVirtualView(ReactContext paramReactContext)
+  public NonRenderableVirtualView(ReactContext context)
   {
-    super(paramReactContext);
+    super(context);
   }
 
   @Override
@@ -25,13 +25,13 @@ public abstract class NonRenderableVirtualView extends VirtualView
   }
 
   @Override
-  public final int hitTest(float[] paramArrayOfFloat)
+  public final int hitTest(float[] point)
   {
     return -1;
   }
 
   @Override
-  public final Path getPath(Canvas paramCanvas, Paint paramPaint)
+  public final Path getPath(Canvas canvas, Paint paint)
   {
     return null;
   }
@@ -40,7 +40,7 @@ public abstract class NonRenderableVirtualView extends VirtualView
    * Draws nothing, but subclasses may override this.
    */
   @Override
-  public void draw(Canvas paramCanvas, Paint paramPaint, float paramFloat)
+  public void draw(Canvas canvas, Paint paint, float opacity)
   {
   }
 }

@@ -12,8 +12,7 @@ public final class OverlayButton {
 
     public OverlayButton(HostContext context, OverlayClickListener listener) {
         OverlayView overlayView = new OverlayView(context, 0.0F);
-        // Both -1 values are MATCH_PARENT, so the overlay fills its parent.
-        overlayView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        overlayView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         overlayView.setOnClickListener(new DelegatingClickListener(2, listener));
         this.view = overlayView;
     }

@@ -11,8 +11,8 @@ public enum PositionType
    */
   public final int value;
 
-  private PositionType(int paramInt1)
+  private PositionType(int value)
   {
-    this.value = paramInt1;
+    this.value = value;
   }
 }

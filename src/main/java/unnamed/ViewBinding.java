@@ -20,9 +20,9 @@ public class ViewBinding extends ViewBindingBase
   }
 
   @Override
-  public void update(int paramInt, BindingValue value)
+  public void update(int key, BindingValue value)
   {
-    super.update(paramInt, value);
+    super.update(key, value);
   }
 
   public ViewBinding()

@@ -19,9 +19,8 @@ public final class CompositeSoSource extends Unpacker {
   @Override
   public final SoUnit[] getDsos() throws IOException {
     ArrayList units = new ArrayList<>();
-    // holder.sources must contain only ExtractFromZipSoSource items, or the cast fails. Each unpacker is closed by
-    // try-with-resources, even when reading its entries throws.
-    for (ExtractFromZipSoSource soSource : (ArrayList<ExtractFromZipSoSource>) holder.sources) {
+    // Each unpacker is closed by try-with-resources, even when reading its entries throws.
+    for (ExtractFromZipSoSource soSource : holder.sources) {
       try (ZipUnpacker unpacker = new ZipUnpacker(soSource, soSource)) {
         // the unpacker's entries are computed once and cached
         if (unpacker.dsos == null) {
@@ -38,7 +37,7 @@ public final class CompositeSoSource extends Unpacker {
   @Override
   public final void unpack(File workaroundDir) throws IOException {
     // Each unpacker is closed before the next one is opened.
-    for (ExtractFromZipSoSource source : (ArrayList<ExtractFromZipSoSource>) holder.sources) {
+    for (ExtractFromZipSoSource source : holder.sources) {
       try (ZipUnpacker unpacker = new ZipUnpacker(source, source)) {
         unpacker.unpack(workaroundDir);
       }

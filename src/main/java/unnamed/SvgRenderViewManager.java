@@ -7,7 +7,7 @@ import com.facebook.react.bridge.ReactContext;
  */
 public final class SvgRenderViewManager extends SvgViewBase {
 
-   public SvgRenderViewManager(ReactContext context, int i) {
-      super(context, i);
+   public SvgRenderViewManager(ReactContext context, int kind) {
+      super(context, kind);
    }
 }

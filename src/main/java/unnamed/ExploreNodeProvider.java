@@ -2,10 +2,9 @@ package unnamed;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 import android.view.accessibility.AccessibilityNodeInfo;
-
-import java.util.WeakHashMap;
 
 /**
  * Answers accessibility node queries and actions for the virtual views of a
@@ -20,7 +19,7 @@ public final class ExploreNodeProvider extends MultiRoleHolder {
    }
 
    @Override
-   public NodeInfoWrapper peekEntry(int virtualViewId) {
+   public NodeInfoWrapper createAccessibilityNodeInfo(int virtualViewId) {
       // The node is copied with obtain, so the caller owns an instance apart from the one the
       // helper built.
       AccessibilityNodeInfo info = AccessibilityNodeInfo.obtain(this.host.createNodeInfo(virtualViewId).info);
@@ -28,35 +27,34 @@ public final class ExploreNodeProvider extends MultiRoleHolder {
    }
 
    @Override
-   public NodeInfoWrapper peekEntryAt(int focusType) {
+   public NodeInfoWrapper findFocus(int focusType) {
       int focusedId = 0;
       // Focus type 2 is accessibility focus, and any other value reads keyboard focus.
       // Integer.MIN_VALUE means nothing is focused, which yields null.
-      if (focusType == 2) {
+      if (focusType == AccessibilityNodeInfo.FOCUS_ACCESSIBILITY) {
          focusedId = this.host.accessibilityFocusedId;
       } else {
-         focusedId = (this.host.keyboardFocusedId);
+         focusedId = this.host.keyboardFocusedId;
       }
-      return focusedId == Integer.MIN_VALUE ? null : this.peekEntry(focusedId);
+      return focusedId == TouchExplorationHelper.INVALID_ID ? null : this.createAccessibilityNodeInfo(focusedId);
    }
 
    @Override
-   public boolean handleResult(int virtualViewId, int action, Bundle arguments) {
+   public boolean performAction(int virtualViewId, int action, Bundle arguments) {
       TouchExplorationHelper host = this.host;
       View view = host.hostView;
       // An id of -1 addresses the host view itself, so the action goes to the real View.
-      if (virtualViewId == -1) {
-         WeakHashMap registry = ViewCompatHelpers.keyedTags;
+      if (virtualViewId == TouchExplorationHelper.HOST_ID) {
          return view.performAccessibilityAction(action, arguments);
       } else {
          switch (action) {
             // Actions 1 and 2 set and clear input focus, and 64 and 128 set and clear
             // accessibility focus. Any other action goes to the helper.
-            case 1:
+            case AccessibilityNodeInfo.ACTION_FOCUS:
                return host.requestKeyboardFocus(virtualViewId);
-            case 2:
+            case AccessibilityNodeInfo.ACTION_CLEAR_FOCUS:
                return host.clearKeyboardFocus(virtualViewId);
-            case 64:
+            case AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS:
                AccessibilityManager manager = host.accessibilityManager;
                // Accessibility focus is taken only while touch exploration is on. Asking for the
                // node that already holds focus returns false.
@@ -66,25 +64,25 @@ public final class ExploreNodeProvider extends MultiRoleHolder {
                      // The old node is cleared and announced (65536) before the new one is focused
                      // (32768). This keeps at most one focused id, and invalidate redraws the
                      // focus outline.
-                     if (oldFocused != Integer.MIN_VALUE) {
-                        host.accessibilityFocusedId = Integer.MIN_VALUE;
+                     if (oldFocused != TouchExplorationHelper.INVALID_ID) {
+                        host.accessibilityFocusedId = TouchExplorationHelper.INVALID_ID;
                         host.hostView.invalidate();
-                        host.sendEvent(oldFocused, 65536);
+                        host.sendEvent(oldFocused, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUS_CLEARED);
                      }
 
                      host.accessibilityFocusedId = virtualViewId;
                      host.hostView.invalidate();
-                     host.sendEvent(virtualViewId, 32768);
+                     host.sendEvent(virtualViewId, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
                      return true;
                   }
                }
 
                return false;
-            case 128:
+            case AccessibilityNodeInfo.ACTION_CLEAR_ACCESSIBILITY_FOCUS:
                if (host.accessibilityFocusedId == virtualViewId) {
-                  host.accessibilityFocusedId = Integer.MIN_VALUE;
+                  host.accessibilityFocusedId = TouchExplorationHelper.INVALID_ID;
                   host.hostView.invalidate();
-                  host.sendEvent(virtualViewId, 65536);
+                  host.sendEvent(virtualViewId, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUS_CLEARED);
                   return true;
                }
 

@@ -61,7 +61,7 @@ public class MultiRoleHolder implements MenuActionListener, ViewActions, Content
 
     /**
      * Code 4 stores the calling thread's Choreographer. Code 18 stores an empty ConcurrentHashMap.
-     * Any other code stores a ContactAccessibilityNodeProvider bound to this instance.
+     * Any other code stores an AccessibilityNodeProviderBridge bound to this instance.
      */
     public MultiRoleHolder(int i) {
         switch (i) {
@@ -76,7 +76,7 @@ public class MultiRoleHolder implements MenuActionListener, ViewActions, Content
                 this.state = concurrentHashMap;
                 return;
             default:
-                this.state = new ContactAccessibilityNodeProvider(this);
+                this.state = new AccessibilityNodeProviderBridge(this);
                 return;
         }
     }
@@ -578,7 +578,7 @@ public class MultiRoleHolder implements MenuActionListener, ViewActions, Content
         return this;
     }
 
-    public boolean handleResult(int i, int i2, Bundle bundle) {
+    public boolean performAction(int virtualViewId, int action, Bundle arguments) {
         return false;
     }
 
@@ -792,11 +792,11 @@ public class MultiRoleHolder implements MenuActionListener, ViewActions, Content
         }
     }
 
-    public NodeInfoWrapper peekEntry(int i) {
+    public NodeInfoWrapper createAccessibilityNodeInfo(int virtualViewId) {
         return null;
     }
 
-    public NodeInfoWrapper peekEntryAt(int i) {
+    public NodeInfoWrapper findFocus(int focusType) {
         return null;
     }
 

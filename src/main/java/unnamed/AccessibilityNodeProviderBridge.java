@@ -10,10 +10,10 @@ import java.util.List;
  * Passes virtual-view accessibility queries to host. Node lookups return null when host has no
  * entry for the id.
  */
-public final class ContactAccessibilityNodeProvider extends AccessibilityNodeProvider {
+public final class AccessibilityNodeProviderBridge extends AccessibilityNodeProvider {
     public final MultiRoleHolder host;
 
-    public ContactAccessibilityNodeProvider(MultiRoleHolder host) {
+    public AccessibilityNodeProviderBridge(MultiRoleHolder host) {
         this.host = host;
     }
 
@@ -24,12 +24,12 @@ public final class ContactAccessibilityNodeProvider extends AccessibilityNodePro
 
     @Override
     public final AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
-        NodeInfoWrapper peekEntry = this.host.peekEntry(virtualViewId);
+        NodeInfoWrapper node = this.host.createAccessibilityNodeInfo(virtualViewId);
         // A null result tells the framework that no node exists for this id.
-        if (peekEntry == null) {
+        if (node == null) {
             return null;
         }
-        return peekEntry.info;
+        return node.info;
     }
 
     @Override
@@ -40,17 +40,17 @@ public final class ContactAccessibilityNodeProvider extends AccessibilityNodePro
 
     @Override
     public final AccessibilityNodeInfo findFocus(int focusType) {
-        // focusType is used as is as the key for peekEntryAt.
-        NodeInfoWrapper peekEntryAt = this.host.peekEntryAt(focusType);
-        if (peekEntryAt == null) {
+        // focusType is passed on as is.
+        NodeInfoWrapper node = this.host.findFocus(focusType);
+        if (node == null) {
             return null;
         }
-        return peekEntryAt.info;
+        return node.info;
     }
 
     @Override
     public final boolean performAction(int virtualViewId, int action, Bundle arguments) {
         // The host's result is reported as whether the action was handled.
-        return this.host.handleResult(virtualViewId, action, arguments);
+        return this.host.performAction(virtualViewId, action, arguments);
     }
 }

@@ -1,14 +1,15 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
+import android.hardware.biometrics.BiometricManager;
 import android.hardware.biometrics.BiometricPrompt;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.os.SystemClock;
@@ -63,8 +64,8 @@ public class MultiRoleHolder implements MenuActionListener, ViewActions, Content
      * Code 4 stores the calling thread's Choreographer. Code 18 stores an empty ConcurrentHashMap.
      * Any other code stores an AccessibilityNodeProviderBridge bound to this instance.
      */
-    public MultiRoleHolder(int i) {
-        switch (i) {
+    public MultiRoleHolder(int kind) {
+        switch (kind) {
             case 4:
                 Choreographer instance = Choreographer.getInstance();
                 // getClass() is used only to fail fast with NullPointerException on null.
@@ -103,19 +104,18 @@ public class MultiRoleHolder implements MenuActionListener, ViewActions, Content
             Log.e("BiometricPromptCompat", "Unable to start authentication. Called after onSaveInstanceState().");
             return;
         }
-        HostFragmentManager fragmentHost2 = (HostFragmentManager) this.state;
         // The fragment is looked up by tag first, so repeated calls reuse one fragment and its
         // view model.
-        BiometricFragment biometricFragment = (BiometricFragment) fragmentHost2.findFragmentByTag("androidx.biometric.BiometricFragment");
+        BiometricFragment biometricFragment = (BiometricFragment) fragmentHost.findFragmentByTag("androidx.biometric.BiometricFragment");
         if (biometricFragment == null) {
             biometricFragment = new BiometricFragment();
             // The transaction is committed and executed at once so the new fragment is attached
             // before its context and view model are read below.
-            FragmentTransaction fragmentTransaction = new FragmentTransaction(fragmentHost2);
+            FragmentTransaction fragmentTransaction = new FragmentTransaction(fragmentHost);
             fragmentTransaction.addFragment(0, biometricFragment, "androidx.biometric.BiometricFragment", 1);
             fragmentTransaction.commitInternal(true, true);
-            fragmentHost2.execPendingActions(true);
-            fragmentHost2.completeExecute();
+            fragmentHost.execPendingActions(true);
+            fragmentHost.completeExecute();
         }
         Context hostContext = biometricFragment.getHostContext();
         if ((hostContext == null ? biometricFragment.getContext() : hostContext) == null) {
@@ -130,7 +130,6 @@ public class MultiRoleHolder implements MenuActionListener, ViewActions, Content
         // Prompt info and crypto source are stored on the view model, and the rest of the method
         // reads them back from there.
         launchViewModel.promptInfo = promptInfoBuilder;
-        int allowedAuthenticators = promptInfoBuilder.allowedAuthenticators;
         launchViewModel.cryptoSource = cryptoSource;
         biometricFragment.getViewModel();
         biometricFragment.getViewModel();
@@ -146,9 +145,6 @@ public class MultiRoleHolder implements MenuActionListener, ViewActions, Content
         }
         showViewModel.promptShowing = true;
         showViewModel.awaitingResult = true;
-        if (biometricFragment.getContext() != null) {
-            String manufacturer = Build.MANUFACTURER;
-        }
         biometricFragment.preparePrompt();
         BiometricPrompt.Builder builder = BiometricPromptBuilderFactory.createBuilder(biometricFragment.requireContext().getApplicationContext());
         BiometricViewModel builderViewModel = biometricFragment.getViewModel();
@@ -205,7 +201,7 @@ public class MultiRoleHolder implements MenuActionListener, ViewActions, Content
             // Zero means no authenticators were chosen. It becomes 15 when a crypto source is set,
             // otherwise 255. Any non-zero value passes through, and missing prompt info gives 0.
             if (authenticators == 0) {
-                authenticators = currentCrypto != null ? 15 : 255;
+                authenticators = currentCrypto != null ? BiometricManager.Authenticators.BIOMETRIC_STRONG : BiometricManager.Authenticators.BIOMETRIC_WEAK;
             }
         } else {
             authenticators = 0;
@@ -328,7 +324,7 @@ public class MultiRoleHolder implements MenuActionListener, ViewActions, Content
      * not match. When nothing matches, Logger2.fail is called and null is returned.
      */
     @Override
-    public ViewModel create(Class cls, CreationExtras abstractTaskBase) {
+    public ViewModel create(Class cls, CreationExtras extras) {
         StateHandles initializer = null;
         for (PromptInitializer promptInitializer : (PromptInitializer[]) this.state) {
             if (promptInitializer.clazz.equals(cls)) {
@@ -398,18 +394,18 @@ public class MultiRoleHolder implements MenuActionListener, ViewActions, Content
      * none answers.
      */
     @Override
-    public ClassDataRecord findHandler(ClassId lookupRequest) {
-        lookupRequest.getClass();
-        PackageFragmentProvider classDescriptor = (PackageFragmentProvider) this.state;
-        PackageViewKey packageViewKey = lookupRequest.packageFqName;
+    public ClassDataRecord findHandler(ClassId classId) {
+        classId.getClass();
+        PackageFragmentProvider fragmentProvider = (PackageFragmentProvider) this.state;
+        PackageViewKey packageViewKey = classId.packageFqName;
         packageViewKey.getClass();
-        ArrayList arrayList = new ArrayList();
-        classDescriptor.collectPackages(packageViewKey, arrayList);
-        for (RegistrationKey registrationKey : (ArrayList<RegistrationKey>) arrayList) {
-            if (registrationKey instanceof DeserializedPackageFragment) {
-                ClassDataRecord typeRelation = ((DeserializedPackageFragment) registrationKey).classFinder.findHandler(lookupRequest);
-                if (typeRelation != null) {
-                    return typeRelation;
+        ArrayList fragments = new ArrayList();
+        fragmentProvider.collectPackages(packageViewKey, fragments);
+        for (RegistrationKey fragment : (ArrayList<RegistrationKey>) fragments) {
+            if (fragment instanceof DeserializedPackageFragment) {
+                ClassDataRecord classData = ((DeserializedPackageFragment) fragment).classFinder.findHandler(classId);
+                if (classData != null) {
+                    return classData;
                 }
             }
         }
@@ -436,13 +432,13 @@ public class MultiRoleHolder implements MenuActionListener, ViewActions, Content
      * Otherwise one path is returned per URI.
      */
     @Override
-    public Object parseResult(Serializable serializable, int i, Intent intent) {
+    public Object parseResult(Serializable serializable, int resultCode, Intent intent) {
         ExpoModule module = (ExpoModule) this.state;
         PickerMode mode = ((PickerRequest) serializable).mode;
-        if (i != 0 && intent != null) {
+        if (resultCode != Activity.RESULT_CANCELED && intent != null) {
             // Masking with 3 keeps only the read and write grant flags, which are the ones
             // takePersistableUriPermission accepts.
-            int i2 = intent.getFlags() & 3;
+            int grantFlags = intent.getFlags() & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             ClipData clipData = intent.getClipData();
             // Without ClipData, exactly one path is returned. A null data URI still gives a path
             // over Uri.EMPTY, and no permission is taken for it.
@@ -456,7 +452,7 @@ public class MultiRoleHolder implements MenuActionListener, ViewActions, Content
                     }
                     ContentResolver contentResolver = context.getContentResolver();
                     contentResolver.getClass();
-                    contentResolver.takePersistableUriPermission(data, i2);
+                    contentResolver.takePersistableUriPermission(data, grantFlags);
                 }
                 int ordinal = mode.ordinal();
                 FileSystemPath path;
@@ -479,10 +475,10 @@ public class MultiRoleHolder implements MenuActionListener, ViewActions, Content
             int itemCount = clipData2.getItemCount();
             // ClipData items with a null URI are skipped, so the list can be shorter than the item
             // count, or empty. A null React context aborts the whole result with null.
-            for (int i3 = 0; i3 < itemCount; i3++) {
+            for (int index = 0; index < itemCount; index++) {
                 ClipData clipData3 = intent.getClipData();
                 clipData3.getClass();
-                Uri uri = clipData3.getItemAt(i3).getUri();
+                Uri uri = clipData3.getItemAt(index).getUri();
                 if (uri != null) {
                     Context context2 = module.getAppContext().contextHolder.reactContext();
                     if (context2 == null) {
@@ -491,7 +487,7 @@ public class MultiRoleHolder implements MenuActionListener, ViewActions, Content
                     }
                     ContentResolver contentResolver2 = context2.getContentResolver();
                     contentResolver2.getClass();
-                    contentResolver2.takePersistableUriPermission(uri, i2);
+                    contentResolver2.takePersistableUriPermission(uri, grantFlags);
                     int ordinal = mode.ordinal();
                     FileSystemPath path;
                     if (ordinal != 0) {
@@ -523,16 +519,16 @@ public class MultiRoleHolder implements MenuActionListener, ViewActions, Content
      * JavaPackageFragmentProvider state has for the class's package. Null is returned when any
      * step finds nothing.
      */
-    public ClassScopeDescriptor resolveOwner(ClassJavaClassifier scopeSourceRef) {
+    public ClassScopeDescriptor resolveOwner(ClassJavaClassifier javaClass) {
         ModuleEntry moduleEntry;
-        scopeSourceRef.getClass();
-        PackageViewKey packageKey = scopeSourceRef.getPackageKey();
-        Class<?> declaringClass = scopeSourceRef.klass.getDeclaringClass();
-        ClassJavaClassifier outerRef = declaringClass != null ? new ClassJavaClassifier(declaringClass) : null;
-        if (outerRef != null) {
-            ClassScopeDescriptor outerOwner = resolveOwner(outerRef);
+        javaClass.getClass();
+        PackageViewKey packageKey = javaClass.getPackageKey();
+        Class<?> declaringClass = javaClass.klass.getDeclaringClass();
+        ClassJavaClassifier outerClass = declaringClass != null ? new ClassJavaClassifier(declaringClass) : null;
+        if (outerClass != null) {
+            ClassScopeDescriptor outerOwner = resolveOwner(outerClass);
             ClassifierScope scope = outerOwner != null ? outerOwner.getScope() : null;
-            ScopeOwner classifier = scope != null ? scope.getClassifier(scopeSourceRef.getName(), ScopeMode.FROM_JAVA_LOADER) : null;
+            ScopeOwner classifier = scope != null ? scope.getClassifier(javaClass.getName(), ScopeMode.FROM_JAVA_LOADER) : null;
             if (classifier instanceof ClassScopeDescriptor) {
                 return (ClassScopeDescriptor) classifier;
             }
@@ -543,7 +539,7 @@ public class MultiRoleHolder implements MenuActionListener, ViewActions, Content
         }
         ModuleClassResolver classResolver = moduleEntry.module.classResolver;
         classResolver.getClass();
-        return classResolver.resolveClass(scopeSourceRef.getName(), scopeSourceRef);
+        return classResolver.resolveClass(javaClass.getName(), javaClass);
     }
 
     @Override
@@ -568,8 +564,8 @@ public class MultiRoleHolder implements MenuActionListener, ViewActions, Content
     }
 
     @Override
-    public ChainBuilder withUrl(UrlSourceEntry urlAddressEntry) {
-        urlAddressEntry.getClass();
+    public ChainBuilder withUrl(UrlSourceEntry urlSource) {
+        urlSource.getClass();
         return this;
     }
 
@@ -633,7 +629,7 @@ public class MultiRoleHolder implements MenuActionListener, ViewActions, Content
     }
 
     @Override
-    public Object visitType(TypeDeclarationNode relationSource, Object obj) {
+    public Object visitType(TypeDeclarationNode typeDeclaration, Object obj) {
         return null;
     }
 
@@ -689,7 +685,7 @@ public class MultiRoleHolder implements MenuActionListener, ViewActions, Content
      * A null executor fails before anything is stored. The executor and callback reach the shared
      * view model only when the host activity is a StoreOwner.
      */
-    public MultiRoleHolder(AuthExecutorContext hostActivity, Executor executor, PromptAuthCallback relationLabelMapper) {
+    public MultiRoleHolder(AuthExecutorContext hostActivity, Executor executor, PromptAuthCallback callback) {
         if (executor == null) {
             Logger2.fail("Executor must not be null.");
             throw null;
@@ -699,7 +695,7 @@ public class MultiRoleHolder implements MenuActionListener, ViewActions, Content
         this.state = fragmentHost;
         if (promptViewModel != null) {
             promptViewModel.executor = executor;
-            promptViewModel.callback = relationLabelMapper;
+            promptViewModel.callback = callback;
         }
     }
 
@@ -737,11 +733,11 @@ public class MultiRoleHolder implements MenuActionListener, ViewActions, Content
         cacheKey.getClass();
         reader.getClass();
         Preconditions.checkArgument(Reader.isValid(reader));
-        Reader reader2 = (Reader) ((HashMap) this.state).get(cacheKey);
-        if (reader2 == null) {
+        Reader cachedReader = (Reader) ((HashMap) this.state).get(cacheKey);
+        if (cachedReader == null) {
             return;
         }
-        CloseableReference cachedBuffer = CloseableReference.cloneOrNull(reader2.value);
+        CloseableReference cachedBuffer = CloseableReference.cloneOrNull(cachedReader.value);
         CloseableReference newBuffer = CloseableReference.cloneOrNull(reader.value);
         // The cached entry is only dropped when both references share the same underlying buffer.
         if (cachedBuffer != null && newBuffer != null) {
@@ -754,13 +750,13 @@ public class MultiRoleHolder implements MenuActionListener, ViewActions, Content
             } catch (Throwable th2) {
                 newBuffer.close();
                 cachedBuffer.close();
-                reader2.close();
+                cachedReader.close();
                 throw th2;
             }
             if (sameBuffer) {
                 newBuffer.close();
                 cachedBuffer.close();
-                reader2.close();
+                cachedReader.close();
                 // logCount is synchronized too, and the monitor is reentrant, so calling it while
                 // holding this lock does not block.
                 logCount();
@@ -769,7 +765,7 @@ public class MultiRoleHolder implements MenuActionListener, ViewActions, Content
         }
         CloseableReference.closeSafely(newBuffer);
         CloseableReference.closeSafely(cachedBuffer);
-        reader2.close();
+        cachedReader.close();
     }
 
     /**
@@ -830,10 +826,10 @@ public class MultiRoleHolder implements MenuActionListener, ViewActions, Content
     }
 
     @Override
-    public void onMenuChanged(Menu visibilityKind) {
+    public void onMenuChanged(Menu menu) {
         MenuActionListener menuActionListener = ((ActionMenuView) this.state).B;
         if (menuActionListener != null) {
-            menuActionListener.onMenuChanged(visibilityKind);
+            menuActionListener.onMenuChanged(menu);
         }
     }
 
@@ -843,26 +839,26 @@ public class MultiRoleHolder implements MenuActionListener, ViewActions, Content
      * nothing handles the click.
      */
     @Override
-    public boolean onMenuItemClicked(Menu visibilityKind, MenuItem menuItem) {
+    public boolean onMenuItemClicked(Menu menu, MenuItem menuItem) {
         ActionMenuHolder actionMenuHolder = ((ActionMenuView) this.state).G;
         if (actionMenuHolder != null) {
             Toolbar toolbar = (Toolbar) ((ToolbarOwner) actionMenuHolder).toolbar;
-            boolean z = false;
+            boolean handled = false;
             Iterator it = ((CopyOnWriteArrayList) toolbar.M.i).iterator();
             while (true) {
                 if (!it.hasNext()) {
                     MenuItem.OnMenuItemClickListener itemClickListener = toolbar.O;
                     if (itemClickListener != null) {
-                        z = itemClickListener.onMenuItemClick(menuItem);
+                        handled = itemClickListener.onMenuItemClick(menuItem);
                         break;
                     }
                     break;
                 } else if (((MenuPresenterEntry) it.next()).provider.handlesClick()) {
-                    z = true;
+                    handled = true;
                     break;
                 }
             }
-            if (z) {
+            if (handled) {
                 return true;
             }
         }
@@ -882,12 +878,12 @@ public class MultiRoleHolder implements MenuActionListener, ViewActions, Content
     }
 
     @Override
-    public void onMenuItemCancel(Menu visibilityKind, MenuItem menuItem) {
-        ((ReactHandlerHolder) this.state).handler.removeCallbacksAndMessages(visibilityKind);
+    public void onMenuItemCancel(Menu menu, MenuItem menuItem) {
+        ((ReactHandlerHolder) this.state).handler.removeCallbacksAndMessages(menu);
     }
 
     @Override
-    public void scheduleEntry(Menu visibilityKind, MenuItem menuPresenterCallback) {
+    public void scheduleEntry(Menu menu, MenuItem menuItem) {
         ReactHandlerHolder reactHandlerManager = (ReactHandlerHolder) this.state;
         // All pending messages are dropped first, so at most one scheduled entry is outstanding.
         reactHandlerManager.handler.removeCallbacksAndMessages(null);
@@ -899,7 +895,7 @@ public class MultiRoleHolder implements MenuActionListener, ViewActions, Content
             if (i >= size) {
                 i = -1;
                 break;
-            } else if (visibilityKind == ((EntryNode) arrayList.get(i)).menu) {
+            } else if (menu == ((EntryNode) arrayList.get(i)).menu) {
                 break;
             } else {
                 i++;
@@ -913,7 +909,7 @@ public class MultiRoleHolder implements MenuActionListener, ViewActions, Content
         EntryNode entryNode = nextIndex < arrayList.size() ? (EntryNode) arrayList.get(nextIndex) : null;
         // Runs 200 ms later with the following entry, or null when the match is last. For example,
         // with entries [A, B], matching A posts with B and matching B posts with null.
-        reactHandlerManager.handler.postAtTime(new ScheduledEntry(this, entryNode, menuPresenterCallback, visibilityKind), visibilityKind, SystemClock.uptimeMillis() + 200);
+        reactHandlerManager.handler.postAtTime(new ScheduledEntry(this, entryNode, menuItem, menu), menu, SystemClock.uptimeMillis() + 200);
     }
 
     @Override
@@ -942,8 +938,8 @@ public class MultiRoleHolder implements MenuActionListener, ViewActions, Content
     }
 
     @Override
-    public Object visitWith(ConstructorSource valueEnvironment, Object obj) {
-        return visitTemplate(valueEnvironment, obj);
+    public Object visitWith(ConstructorSource constructorSource, Object obj) {
+        return visitTemplate(constructorSource, obj);
     }
 
     @Override
@@ -952,8 +948,8 @@ public class MultiRoleHolder implements MenuActionListener, ViewActions, Content
     }
 
     @Override
-    public Object visitNode(AccessorSource accessLevel, Object obj) {
-        return visitTemplate(accessLevel, obj);
+    public Object visitNode(AccessorSource accessorSource, Object obj) {
+        return visitTemplate(accessorSource, obj);
     }
 
     @Override
@@ -964,8 +960,7 @@ public class MultiRoleHolder implements MenuActionListener, ViewActions, Content
         unit.getClass();
         // The number of receivers picks the property implementation.
         int size = (propertySource.dispatchReceiver != null ? 1 : 0) + (propertySource.extensionReceiver != null ? 1 : 0);
-        boolean z = propertySource.mutable;
-        if (z) {
+        if (propertySource.mutable) {
             if (size == 0) {
                 return new PropertyFactory0(propertyOwner, propertySource);
             }

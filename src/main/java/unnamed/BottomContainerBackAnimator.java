@@ -32,28 +32,28 @@ public final class BottomContainerBackAnimator extends BackAnimationHelper {
         if (width <= 0.0f || height <= 0.0f) {
             return;
         }
-        float fInterpolation = this.interpolator.getInterpolation(progress);
+        float interpolatedProgress = this.interpolator.getInterpolation(progress);
         // Turns pixel distance into a scale fraction: width 400 and max 40 give 0.1, so full
         // progress sets scaleX to 0.9.
-        float f2 = this.maxScaleXDistance / width;
-        float f3 = this.maxScaleYDistance / height;
-        float f4 = 1.0f - AnimationMath.lerp(0.0f, f2, fInterpolation);
-        float fA = 1.0f - AnimationMath.lerp(0.0f, f3, fInterpolation);
-        if (Float.isNaN(f4) || Float.isNaN(fA)) {
+        float maxScaleXDelta = this.maxScaleXDistance / width;
+        float maxScaleYDelta = this.maxScaleYDistance / height;
+        float scaleX = 1.0f - AnimationMath.lerp(0.0f, maxScaleXDelta, interpolatedProgress);
+        float scaleY = 1.0f - AnimationMath.lerp(0.0f, maxScaleYDelta, interpolatedProgress);
+        if (Float.isNaN(scaleX) || Float.isNaN(scaleY)) {
             return;
         }
-        view.setScaleX(f4);
+        view.setScaleX(scaleX);
         // Pivoting at the bottom keeps the bottom edge in place while the view shrinks.
         view.setPivotY(height);
-        view.setScaleY(fA);
+        view.setScaleY(scaleY);
         if (view instanceof ViewGroup) {
             ViewGroup viewGroup = (ViewGroup) view;
             for (int i = 0; i < viewGroup.getChildCount(); i++) {
-                View childAt = viewGroup.getChildAt(i);
+                View child = viewGroup.getChildAt(i);
                 // Putting each child's pivot at the parent's top edge and using scaleX/scaleY
                 // cancels the parent's vertical squash, so children scale evenly on both axes.
-                childAt.setPivotY(-childAt.getTop());
-                childAt.setScaleY(fA != 0.0f ? f4 / fA : 1.0f);
+                child.setPivotY(-child.getTop());
+                child.setScaleY(scaleY != 0.0f ? scaleX / scaleY : 1.0f);
             }
         }
     }

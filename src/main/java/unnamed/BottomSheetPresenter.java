@@ -62,11 +62,9 @@ public final class BottomSheetPresenter {
          // animation.
          if (view == null || BottomSheetBehavior.from(view).N == 5) {
             this.dialog.dismiss();
-            PresentationState current = this.state;
-            PresentationState dismissing = PresentationState.DISMISSING;
             // dismiss() and the listener may re-enter this presenter, so the state is checked
             // again before marking it dismissed.
-            if (current == dismissing) {
+            if (this.state == PresentationState.DISMISSING) {
                this.state = PresentationState.DISMISSED;
                PresentationListener dismissedListener = this.listener;
                if (dismissedListener != null) {
@@ -105,7 +103,7 @@ public final class BottomSheetPresenter {
             SheetStateHolder holder = (SheetStateHolder)helper.state;
             // When nothing was running, the scrim fades from 0.3 to 0 and the view slides from 0
             // to its full height.
-            float startAlpha = wasRunning ? ((ScrimView)holder.scrim).getAlpha() : 0.3F;
+            float startAlpha = wasRunning ? holder.scrim.getAlpha() : 0.3F;
             ValueAnimator translationAnimator = ValueAnimator.ofFloat(startTranslation, view.getHeight());
             translationAnimator.addUpdateListener(new ViewAnimationListener(view, 1));
             ValueAnimator alphaAnimator = ValueAnimator.ofFloat(startAlpha, 0.0F);

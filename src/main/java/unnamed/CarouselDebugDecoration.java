@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +20,7 @@ public final class CarouselDebugDecoration extends ItemDecorationBase {
 
     public CarouselDebugDecoration() {
         this.paint.setStrokeWidth(5.0f);
-        this.paint.setColor(-65281);
+        this.paint.setColor(Color.MAGENTA);
     }
 
     @Override
@@ -28,7 +29,7 @@ public final class CarouselDebugDecoration extends ItemDecorationBase {
         float dimension = recyclerView.getResources().getDimension(R.dimen.m3_carousel_debug_keyline_width);
         this.paint.setStrokeWidth(dimension);
         for (KeylineEntry keyline : this.keylines) {
-            this.paint.setColor(ColorBlending.blend(-65281, -16776961, keyline.mask));
+            this.paint.setColor(ColorBlending.blend(Color.MAGENTA, Color.BLUE, keyline.mask));
             int start = 0;
             // When C0() is true a vertical line is drawn at x = the keyline offset; otherwise a
             // horizontal line is drawn at y = the keyline offset.

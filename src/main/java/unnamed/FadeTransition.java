@@ -15,8 +15,8 @@ public final class FadeTransition extends VisibilityTransitionBase {
 
     public FadeTransition() {
     }
-    public FadeTransition(int i) {
-        this.mode = i;
+    public FadeTransition(int mode) {
+        this.mode = mode;
     }
 
     /**
@@ -24,9 +24,9 @@ public final class FadeTransition extends VisibilityTransitionBase {
      */
     public static float resolveStartAlpha(TransitionState values, float defaultAlpha) {
         if (values != null) {
-            Float num = (Float) values.values.get(PROPNAME_TRANSITION_ALPHA);
-            if (num != null) {
-                return num.floatValue();
+            Float alpha = (Float) values.values.get(PROPNAME_TRANSITION_ALPHA);
+            if (alpha != null) {
+                return alpha.floatValue();
             }
         }
         return defaultAlpha;
@@ -37,15 +37,14 @@ public final class FadeTransition extends VisibilityTransitionBase {
         if (startAlpha == endAlpha) {
             return null;
         }
-        FloatViewProperty alphaProperty = ViewAlpha.TRANSITION_ALPHA;
         // ofFloat is given only the end value, so it animates from the current alpha. Setting the
         // start alpha first keeps the fade from beginning at a stale value.
         view.setTransitionAlpha(startAlpha);
-        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(view, ViewAlpha.TRANSITION_ALPHA, endAlpha);
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, ViewAlpha.TRANSITION_ALPHA, endAlpha);
         FadeAnimatorListener listener = new FadeAnimatorListener(view);
-        ofFloat.addListener(listener);
+        animator.addListener(listener);
         getRootTransition().addListener(listener);
-        return ofFloat;
+        return animator;
     }
 
     @Override
@@ -59,36 +58,33 @@ public final class FadeTransition extends VisibilityTransitionBase {
         View view = transitionState.view;
         // An alpha saved under transition_pause_alpha takes precedence over the view's current
         // alpha.
-        Float f = (Float) view.getTag(R.id.transition_pause_alpha);
-        if (f == null) {
+        Float alpha = (Float) view.getTag(R.id.transition_pause_alpha);
+        if (alpha == null) {
             // Views that are not VISIBLE are captured as alpha 0.
-            if (view.getVisibility() == 0) {
-                FloatViewProperty alphaProperty = ViewAlpha.TRANSITION_ALPHA;
-                f = Float.valueOf(view.getTransitionAlpha());
+            if (view.getVisibility() == View.VISIBLE) {
+                alpha = Float.valueOf(view.getTransitionAlpha());
             } else {
-                f = Float.valueOf(0.0f);
+                alpha = Float.valueOf(0.0f);
             }
         }
-        transitionState.values.put(PROPNAME_TRANSITION_ALPHA, f);
+        transitionState.values.put(PROPNAME_TRANSITION_ALPHA, alpha);
     }
 
     @Override
     public final ObjectAnimator createAppearAnimator(ViewGroup viewGroup, View view, TransitionState startValues, TransitionState endValues) {
-        FloatViewProperty alphaProperty = ViewAlpha.TRANSITION_ALPHA;
         // Appearing fades from the captured alpha, defaulting to 0, up to 1.
         return createFadeAnimator(view, resolveStartAlpha(startValues, 0.0f), 1.0f);
     }
 
     @Override
     public final ObjectAnimator createDisappearAnimator(ViewGroup viewGroup, View view, TransitionState startValues, TransitionState endValues) {
-        FloatViewProperty alphaProperty = ViewAlpha.TRANSITION_ALPHA;
-        float fResolveStartAlpha = resolveStartAlpha(startValues, 1.0f);
-        ObjectAnimator objectAnimatorCreateFadeAnimator = createFadeAnimator(view, fResolveStartAlpha, 0.0f);
+        float startAlpha = resolveStartAlpha(startValues, 1.0f);
+        ObjectAnimator animator = createFadeAnimator(view, startAlpha, 0.0f);
         // With nothing to animate, the view gets the end state's captured alpha, or 1 if none was
         // captured.
-        if (objectAnimatorCreateFadeAnimator == null) {
+        if (animator == null) {
             view.setTransitionAlpha(resolveStartAlpha(endValues, 1.0f));
         }
-        return objectAnimatorCreateFadeAnimator;
+        return animator;
     }
 }

@@ -15,10 +15,10 @@ public final class OffsetAnimatorListener implements ValueAnimator.AnimatorUpdat
     public final AppBarLayout child;
     public final AppBarLayout.BaseBehavior behavior;
 
-    public OffsetAnimatorListener(AppBarLayout childRef, CoordinatorLayout coordinatorLayout, AppBarLayout.BaseBehavior behavior) {
+    public OffsetAnimatorListener(AppBarLayout child, CoordinatorLayout coordinatorLayout, AppBarLayout.BaseBehavior behavior) {
         this.behavior = behavior;
         this.coordinatorLayout = coordinatorLayout;
-        this.child = childRef;
+        this.child = child;
     }
 
     @Override

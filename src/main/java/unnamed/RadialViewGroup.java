@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -42,7 +43,7 @@ public abstract class RadialViewGroup extends ConstraintLayout {
       shapeAppearanceModel.bottomLeftCornerSize = cornerSize;
       shapeAppearanceModel.bottomRightCornerSize = cornerSize;
       shapeDrawable.setShapeAppearanceModel(shapeAppearanceModel.build());
-      shapeDrawable.setFillColor(ColorStateList.valueOf(-1));
+      shapeDrawable.setFillColor(ColorStateList.valueOf(Color.WHITE));
       setBackground(shapeDrawable);
 
       // Index 0 of RADIAL_VIEW_GROUP holds the child size. It falls back to 0 when unset.

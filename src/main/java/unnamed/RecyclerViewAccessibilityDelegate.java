@@ -21,8 +21,7 @@ public final class RecyclerViewAccessibilityDelegate extends AccessibilityDelega
     public RecyclerViewAccessibilityDelegate(RecyclerAccessibility helper) {
         // Keys are held weakly, so an entry does not keep a view alive after it leaves the
         // hierarchy.
-        WeakHashMap<View, AccessibilityDelegateBase> delegatesByView = new WeakHashMap<>();
-        this.delegatesByView = delegatesByView;
+        this.delegatesByView = new WeakHashMap<>();
         this.helper = helper;
     }
 
@@ -62,11 +61,10 @@ public final class RecyclerViewAccessibilityDelegate extends AccessibilityDelega
         AccessibilityNodeInfo nativeInfo = info.info;
         View.AccessibilityDelegate superDelegate = this.defaultDelegate;
         RecyclerView recyclerView = this.helper.recyclerView;
-        RecyclerView host = this.helper.recyclerView;
         // The layout manager fills in the node info first. Only when K() is false and a layout
         // manager exists does the per-view delegate run after it.
-        if (!recyclerView.K() && host.getLayoutManager() != null) {
-            host.getLayoutManager().W(view, info);
+        if (!recyclerView.K() && recyclerView.getLayoutManager() != null) {
+            recyclerView.getLayoutManager().W(view, info);
             delegate = (AccessibilityDelegateBase) this.delegatesByView.get(view);
             if (delegate != null) {
                 delegate.onInitializeAccessibilityNodeInfo(view, info);
@@ -106,10 +104,9 @@ public final class RecyclerViewAccessibilityDelegate extends AccessibilityDelega
     @Override
     public final boolean performAccessibilityAction(View view, int action, Bundle args) {
         RecyclerView recyclerView = this.helper.recyclerView;
-        RecyclerView host = this.helper.recyclerView;
         // A registered delegate or the default handler can claim the action. When neither does,
         // the result is false.
-        if (!recyclerView.K() && host.getLayoutManager() != null) {
+        if (!recyclerView.K() && recyclerView.getLayoutManager() != null) {
             AccessibilityDelegateBase delegate = (AccessibilityDelegateBase) this.delegatesByView.get(view);
             if (delegate != null) {
                 if (delegate.performAccessibilityAction(view, action, args)) {
@@ -118,7 +115,7 @@ public final class RecyclerViewAccessibilityDelegate extends AccessibilityDelega
             } else if (super.performAccessibilityAction(view, action, args)) {
                 return true;
             }
-            ItemRecycler recycler = host.getLayoutManager().b.h;
+            ItemRecycler recycler = recyclerView.getLayoutManager().b.h;
             return false;
         } else {
             // Without a layout manager, or when K() is true, the action goes straight to the

@@ -124,7 +124,7 @@ public final class ShapePathBuilder {
             // The edge length is the gap between this corner's end and the next corner's start,
             // less 0.001 and never below 0. For example, points 10 apart give 9.999, and touching
             // corners give 0.
-            float max = Math.max(((float) Math.hypot(currentEnd[0] - followingStart[0], currentEnd[1] - followingStart[1])) - 0.001f, 0.0f);
+            float edgeLength = Math.max(((float) Math.hypot(currentEnd[0] - followingStart[0], currentEnd[1] - followingStart[1])) - 0.001f, 0.0f);
             EdgePath cornerAgain = this.edgePaths[index];
             float[] edgeStart = this.mappedPoints;
             edgeStart[0] = cornerAgain.endX;
@@ -138,7 +138,7 @@ public final class ShapePathBuilder {
             this.edge.reset(0.0f, 270.0f, 0.0f);
             (index != 1 ? index != 2 ? index != 3 ? shapeModel.rightEdge : shapeModel.topEdge : shapeModel.leftEdge : shapeModel.bottomEdge).getClass();
             // Each edge is drawn as a straight line along local x; the shadow matrix places it.
-            this.edge.lineTo(max, 0.0f);
+            this.edge.lineTo(edgeLength, 0.0f);
             Path edgeOutline = this.cornerPath;
             edgeOutline.reset();
             this.edge.applyToPath(this.shadowMatrices[index], edgeOutline);
@@ -187,6 +187,6 @@ public final class ShapePathBuilder {
         this.intersectionPath.computeBounds(bounds, true);
         path.op(this.intersectionPath, Path.Op.INTERSECT);
         path.computeBounds(bounds, true);
-        return !bounds.isEmpty() || (((bounds.width() > 1.0f ? 1 : (bounds.width() == 1.0f ? 0 : -1)) > 0) && ((bounds.height() > 1.0f ? 1 : (bounds.height() == 1.0f ? 0 : -1)) > 0));
+        return !bounds.isEmpty() || (bounds.width() > 1.0f && bounds.height() > 1.0f);
     }
 }

@@ -22,11 +22,11 @@ public final class SideSheetAnimationListener implements ValueAnimator.AnimatorU
     // Moves the margin from its start offset towards zero as the animation runs
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        SheetDelegate classifierBase = this.sheetBehavior.a;
+        SheetDelegate delegate = this.sheetBehavior.a;
         float animatedFraction = valueAnimator.getAnimatedFraction();
         // Example: startOffset 200 at fraction 0.25 gives 150, and at fraction 1 the margin
         // reaches 0.
-        classifierBase.updateSiblingLayoutParams(this.params, AnimationMath.lerp(this.startOffset, 0, animatedFraction));
+        delegate.updateSiblingLayoutParams(this.params, AnimationMath.lerp(this.startOffset, 0, animatedFraction));
         // Without a layout pass the new margin would not show on screen.
         this.view.requestLayout();
     }

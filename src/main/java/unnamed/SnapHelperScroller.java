@@ -19,25 +19,25 @@ public final class SnapHelperScroller extends LinearSmoothScroller {
     }
 
     @Override
-    public final int calculateTimeForScrolling(int i) {
+    public final int calculateTimeForScrolling(int dx) {
         // Scroll time is capped at 100 ms, however far the scroll goes.
-        return Math.min(100, super.calculateTimeForScrolling(i));
+        return Math.min(100, super.calculateTimeForScrolling(dx));
     }
 
     @Override
     public final void onTargetFound(View targetView, SmoothScrollAction action) {
         SnapHelper snapHelper = this.snapHelper;
-        int[] ints = snapHelper.calculateDistanceToFinalSnap(snapHelper.recyclerView.getLayoutManager(), targetView);
-        int x = ints[0];
-        int y = ints[1];
+        int[] distances = snapHelper.calculateDistanceToFinalSnap(snapHelper.recyclerView.getLayoutManager(), targetView);
+        int x = distances[0];
+        int y = distances[1];
         int max = Math.max(Math.abs(x), Math.abs(y));
-        int calculateTimeForScrolling = calculateTimeForScrolling(max);
+        int time = calculateTimeForScrolling(max);
         // A zero distance gives time 0, and the action is then left unchanged.
-        if (calculateTimeForScrolling > 0) {
+        if (time > 0) {
             action.dx = x;
             action.dy = y;
             // The capped 100 ms becomes ceil(100 / 0.3356) = 298 ms of total animation.
-            action.time = (int) Math.ceil(((double) calculateTimeForScrolling) / 0.3356d);
+            action.time = (int) Math.ceil(((double) time) / 0.3356d);
             action.interpolator = this.decelerateInterpolator;
             action.changed = true;
         }

@@ -1,12 +1,12 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.Interpolator;
 import android.widget.OverScroller;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
-import java.util.WeakHashMap;
 
 /**
  * Runs once per animation frame and advances the scroll by the OverScroller's delta until the
@@ -37,7 +37,6 @@ public final class ViewFlinger implements Runnable {
         } else {
             RecyclerView recyclerView = this.recyclerView;
             recyclerView.removeCallbacks(this);
-            WeakHashMap weakHashMap = ViewCompatHelpers.keyedTags;
             recyclerView.postOnAnimation(this);
         }
     }
@@ -53,7 +52,7 @@ public final class ViewFlinger implements Runnable {
             int distance = horizontal ? absDx : absDy;
             int containerSize = horizontal ? recyclerView.getWidth() : recyclerView.getHeight();
             float ratio = (float)distance / (float)containerSize;
-            duration = Math.min((int)((ratio + 1.0f) * 300.0f), (int)2000);
+            duration = Math.min((int)((ratio + 1.0f) * 300.0f), 2000);
         }
         if (interpolator == null) {
             interpolator = RecyclerView.E0;
@@ -105,7 +104,7 @@ public final class ViewFlinger implements Runnable {
                 unconsumedX -= consumed[0];
                 unconsumedY -= consumed[1];
             }
-            if (recyclerView.getOverScrollMode() != 2) {
+            if (recyclerView.getOverScrollMode() != View.OVER_SCROLL_NEVER) {
                 recyclerView.l(unconsumedX, unconsumedY);
             }
             int consumedX;
@@ -165,7 +164,7 @@ public final class ViewFlinger implements Runnable {
                     prefetchWorker.postPrefetch(recyclerView, consumedX, consumedY);
                 }
             } else {
-                if (recyclerView.getOverScrollMode() != 2) {
+                if (recyclerView.getOverScrollMode() != View.OVER_SCROLL_NEVER) {
                     // Leftover distance gives the sign of each axis velocity. One magnitude serves
                     // both axes, e.g. remainingX -5 with velocity 800 gives -800.
                     int velocity = (int)scroller.getCurrVelocity();
@@ -208,7 +207,6 @@ public final class ViewFlinger implements Runnable {
                         }
                     }
                     if (velocityX != 0 || velocityY != 0) {
-                        WeakHashMap weakHashMap = ViewCompatHelpers.keyedTags;
                         recyclerView.postInvalidateOnAnimation();
                     }
                 }
@@ -231,7 +229,6 @@ public final class ViewFlinger implements Runnable {
         // returns to 0.
         if (this.postedWhileRunning) {
             recyclerView.removeCallbacks(this);
-            WeakHashMap weakHashMap = ViewCompatHelpers.keyedTags;
             recyclerView.postOnAnimation(this);
         } else {
             recyclerView.setScrollState(0);

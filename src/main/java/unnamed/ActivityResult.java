@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -24,12 +25,12 @@ public final class ActivityResult implements Parcelable {
       StringBuilder stringBuilder = new StringBuilder("ActivityResult{resultCode=");
       // -1 prints as RESULT_OK and 0 as RESULT_CANCELED. Any other code prints as its number, for
       // example 5 prints "5".
-      StringBuilder string = stringBuilder.append(this.resultCode != -1 ? (this.resultCode != 0 ? String.valueOf(this.resultCode) : "RESULT_CANCELED") : "RESULT_OK").append(", data=");
-      return (String)(string.append(data)).append('}').toString();
+      StringBuilder string = stringBuilder.append(this.resultCode != Activity.RESULT_OK ? (this.resultCode != Activity.RESULT_CANCELED ? String.valueOf(this.resultCode) : "RESULT_CANCELED") : "RESULT_OK").append(", data=");
+      return string.append(data).append('}').toString();
    }
 
    @Override
-   public void writeToParcel(Parcel dest, int i) {
+   public void writeToParcel(Parcel dest, int flags) {
       dest.writeInt(this.resultCode);
       // The presence flag is written before the Intent so the reading constructor knows whether to
       // parse one.
@@ -42,7 +43,7 @@ public final class ActivityResult implements Parcelable {
 
       dest.writeInt(nonNull);
       if (data != null) {
-         data.writeToParcel(dest, i);
+         data.writeToParcel(dest, flags);
       }
 
    }

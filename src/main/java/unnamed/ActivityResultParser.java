@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.activity.result.contract.ActivityResultContract;
 
@@ -25,7 +27,7 @@ public final class ActivityResultParser extends ActivityResultContract {
         if (kind == 0) {
             // A code other than -1, a missing intent or either missing extra gives an empty
             // map.
-            if (resultCode != -1) return MapsKt.emptyMap();
+            if (resultCode != Activity.RESULT_OK) return MapsKt.emptyMap();
             if (intent == null) return MapsKt.emptyMap();
             String[] permissions = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
             int[] grantResults = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
@@ -33,7 +35,7 @@ public final class ActivityResultParser extends ActivityResultContract {
             ArrayList<Boolean> granted = new ArrayList<>(grantResults.length);
             for (int grantResult : grantResults) {
                 // A grant result of 0 counts as granted. Any other value counts as denied.
-                granted.add(grantResult == 0);
+                granted.add(grantResult == PackageManager.PERMISSION_GRANTED);
             }
             return MapHelpers.toMap(CollectionUtils.zip(ArrayUtils.toList(permissions), granted));
         }

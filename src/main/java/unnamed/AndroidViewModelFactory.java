@@ -3,7 +3,6 @@ package unnamed;
 import android.app.Application;
 
 import java.lang.reflect.InvocationTargetException;
-import java.util.LinkedHashMap;
 
 /**
  * Builds AndroidViewModel subclasses with the Application; any other class goes to the base
@@ -24,10 +23,9 @@ public final class AndroidViewModelFactory extends NewInstanceFactory {
         // An application given to the constructor takes precedence, and extras are ignored.
         // Otherwise the application must come from extras under APPLICATION_KEY.
         if (this.application != null) {
-            return create((Class) modelClass);
+            return create(modelClass);
         } else {
-            LoggerHolder key = LoggerHolder.APPLICATION_KEY;
-            Application extrasApplication = (Application) ((LinkedHashMap) extras.map).get(key);
+            Application extrasApplication = (Application) extras.map.get(CreationExtrasKey.APPLICATION_KEY);
             if (extrasApplication != null) {
                 return createWithApplication(modelClass, extrasApplication);
             } else if (!AndroidViewModel.class.isAssignableFrom(modelClass)) {
@@ -68,9 +66,9 @@ public final class AndroidViewModelFactory extends NewInstanceFactory {
 
     @Override
     public ViewModel create(Class modelClass) {
-        Application a = this.application;
-        if (a != null) {
-            return createWithApplication(modelClass, a);
+        Application application = this.application;
+        if (application != null) {
+            return createWithApplication(modelClass, application);
         } else {
             // This overload works only if the factory got an application in its constructor.
             // Otherwise use the extras overload.

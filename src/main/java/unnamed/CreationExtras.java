@@ -5,7 +5,7 @@ import java.util.Map;
 
 /**
  * Extra values handed to a view model factory, by key (the application under
- * LoggerHolder.APPLICATION_KEY, ...).
+ * CreationExtrasKey.APPLICATION_KEY, ...).
  */
 public abstract class CreationExtras {
     public final Map<Object, Object> map = new LinkedHashMap<>();

@@ -16,10 +16,6 @@ public final class SavedState extends android.view.AbsSavedState {
     */
    public SavedState(Parcel parcel, ClassLoader loader) {
       super(parcel, loader);
-      if (loader == null) {
-         SavedState.class.getClassLoader();
-      }
-
       boolean enabled = false;
       // Only 1 reads as true. Any other value reads as false.
       if (parcel.readInt() == 1) {

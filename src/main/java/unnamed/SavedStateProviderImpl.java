@@ -10,13 +10,13 @@ import java.util.Set;
  * but not yet handed out.
  */
 public final class SavedStateProviderImpl implements StateProvider {
-   public final StateRegistry savedStateHandle;
+   public final StateRegistry savedStateRegistry;
    public final MethodKey handlesHolder;
    public boolean restored;
    public Bundle pendingState;
 
-   public SavedStateProviderImpl(StateRegistry savedStateHandle, StateOwner owner) {
-      this.savedStateHandle = savedStateHandle;
+   public SavedStateProviderImpl(StateRegistry savedStateRegistry, StateOwner owner) {
+      this.savedStateRegistry = savedStateRegistry;
       OwnerSupplier provider = new OwnerSupplier(1, owner);
       this.handlesHolder = new MethodKey(provider);
    }
@@ -51,7 +51,7 @@ public final class SavedStateProviderImpl implements StateProvider {
       }
 
       // Consuming takes the entry away, which is why the flag above keeps this from repeating.
-      Bundle provided = this.savedStateHandle.consumeRestoredState("androidx.lifecycle.internal.SavedStateHandlesProvider");
+      Bundle provided = this.savedStateRegistry.consumeRestoredState("androidx.lifecycle.internal.SavedStateHandlesProvider");
       Bundle merged = new Bundle();
       Bundle pending = this.pendingState;
       if (pending != null) {
@@ -66,6 +66,6 @@ public final class SavedStateProviderImpl implements StateProvider {
       this.pendingState = merged;
       this.restored = true;
       // Forces the lazily created handles holder to initialize.
-      StateHandles handles = (StateHandles)this.handlesHolder.getValue();
+      this.handlesHolder.getValue();
    }
 }

@@ -102,8 +102,8 @@ public final class SparseColorStateArray implements Cloneable {
    public final Object clone() throws CloneNotSupportedException {
       SparseColorStateArray copy = (SparseColorStateArray)super.clone();
       // The arrays are copied so the clone and the original do not share storage.
-      copy.keys = (int[])this.keys.clone();
-      copy.values = (Object[])this.values.clone();
+      copy.keys = this.keys.clone();
+      copy.values = this.values.clone();
       return copy;
    }
 

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * A key of CreationExtras; APPLICATION_KEY is the one under which the Application is passed.
  */
-public final class LoggerHolder {
-    public static final LoggerHolder APPLICATION_KEY = new LoggerHolder("APPLICATION_KEY");
+public final class CreationExtrasKey {
+    public static final CreationExtrasKey APPLICATION_KEY = new CreationExtrasKey("APPLICATION_KEY");
 
     public final String name;
 
-    public LoggerHolder(String name) {
+    public CreationExtrasKey(String name) {
         this.name = name;
     }
 

@@ -11,11 +11,11 @@ import java.util.Iterator;
 
 import kotlin.collections.CollectionsKt;
 
-public final class e33 extends JavaTypeBase {
+public final class ClassifierJavaType extends JavaTypeBase {
    public final Type javaType;
    public final JavaClassifier classifier;
 
-   public e33(Type javaType) {
+   public ClassifierJavaType(Type javaType) {
       super();
       javaType.getClass();
       this.javaType = javaType;
@@ -71,8 +71,8 @@ public final class e33 extends JavaTypeBase {
          Type type = (Type)iterator.next();
          type.getClass();
          // Each argument is wrapped by its shape: primitive class, array (generic or Class array),
-         // wildcard, or else another e33. For example, Map<String, int[]> gives an e33 and an
-         // ArrayJavaType.
+         // wildcard, or else another ClassifierJavaType. For example, Map<String, int[]> gives a
+         // ClassifierJavaType and an ArrayJavaType.
          if (type instanceof Class && ((Class)type).isPrimitive()) {
             Class primitiveClass = (Class)type;
             argument = new PrimitiveJavaType(primitiveClass);
@@ -81,7 +81,7 @@ public final class e33 extends JavaTypeBase {
                WildcardType wildcard = (WildcardType)type;
                argument = new WildcardJavaType(wildcard);
             } else {
-               argument = new e33(type);
+               argument = new ClassifierJavaType(type);
             }
          } else {
             argument = new ArrayJavaType(type);

@@ -2,15 +2,15 @@ package unnamed;
 
 import java.lang.reflect.Method;
 
-public final class MethodNamePair extends SubtypeChecker {
+public final class MethodNamePair extends PropertySignature {
     public final Method getter;
     public final Method setter;
 
     /**
      * The name comes from the getter only; the setter is not consulted.
      */
-    @Override // unnamed.SubtypeChecker
-    public String getMethodName() {
+    @Override // unnamed.PropertySignature
+    public String describe() {
         return MethodTransforms.signatureOf(this.getter);
     }
 

@@ -542,7 +542,7 @@ public abstract class ReactUtils {
             }
             case SHORT: {
                 short h2 = (short) (int) protoAnnotationValue.intValue;
-                return new ShortValue2(h2);
+                return new ShortArgumentValue(h2);
             }
             case INT: {
                 int i2 = (int) protoAnnotationValue.intValue;

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class ShortValue2 extends ValueHolder {
+public final class ShortArgumentValue extends ValueHolder {
     public final short value;
 
     /**
      * Equality and hash depend only on the short value, so two holders of 3 are equal and both
      * hash to 3.
      */
-    public ShortValue2(short s) {
+    public ShortArgumentValue(short s) {
         this.value = s;
     }
 
@@ -21,10 +21,10 @@ public final class ShortValue2 extends ValueHolder {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ShortValue2)) {
+        if (!(obj instanceof ShortArgumentValue)) {
             return false;
         }
-        return this.value == ((ShortValue2) obj).value;
+        return this.value == ((ShortArgumentValue) obj).value;
     }
 
     @Override

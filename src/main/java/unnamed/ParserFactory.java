@@ -6,7 +6,7 @@ import java.io.InputStream;
 
 /**
  * Parser of one generated protobuf-lite message type, chosen by kind: 22 parses ProtoMessage, 23
- * parses ItemRequest, 24 parses BuiltinsProto.
+ * parses TypeArgumentProto, 24 parses BuiltinsProto.
  */
 public final class ParserFactory {
     public final int kind;
@@ -23,7 +23,7 @@ public final class ParserFactory {
             case 22:
                 return new ProtoMessage(input, extensionRegistry);
             case 23:
-                return new ItemRequest(input, extensionRegistry);
+                return new TypeArgumentProto(input, extensionRegistry);
             case 24:
                 return new BuiltinsProto(input, extensionRegistry);
             default:

@@ -9,20 +9,20 @@ import java.util.List;
  */
 public final class ProtoBuilder extends ExtendableBuilder {
     public int bitField0;
-    public int count;
-    public boolean enabled;
-    public int extra;
-    public int kind;
-    public int level;
-    public int mode;
-    public int offset;
-    public int limit;
-    public int depth;
-    public int scale;
-    public List items = Collections.EMPTY_LIST;
-    public ProtoMessage innerA = ProtoMessage.DEFAULT_INSTANCE;
-    public ProtoMessage innerB = ProtoMessage.DEFAULT_INSTANCE;
-    public ProtoMessage innerC = ProtoMessage.DEFAULT_INSTANCE;
+    public int flexibleTypeCapabilitiesId;
+    public boolean nullable;
+    public int abbreviatedTypeId;
+    public int flags;
+    public int typeAliasName;
+    public int typeParameterName;
+    public int className;
+    public int typeParameter;
+    public int flexibleUpperBoundId;
+    public int outerTypeId;
+    public List arguments = Collections.EMPTY_LIST;
+    public ProtoMessage flexibleUpperBound = ProtoMessage.DEFAULT_INSTANCE;
+    public ProtoMessage outerType = ProtoMessage.DEFAULT_INSTANCE;
+    public ProtoMessage abbreviatedType = ProtoMessage.DEFAULT_INSTANCE;
 
     public static ProtoBuilder newBuilder() {
         return new ProtoBuilder();
@@ -39,7 +39,7 @@ public final class ProtoBuilder extends ExtendableBuilder {
     }
 
     /**
-     * Copies the fields present in other; items are appended, submessages, extensions and unknown
+     * Copies the fields present in other; arguments are appended, submessages, extensions and unknown
      * fields merged.
      */
     public final ProtoBuilder mergeFrom(ProtoMessage other) {
@@ -48,48 +48,48 @@ public final class ProtoBuilder extends ExtendableBuilder {
         }
         int bits = other.bitField0;
         if ((bits & 4096) == 4096) {
-            this.kind = other.kind;
+            this.flags = other.flags;
         }
-        if (!other.items.isEmpty()) {
-            List merged = new ArrayList(this.items);
-            merged.addAll(other.items);
-            this.items = merged;
+        if (!other.arguments.isEmpty()) {
+            List merged = new ArrayList(this.arguments);
+            merged.addAll(other.arguments);
+            this.arguments = merged;
         }
         if ((bits & 1) == 1) {
-            this.enabled = other.enabled;
+            this.nullable = other.nullable;
         }
         if ((bits & 2) == 2) {
-            this.count = other.count;
+            this.flexibleTypeCapabilitiesId = other.flexibleTypeCapabilitiesId;
         }
         if ((bits & 4) == 4) {
-            this.innerA = mergeInner((this.bitField0 & 4) == 4, this.innerA, other.innerA);
+            this.flexibleUpperBound = mergeInner((this.bitField0 & 4) == 4, this.flexibleUpperBound, other.flexibleUpperBound);
         }
         if ((bits & 16) == 16) {
-            this.offset = other.offset;
+            this.className = other.className;
         }
         if ((bits & 32) == 32) {
-            this.limit = other.limit;
+            this.typeParameter = other.typeParameter;
         }
         if ((bits & 8) == 8) {
-            this.depth = other.depth;
+            this.flexibleUpperBoundId = other.flexibleUpperBoundId;
         }
         if ((bits & 64) == 64) {
-            this.mode = other.mode;
+            this.typeParameterName = other.typeParameterName;
         }
         if ((bits & 256) == 256) {
-            this.innerB = mergeInner((this.bitField0 & 256) == 256, this.innerB, other.innerB);
+            this.outerType = mergeInner((this.bitField0 & 256) == 256, this.outerType, other.outerType);
         }
         if ((bits & 512) == 512) {
-            this.scale = other.scale;
+            this.outerTypeId = other.outerTypeId;
         }
         if ((bits & 128) == 128) {
-            this.level = other.level;
+            this.typeAliasName = other.typeAliasName;
         }
         if ((bits & 1024) == 1024) {
-            this.innerC = mergeInner((this.bitField0 & 1024) == 1024, this.innerC, other.innerC);
+            this.abbreviatedType = mergeInner((this.bitField0 & 1024) == 1024, this.abbreviatedType, other.abbreviatedType);
         }
         if ((bits & 2048) == 2048) {
-            this.extra = other.extra;
+            this.abbreviatedTypeId = other.abbreviatedTypeId;
         }
         this.bitField0 |= bits;
         mergeFrom((GeneratedMessageBase) other);
@@ -101,20 +101,20 @@ public final class ProtoBuilder extends ExtendableBuilder {
     public final ProtoMessage buildPartial() {
         ProtoMessage result = new ProtoMessage(this);
         result.bitField0 = this.bitField0;
-        result.count = this.count;
-        result.enabled = this.enabled;
-        result.extra = this.extra;
-        result.kind = this.kind;
-        result.level = this.level;
-        result.mode = this.mode;
-        result.offset = this.offset;
-        result.limit = this.limit;
-        result.depth = this.depth;
-        result.scale = this.scale;
-        result.items = this.items.isEmpty() ? Collections.EMPTY_LIST : Collections.unmodifiableList(new ArrayList(this.items));
-        result.innerA = this.innerA;
-        result.innerB = this.innerB;
-        result.innerC = this.innerC;
+        result.flexibleTypeCapabilitiesId = this.flexibleTypeCapabilitiesId;
+        result.nullable = this.nullable;
+        result.abbreviatedTypeId = this.abbreviatedTypeId;
+        result.flags = this.flags;
+        result.typeAliasName = this.typeAliasName;
+        result.typeParameterName = this.typeParameterName;
+        result.className = this.className;
+        result.typeParameter = this.typeParameter;
+        result.flexibleUpperBoundId = this.flexibleUpperBoundId;
+        result.outerTypeId = this.outerTypeId;
+        result.arguments = this.arguments.isEmpty() ? Collections.EMPTY_LIST : Collections.unmodifiableList(new ArrayList(this.arguments));
+        result.flexibleUpperBound = this.flexibleUpperBound;
+        result.outerType = this.outerType;
+        result.abbreviatedType = this.abbreviatedType;
         return result;
     }
 

@@ -6,33 +6,33 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Message with fourteen declared fields plus extensions and unknown fields. Each singular field
- * has a presence bit in bitField0, and only fields whose bit is set are written or counted in the
- * size.
+ * Kotlin metadata's type message, with fourteen declared fields plus extensions and unknown
+ * fields. Each singular field has a presence bit in bitField0, and only fields whose bit is set
+ * are written or counted in the size.
  */
 public final class ProtoMessage extends GeneratedMessageBase {
     public static final ParserFactory PARSER = new ParserFactory(22);
     public static final ProtoMessage DEFAULT_INSTANCE = new ProtoMessage();
     /**
-     * Presence bits do not follow field numbers. For example, kind (field 1) uses 4096, offset
-     * (field 6) uses 16 and depth (field 8) uses 8. Reading, writing and sizing must agree on the
-     * same bit.
+     * Presence bits do not follow field numbers. For example, flags (field 1) uses 4096, className
+     * (field 6) uses 16 and flexibleUpperBoundId (field 8) uses 8. Reading, writing and sizing must
+     * agree on the same bit.
      */
     public int bitField0;
-    public int count;
-    public boolean enabled;
-    public int extra;
-    public int kind;
-    public int level;
-    public int mode;
-    public int offset;
-    public int limit;
-    public int depth;
-    public int scale;
-    public List items;
-    public ProtoMessage innerA;
-    public ProtoMessage innerB;
-    public ProtoMessage innerC;
+    public int flexibleTypeCapabilitiesId;
+    public boolean nullable;
+    public int abbreviatedTypeId;
+    public int flags;
+    public int typeAliasName;
+    public int typeParameterName;
+    public int className;
+    public int typeParameter;
+    public int flexibleUpperBoundId;
+    public int outerTypeId;
+    public List arguments;
+    public ProtoMessage flexibleUpperBound;
+    public ProtoMessage outerType;
+    public ProtoMessage abbreviatedType;
     public final UnknownFieldSet unknownFields;
     /**
      * -1 means not yet checked, 0 means known incomplete, 1 means known complete.
@@ -55,8 +55,8 @@ public final class ProtoMessage extends GeneratedMessageBase {
         initFields();
         CodedInputStreamHelper fieldSetBuilder = new CodedInputStreamHelper();
         CodedOutputStream output = CodedOutputStream.newInstance(fieldSetBuilder, 1);
-        // The items list is allocated only when the first field-2 entry arrives, so a message
-        // without items keeps the shared empty list.
+        // The arguments list is allocated only when the first field-2 entry arrives, so a message
+        // without arguments keeps the shared empty list.
         boolean mutable_bitField0_ = false;
         boolean done = false;
         try {
@@ -74,90 +74,90 @@ public final class ProtoMessage extends GeneratedMessageBase {
                             break;
                         case 8:
                             this.bitField0 |= 4096;
-                            this.kind = input.readInt32();
+                            this.flags = input.readInt32();
                             break;
                         case 18:
                             if (!mutable_bitField0_) {
-                                this.items = new ArrayList();
+                                this.arguments = new ArrayList();
                                 mutable_bitField0_ = true;
                             }
-                            this.items.add(input.readMessage(ItemRequest.PARSER, extensionRegistry));
+                            this.arguments.add(input.readMessage(TypeArgumentProto.PARSER, extensionRegistry));
                             break;
                         case 24:
                             this.bitField0 |= 1;
                             // Read as a 64-bit varint; any nonzero value counts as true.
-                            this.enabled = input.readInt64() != 0L;
+                            this.nullable = input.readInt64() != 0L;
                             break;
                         case 32:
                             this.bitField0 |= 2;
-                            this.count = input.readInt32();
+                            this.flexibleTypeCapabilitiesId = input.readInt32();
                             break;
                         case 42:
                             // If field 5 appears again, the new message is merged into the earlier
                             // one rather than replacing it. Fields 10 and 13 below work the same
                             // way.
                             if ((this.bitField0 & 4) == 4) {
-                                subBuilder = newBuilderFrom(this.innerA);
+                                subBuilder = newBuilderFrom(this.flexibleUpperBound);
                             }
                             ProtoMessage protoMessage2 = (ProtoMessage) input.readMessage(parser, extensionRegistry);
-                            this.innerA = protoMessage2;
+                            this.flexibleUpperBound = protoMessage2;
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(protoMessage2);
-                                this.innerA = subBuilder.buildPartial();
+                                this.flexibleUpperBound = subBuilder.buildPartial();
                             }
                             this.bitField0 |= 4;
                             break;
                         case 48:
                             this.bitField0 |= 16;
-                            this.offset = input.readInt32();
+                            this.className = input.readInt32();
                             break;
                         case 56:
                             this.bitField0 |= 32;
-                            this.limit = input.readInt32();
+                            this.typeParameter = input.readInt32();
                             break;
                         case 64:
                             this.bitField0 |= 8;
-                            this.depth = input.readInt32();
+                            this.flexibleUpperBoundId = input.readInt32();
                             break;
                         case 72:
                             this.bitField0 |= 64;
-                            this.mode = input.readInt32();
+                            this.typeParameterName = input.readInt32();
                             break;
                         case 82:
                             if ((this.bitField0 & 256) == 256) {
-                                subBuilder = newBuilderFrom(this.innerB);
+                                subBuilder = newBuilderFrom(this.outerType);
                             }
                             ProtoMessage protoMessage4 = (ProtoMessage) input.readMessage(parser, extensionRegistry);
-                            this.innerB = protoMessage4;
+                            this.outerType = protoMessage4;
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(protoMessage4);
-                                this.innerB = subBuilder.buildPartial();
+                                this.outerType = subBuilder.buildPartial();
                             }
                             this.bitField0 |= 256;
                             break;
                         case 88:
                             this.bitField0 |= 512;
-                            this.scale = input.readInt32();
+                            this.outerTypeId = input.readInt32();
                             break;
                         case 96:
                             this.bitField0 |= 128;
-                            this.level = input.readInt32();
+                            this.typeAliasName = input.readInt32();
                             break;
                         case 106:
                             if ((this.bitField0 & 1024) == 1024) {
-                                subBuilder = newBuilderFrom(this.innerC);
+                                subBuilder = newBuilderFrom(this.abbreviatedType);
                             }
                             ProtoMessage protoMessage6 = (ProtoMessage) input.readMessage(parser, extensionRegistry);
-                            this.innerC = protoMessage6;
+                            this.abbreviatedType = protoMessage6;
                             if (subBuilder != null) {
                                 subBuilder.mergeFrom(protoMessage6);
-                                this.innerC = subBuilder.buildPartial();
+                                this.abbreviatedType = subBuilder.buildPartial();
                             }
                             this.bitField0 |= 1024;
                             break;
                         case 112:
                             this.bitField0 |= 2048;
-                            this.extra = input.readInt32();
+                            this.abbreviatedTypeId = input.readInt32();
                             break;
                         default:
                             if (!parseUnknownField(input, output, extensionRegistry, tag)) {
@@ -182,7 +182,7 @@ public final class ProtoMessage extends GeneratedMessageBase {
             // This also runs on failure, so any list this constructor created is frozen even when
             // parsing stops early.
             if (mutable_bitField0_) {
-                this.items = Collections.unmodifiableList(this.items);
+                this.arguments = Collections.unmodifiableList(this.arguments);
             }
             try {
                 output.flush();
@@ -205,7 +205,7 @@ public final class ProtoMessage extends GeneratedMessageBase {
         return builder;
     }
 
-    public final boolean hasOffset() {
+    public final boolean hasClassName() {
         return (this.bitField0 & 16) == 16;
     }
 
@@ -214,23 +214,23 @@ public final class ProtoMessage extends GeneratedMessageBase {
      * never yields null.
      */
     public final void initFields() {
-        this.items = Collections.EMPTY_LIST;
-        this.enabled = false;
-        this.count = 0;
+        this.arguments = Collections.EMPTY_LIST;
+        this.nullable = false;
+        this.flexibleTypeCapabilitiesId = 0;
         // For DEFAULT_INSTANCE itself this already refers to the instance, so its three inner
         // fields point back to it.
         ProtoMessage protoMessage = DEFAULT_INSTANCE;
-        this.innerA = protoMessage;
-        this.depth = 0;
-        this.offset = 0;
-        this.limit = 0;
-        this.mode = 0;
-        this.level = 0;
-        this.innerB = protoMessage;
-        this.scale = 0;
-        this.innerC = protoMessage;
-        this.extra = 0;
-        this.kind = 0;
+        this.flexibleUpperBound = protoMessage;
+        this.flexibleUpperBoundId = 0;
+        this.className = 0;
+        this.typeParameter = 0;
+        this.typeParameterName = 0;
+        this.typeAliasName = 0;
+        this.outerType = protoMessage;
+        this.outerTypeId = 0;
+        this.abbreviatedType = protoMessage;
+        this.abbreviatedTypeId = 0;
+        this.flags = 0;
     }
 
     @Override
@@ -264,19 +264,19 @@ public final class ProtoMessage extends GeneratedMessageBase {
         }
         // Every list entry is checked, but the three submessages are checked only when their
         // presence bit is set.
-        for (int i = 0; i < this.items.size(); i++) {
-            if (!((ItemRequest) this.items.get(i)).isInitialized()) {
+        for (int i = 0; i < this.arguments.size(); i++) {
+            if (!((TypeArgumentProto) this.arguments.get(i)).isInitialized()) {
                 this.memoizedIsInitialized = (byte) 0;
                 return false;
             }
         }
-        if ((this.bitField0 & 4) == 4 && !this.innerA.isInitialized()) {
+        if ((this.bitField0 & 4) == 4 && !this.flexibleUpperBound.isInitialized()) {
             this.memoizedIsInitialized = (byte) 0;
             return false;
-        } else if ((this.bitField0 & 256) == 256 && !this.innerB.isInitialized()) {
+        } else if ((this.bitField0 & 256) == 256 && !this.outerType.isInitialized()) {
             this.memoizedIsInitialized = (byte) 0;
             return false;
-        } else if ((this.bitField0 & 1024) == 1024 && !this.innerC.isInitialized()) {
+        } else if ((this.bitField0 & 1024) == 1024 && !this.abbreviatedType.isInitialized()) {
             this.memoizedIsInitialized = (byte) 0;
             return false;
         } else if (extensionsInitialized()) {
@@ -296,48 +296,48 @@ public final class ProtoMessage extends GeneratedMessageBase {
         SerializationCache fieldSet = new SerializationCache(this);
         // Fields are written in field-number order, 1 through 14, not in presence-bit order.
         if ((this.bitField0 & 4096) == 4096) {
-            output.writeInt32(1, this.kind);
+            output.writeInt32(1, this.flags);
         }
-        for (int i = 0; i < this.items.size(); i++) {
-            output.writeMessage(2, (MessageLite) this.items.get(i));
+        for (int i = 0; i < this.arguments.size(); i++) {
+            output.writeMessage(2, (MessageLite) this.arguments.get(i));
         }
         if ((this.bitField0 & 1) == 1) {
-            int enabled = this.enabled ? 1 : 0;
+            int nullable = this.nullable ? 1 : 0;
             output.writeTag(3, 0);
-            output.writeBoolNoTag(enabled);
+            output.writeBoolNoTag(nullable);
         }
         if ((this.bitField0 & 2) == 2) {
-            output.writeInt32(4, this.count);
+            output.writeInt32(4, this.flexibleTypeCapabilitiesId);
         }
         if ((this.bitField0 & 4) == 4) {
-            output.writeMessage(5, this.innerA);
+            output.writeMessage(5, this.flexibleUpperBound);
         }
         if ((this.bitField0 & 16) == 16) {
-            output.writeInt32(6, this.offset);
+            output.writeInt32(6, this.className);
         }
         if ((this.bitField0 & 32) == 32) {
-            output.writeInt32(7, this.limit);
+            output.writeInt32(7, this.typeParameter);
         }
         if ((this.bitField0 & 8) == 8) {
-            output.writeInt32(8, this.depth);
+            output.writeInt32(8, this.flexibleUpperBoundId);
         }
         if ((this.bitField0 & 64) == 64) {
-            output.writeInt32(9, this.mode);
+            output.writeInt32(9, this.typeParameterName);
         }
         if ((this.bitField0 & 256) == 256) {
-            output.writeMessage(10, this.innerB);
+            output.writeMessage(10, this.outerType);
         }
         if ((this.bitField0 & 512) == 512) {
-            output.writeInt32(11, this.scale);
+            output.writeInt32(11, this.outerTypeId);
         }
         if ((this.bitField0 & 128) == 128) {
-            output.writeInt32(12, this.level);
+            output.writeInt32(12, this.typeAliasName);
         }
         if ((this.bitField0 & 1024) == 1024) {
-            output.writeMessage(13, this.innerC);
+            output.writeMessage(13, this.abbreviatedType);
         }
         if ((this.bitField0 & 2048) == 2048) {
-            output.writeInt32(14, this.extra);
+            output.writeInt32(14, this.abbreviatedTypeId);
         }
         // Extensions go after the declared fields and unknown fields go last, the same parts
         // summed in getSerializedSize.
@@ -352,52 +352,52 @@ public final class ProtoMessage extends GeneratedMessageBase {
         if (size != -1) {
             return size;
         }
-        // Example: kind = 150 takes 3 bytes, one tag byte and two varint bytes. A negative int32
+        // Example: flags = 150 takes 3 bytes, one tag byte and two varint bytes. A negative int32
         // takes a 10-byte varint.
         if ((this.bitField0 & 4096) == 4096) {
-            result = CodedOutputStream.computeInt32Size(1, this.kind);
+            result = CodedOutputStream.computeInt32Size(1, this.flags);
         } else {
             result = 0;
         }
-        for (int i = 0; i < this.items.size(); i++) {
-            result += CodedOutputStream.computeMessageSize(2, (MessageLite) this.items.get(i));
+        for (int i = 0; i < this.arguments.size(); i++) {
+            result += CodedOutputStream.computeMessageSize(2, (MessageLite) this.arguments.get(i));
         }
         if ((this.bitField0 & 1) == 1) {
             // The added 1 is the single byte of the bool value that follows the tag.
             result += CodedOutputStream.computeBoolSize(3) + 1;
         }
         if ((this.bitField0 & 2) == 2) {
-            result += CodedOutputStream.computeInt32Size(4, this.count);
+            result += CodedOutputStream.computeInt32Size(4, this.flexibleTypeCapabilitiesId);
         }
         if ((this.bitField0 & 4) == 4) {
-            result += CodedOutputStream.computeMessageSize(5, this.innerA);
+            result += CodedOutputStream.computeMessageSize(5, this.flexibleUpperBound);
         }
         if ((this.bitField0 & 16) == 16) {
-            result += CodedOutputStream.computeInt32Size(6, this.offset);
+            result += CodedOutputStream.computeInt32Size(6, this.className);
         }
         if ((this.bitField0 & 32) == 32) {
-            result += CodedOutputStream.computeInt32Size(7, this.limit);
+            result += CodedOutputStream.computeInt32Size(7, this.typeParameter);
         }
         if ((this.bitField0 & 8) == 8) {
-            result += CodedOutputStream.computeInt32Size(8, this.depth);
+            result += CodedOutputStream.computeInt32Size(8, this.flexibleUpperBoundId);
         }
         if ((this.bitField0 & 64) == 64) {
-            result += CodedOutputStream.computeInt32Size(9, this.mode);
+            result += CodedOutputStream.computeInt32Size(9, this.typeParameterName);
         }
         if ((this.bitField0 & 256) == 256) {
-            result += CodedOutputStream.computeMessageSize(10, this.innerB);
+            result += CodedOutputStream.computeMessageSize(10, this.outerType);
         }
         if ((this.bitField0 & 512) == 512) {
-            result += CodedOutputStream.computeInt32Size(11, this.scale);
+            result += CodedOutputStream.computeInt32Size(11, this.outerTypeId);
         }
         if ((this.bitField0 & 128) == 128) {
-            result += CodedOutputStream.computeInt32Size(12, this.level);
+            result += CodedOutputStream.computeInt32Size(12, this.typeAliasName);
         }
         if ((this.bitField0 & 1024) == 1024) {
-            result += CodedOutputStream.computeMessageSize(13, this.innerC);
+            result += CodedOutputStream.computeMessageSize(13, this.abbreviatedType);
         }
         if ((this.bitField0 & 2048) == 2048) {
-            result += CodedOutputStream.computeInt32Size(14, this.extra);
+            result += CodedOutputStream.computeInt32Size(14, this.abbreviatedTypeId);
         }
         int extensionsSerializedSize = extensionsSerializedSize() + result;
         // Total = declared fields + extensions + unknown fields.
@@ -406,7 +406,7 @@ public final class ProtoMessage extends GeneratedMessageBase {
     }
 
     static {
-        // Must run after DEFAULT_INSTANCE is assigned. Without it the default's items and inner
+        // Must run after DEFAULT_INSTANCE is assigned. Without it the default's arguments and inner
         // fields would stay null.
         DEFAULT_INSTANCE.initFields();
     }

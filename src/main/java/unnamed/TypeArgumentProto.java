@@ -3,18 +3,18 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * Protobuf-lite message with three optional fields: direction (field 1, enum), parameters (field
- * 2, message) and count (field 3, int32). Bits 1, 2 and 4 of bitField record which fields are
- * present.
+ * Protobuf-lite message of a type argument in Kotlin metadata, with three optional fields:
+ * projection (field 1, enum), type (field 2, message) and typeId (field 3, int32). Bits 1, 2 and 4
+ * of bitField record which fields are present.
  */
-public final class ItemRequest extends LiteMessage {
+public final class TypeArgumentProto extends LiteMessage {
     public static final ParserFactory PARSER;
     public int bitField;
-    public int count;
-    public Direction direction;
+    public int typeId;
+    public Direction projection;
 
-    public ProtoMessage parameters;
-    public static final ItemRequest DEFAULT_INSTANCE;
+    public ProtoMessage type;
+    public static final TypeArgumentProto DEFAULT_INSTANCE;
     /**
      * -1 means not yet computed; 1 and 0 cache true and false.
      */
@@ -31,8 +31,8 @@ public final class ItemRequest extends LiteMessage {
         if (b == (byte) 0) {
             return false;
         }
-        // Only a present parameters message can make this message uninitialized.
-        if ((this.bitField & 2) == 2 && !this.parameters.isInitialized()) {
+        // Only a present type message can make this message uninitialized.
+        if ((this.bitField & 2) == 2 && !this.type.isInitialized()) {
             this.memoizedIsInitialized = (byte) 0;
             return false;
         }
@@ -51,15 +51,15 @@ public final class ItemRequest extends LiteMessage {
         }
         if ((this.bitField & 1) == 1) {
             // A small enum value costs one tag byte plus one value byte, so INV (2) adds 2 bytes.
-            b = CodedOutputStream.computeEnumSize(1, this.direction.number);
+            b = CodedOutputStream.computeEnumSize(1, this.projection.number);
         } else {
             b = 0;
         }
         if ((this.bitField & 2) == 2) {
-            b += CodedOutputStream.computeMessageSize(2, this.parameters);
+            b += CodedOutputStream.computeMessageSize(2, this.type);
         }
         if ((this.bitField & 4) == 4) {
-            b2 = b + CodedOutputStream.computeInt32Size(3, this.count);
+            b2 = b + CodedOutputStream.computeInt32Size(3, this.typeId);
         } else {
             b2 = b;
         }
@@ -72,12 +72,12 @@ public final class ItemRequest extends LiteMessage {
 
     @Override
     public final MessageBuilder newBuilderForType() {
-        return ItemRequestBuilder.create();
+        return TypeArgumentProtoBuilder.create();
     }
 
     @Override
     public final MessageBuilder toBuilder() {
-        ItemRequestBuilder builder = ItemRequestBuilder.create();
+        TypeArgumentProtoBuilder builder = TypeArgumentProtoBuilder.create();
         builder.mergeFrom(this);
         return builder;
     }
@@ -87,13 +87,13 @@ public final class ItemRequest extends LiteMessage {
         // Computing the size first fills the memoized sizes before any bytes are written.
         getSerializedSize();
         if ((this.bitField & 1) == 1) {
-            codedOutputStream.writeEnum(1, this.direction.number);
+            codedOutputStream.writeEnum(1, this.projection.number);
         }
         if ((this.bitField & 2) == 2) {
-            codedOutputStream.writeMessage(2, this.parameters);
+            codedOutputStream.writeMessage(2, this.type);
         }
         if ((this.bitField & 4) == 4) {
-            codedOutputStream.writeInt32(3, this.count);
+            codedOutputStream.writeInt32(3, this.typeId);
         }
         codedOutputStream.writeUnknownFields(this.unknownFields);
     }
@@ -101,22 +101,22 @@ public final class ItemRequest extends LiteMessage {
     static {
         ParserFactory parserFactory = new ParserFactory(23);
         PARSER = parserFactory;
-        ItemRequest itemRequest = new ItemRequest();
-        DEFAULT_INSTANCE = itemRequest;
+        TypeArgumentProto defaultInstance = new TypeArgumentProto();
+        DEFAULT_INSTANCE = defaultInstance;
         // These are the values a reader sees when a field is absent.
-        itemRequest.direction = Direction.INV;
-        itemRequest.parameters = ProtoMessage.DEFAULT_INSTANCE;
-        itemRequest.count = 0;
+        defaultInstance.projection = Direction.INV;
+        defaultInstance.type = ProtoMessage.DEFAULT_INSTANCE;
+        defaultInstance.typeId = 0;
     }
 
-    public ItemRequest() {
+    public TypeArgumentProto() {
         this.unknownFields = UnknownFieldSet.EMPTY;
     }
 
-    public ItemRequest(CodedInputStream reader, ExtensionRegistry extensions) {
-        this.direction = Direction.INV;
-        this.parameters = ProtoMessage.DEFAULT_INSTANCE;
-        this.count = 0;
+    public TypeArgumentProto(CodedInputStream reader, ExtensionRegistry extensions) {
+        this.projection = Direction.INV;
+        this.type = ProtoMessage.DEFAULT_INSTANCE;
+        this.typeId = 0;
         CodedInputStreamHelper codedInputStreamHelper = new CodedInputStreamHelper();
         CodedOutputStream output = CodedOutputStream.newInstance(codedInputStreamHelper, 1);
         boolean done = false;
@@ -148,7 +148,7 @@ public final class ItemRequest extends LiteMessage {
                                 output.writeRawVarint32(value);
                             } else {
                                 this.bitField |= 1;
-                                this.direction = forNumber;
+                                this.projection = forNumber;
                             }
                         } else {
                             ProtoBuilder builder;
@@ -157,20 +157,20 @@ public final class ItemRequest extends LiteMessage {
                                 // A second occurrence of field 2 is merged into the earlier value
                                 // instead of replacing it.
                                 if ((this.bitField & 2) == 2) {
-                                    ProtoMessage protoMessage = this.parameters;
+                                    ProtoMessage protoMessage = this.type;
                                     protoMessage.getClass();
                                     builder = ProtoMessage.newBuilderFrom(protoMessage);
                                 }
                                 ProtoMessage protoMessage2 = (ProtoMessage) reader.readMessage(ProtoMessage.PARSER, extensions);
-                                this.parameters = protoMessage2;
+                                this.type = protoMessage2;
                                 if (builder != null) {
                                     builder.mergeFrom(protoMessage2);
-                                    this.parameters = builder.build();
+                                    this.type = builder.build();
                                 }
                                 this.bitField |= 2;
                             } else if (tag == 24) {
                                 this.bitField |= 4;
-                                this.count = reader.readInt32();
+                                this.typeId = reader.readInt32();
                             } else if (!reader.skipField(tag, output)) {
                                 done = true;
                             }
@@ -208,7 +208,7 @@ public final class ItemRequest extends LiteMessage {
         }
     }
 
-    public ItemRequest(ItemRequestBuilder builder) {
+    public TypeArgumentProto(TypeArgumentProtoBuilder builder) {
         // Only the unknown fields are copied from the builder here.
         this.unknownFields = builder.unknownFields;
     }

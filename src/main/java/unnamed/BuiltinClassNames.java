@@ -5,10 +5,10 @@ package unnamed;
  * and String.
  */
 public final class BuiltinClassNames {
-    public static final DeclarationSource FIRST = DeclarationSource.identifier("Any");
-    public static final DeclarationSource SECOND = DeclarationSource.identifier("Nothing");
-    public static final DeclarationSource THIRD = DeclarationSource.identifier("Unit");
-    public static final DeclarationSource FOURTH = DeclarationSource.identifier("String");
+    public static final DeclarationSource ANY = DeclarationSource.identifier("Any");
+    public static final DeclarationSource NOTHING = DeclarationSource.identifier("Nothing");
+    public static final DeclarationSource UNIT = DeclarationSource.identifier("Unit");
+    public static final DeclarationSource STRING = DeclarationSource.identifier("String");
 
     private BuiltinClassNames() {
     }

@@ -7,23 +7,23 @@ import java.util.HashMap;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Lazily builds type data chosen by i. Zero yields a list of four builtin classes, and any other
- * value yields the primitive type mappings.
+ * Lazily builds type data chosen by kind. Zero yields a list of four builtin classes, and any
+ * other value yields the primitive type mappings.
  */
 public final class TypeMappingsSupplier implements Function0 {
-  public final int i;
+  public final int kind;
 
   public final TypeBuilder builder;
 
-  public TypeMappingsSupplier(TypeBuilder typeBuilder, int i) {
-    this.i = i;
+  public TypeMappingsSupplier(TypeBuilder typeBuilder, int kind) {
+    this.kind = kind;
     this.builder = typeBuilder;
   }
 
   @Override
   public final Object invoke() {
-    switch(this.i) {
-      case 0:  return Arrays.asList(new BuiltinClassInfo[] {this.builder.scope().findClass(BuiltinClassNames.FIRST), this.builder.scope().findClass(BuiltinClassNames.SECOND), this.builder.scope().findClass(BuiltinClassNames.THIRD), this.builder.scope().findClass(BuiltinClassNames.FOURTH)});
+    switch(this.kind) {
+      case 0:  return Arrays.asList(new BuiltinClassInfo[] {this.builder.scope().findClass(BuiltinClassNames.ANY), this.builder.scope().findClass(BuiltinClassNames.NOTHING), this.builder.scope().findClass(BuiltinClassNames.UNIT), this.builder.scope().findClass(BuiltinClassNames.STRING)});
       default:  EnumMap enumMap = new EnumMap(PrimitiveKind.class);
         HashMap hashMap = new HashMap();
         HashMap hashMap2 = new HashMap();

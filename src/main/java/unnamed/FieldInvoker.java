@@ -6,8 +6,8 @@ import kotlin.collections.ArraysKt;
 public final class FieldInvoker extends FieldAccessor {
    public final int mode;
 
-   public FieldInvoker(Field field, boolean firstFlag, boolean secondFlag, int mode) {
-      super(field, firstFlag, secondFlag);
+   public FieldInvoker(Field field, boolean notNull, boolean requiresInstance, int mode) {
+      super(field, notNull, requiresInstance);
       this.mode = mode;
    }
 

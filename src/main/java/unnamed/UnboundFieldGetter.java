@@ -3,11 +3,11 @@ package unnamed;
 import java.lang.reflect.Field;
 import kotlin.collections.ArraysKt;
 
-public final class VarargsParameter extends FieldBinding {
+public final class UnboundFieldGetter extends FieldBinding {
   public final int mode;
 
-  public VarargsParameter(Field parameter, boolean required, int mode) {
-    super(parameter, required);
+  public UnboundFieldGetter(Field field, boolean requiresInstance, int mode) {
+    super(field, requiresInstance);
     this.mode = mode;
   }
 

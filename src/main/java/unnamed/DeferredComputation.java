@@ -78,11 +78,11 @@ public final class DeferredComputation implements Function0 {
 
             return genericType;
          default:
-            LazyTypeResolver context = (LazyTypeResolver)target;
-            TypeResolveAttrs resolveTarget = (TypeResolveAttrs)argument;
-            ExpressionJNode ownerInfo = (ExpressionJNode)owner;
-            StorageManager store = ((ResolverComponents) context.context.first).storage;
-            CaseRunner runner = new CaseRunner(context, resolveTarget, ownerInfo);
+            LazyTypeResolver resolver = (LazyTypeResolver)target;
+            TypeResolveAttrs attrs = (TypeResolveAttrs)argument;
+            ExpressionJNode typeRef = (ExpressionJNode)owner;
+            StorageManager store = ((ResolverComponents) resolver.context.first).storage;
+            CaseRunner runner = new CaseRunner(resolver, attrs, typeRef);
             store.getClass();
             return new LazyValue(store, runner);
       }

@@ -74,7 +74,7 @@ public final class DescriptorKindFilter
         }
       }
 
-      ArrayList alist = new ArrayList();
+      ArrayList namedFilterList = new ArrayList();
 
       for (Iterator iterator = detectedNamedConstants.iterator(); iterator.hasNext();) {
 
@@ -89,12 +89,12 @@ public final class DescriptorKindFilter
         }
 
         if (entry != null) {
-          alist.add(entry);
+          namedFilterList.add(entry);
         }
       }
 
       // The named masks are 63, 48, 7, 16 and 32. getFields() gives no fixed order.
-      namedFilters = alist;
+      namedFilters = namedFilterList;
 
       // Names the public static int masks by their field names, for toString().
       Field[] publicFields = DescriptorKindFilter.class.getFields();
@@ -145,37 +145,37 @@ public final class DescriptorKindFilter
   /**
    * Each exclusion clears its bits; for example, 63 with an exclusion of 16 gives 47.
    */
-  public DescriptorKindFilter(int paramInt, List paramList)
+  public DescriptorKindFilter(int mask, List excludedKinds)
   {
-    this.excludedKinds = paramList;
+    this.excludedKinds = excludedKinds;
 
-    Iterator localIterator = paramList.iterator();
-    while (localIterator.hasNext())
+    Iterator exclusions = excludedKinds.iterator();
+    while (exclusions.hasNext())
     {
-      paramInt &= ~((KindExclusion)localIterator.next()).excludedMask();
+      mask &= ~((KindExclusion)exclusions.next()).excludedMask();
     }
 
-    this.kindMask = paramInt;
+    this.kindMask = mask;
   }
 
   /**
    * True if any bit is shared; an argument of 0 never matches.
    */
-  public final boolean acceptsKind(int paramInt)
+  public final boolean acceptsKind(int mask)
   {
-    return (this.kindMask & paramInt) != 0;
+    return (this.kindMask & mask) != 0;
   }
 
   @Override
-  public final boolean equals(Object paramObject)
+  public final boolean equals(Object object)
   {
-    if (this == paramObject)
+    if (this == object)
       return true;
-    Class localClass = paramObject != null ? paramObject.getClass() : null;
+    Class objectClass = object != null ? object.getClass() : null;
     // Only the exact class can be equal; subclasses never match.
-    if (!DescriptorKindFilter.class.equals(localClass))
+    if (!DescriptorKindFilter.class.equals(objectClass))
       return false;
-    DescriptorKindFilter other = (DescriptorKindFilter)paramObject;
+    DescriptorKindFilter other = (DescriptorKindFilter)object;
     if (!Checks.areEqual(this.excludedKinds, other.excludedKinds))
       return false;
     return this.kindMask == other.kindMask;
@@ -193,51 +193,51 @@ public final class DescriptorKindFilter
     // An exact match with a named filter is used first, so 7 prints as FIRST_THREE. Otherwise the
     // names of accepted single-bit kinds are joined, so 3 prints as FIRST_KIND_MASK |
     // SECOND_KIND_MASK.
-    Iterator localIterator1 = namedFilters.iterator();
+    Iterator filters = namedFilters.iterator();
     Object matched;
     do
     {
-      if (!localIterator1.hasNext())
+      if (!filters.hasNext())
       {
         matched = null;
         break;
       }
-      matched = localIterator1.next();
+      matched = filters.next();
     } while (((MaskName)matched).mask != this.kindMask);
 
-    MaskName localMatch = (MaskName)matched;
+    MaskName match = (MaskName)matched;
     String label;
-    if (localMatch != null)
-      label = localMatch.name;
+    if (match != null)
+      label = match.name;
     else
       label = null;
 
     if (label == null)
     {
-      ArrayList localArrayList2 = new ArrayList();
-      Iterator localIterator2 = namedKinds.iterator();
-      while (localIterator2.hasNext())
+      ArrayList kindNames = new ArrayList();
+      Iterator kinds = namedKinds.iterator();
+      while (kinds.hasNext())
       {
-        MaskName localKind = (MaskName)localIterator2.next();
+        MaskName kind = (MaskName)kinds.next();
         String kindName;
-        if (acceptsKind(localKind.mask))
-          kindName = localKind.name;
+        if (acceptsKind(kind.mask))
+          kindName = kind.name;
         else
           kindName = null;
         if (kindName != null)
-          localArrayList2.add(kindName);
+          kindNames.add(kindName);
       }
 
-      label = CollectionUtils.joinToString(localArrayList2, " | ", null, null, null, 62);
+      label = CollectionUtils.joinToString(kindNames, " | ", null, null, null, 62);
     }
 
     return "DescriptorKindFilter(" + label + ", " + this.excludedKinds + ')';
   }
 
-  public DescriptorKindFilter(int paramInt)
+  public DescriptorKindFilter(int mask)
   {
     // Filter with no exclusions.
-    this(paramInt, EmptyListHolder.INSTANCE);
+    this(mask, EmptyListHolder.INSTANCE);
   }
 
   // Lets checked reflection exceptions escape the static initializer unchanged.

@@ -6,9 +6,9 @@ public final class LazyInvoker implements Function0 {
     public final int index;
     public final PropertyFactory5 source;
 
-    public LazyInvoker(PropertyFactory5 src, int i) {
-        this.index = i;
-        this.source = src;
+    public LazyInvoker(PropertyFactory5 source, int index) {
+        this.index = index;
+        this.source = source;
     }
 
     /**

@@ -13,16 +13,16 @@ public final class NameAndSignature {
     public final String descriptor;
 
     public NameAndSignature(
-        final String classInternalName,
-        final DeclarationSource name2,
-        final String parameters2,
-        final String returnType2
+        final String owner,
+        final DeclarationSource name,
+        final String parameters,
+        final String returnType
     ) {
         super();
-        this.owner = classInternalName;
-        this.name = name2;
-        this.parameters = parameters2;
-        this.returnType = returnType2;
+        this.owner = owner;
+        this.name = name;
+        this.parameters = parameters;
+        this.returnType = returnType;
         // Built once at construction. For example, owner "pkg/Foo", a name printing as "run",
         // parameters "I" and returnType "V" give "pkg/Foo.run(I)V".
         this.descriptor = this.owner + '.' + this.name + '(' + this.parameters + ')' + this.returnType;

@@ -9,12 +9,12 @@ public final class OverridabilityChecker implements OverridabilityCondition {
 
     // Returns 2 when the members are incompatible and 3 when no decision is made
     @Override
-    public final int isOverridable(CallableElement v, CallableElement C, ClassElement subClass) {
+    public final int isOverridable(CallableElement superMember, CallableElement subMember, ClassElement subClass) {
         // Only a non-built-in function whose name is in ERASED_PARAMETER_NAMES or RENAMED_NAMES
         // gets the checks below. Everything else goes straight to the parameter comparison.
         check: {
-            if (v instanceof MemberElement && C instanceof FunctionElement && !BuiltInChecks.isBuiltIn(C)) {
-                FunctionElement subFunction = (FunctionElement) C;
+            if (superMember instanceof MemberElement && subMember instanceof FunctionElement && !BuiltInChecks.isBuiltIn(subMember)) {
+                FunctionElement subFunction = (FunctionElement) subMember;
                 ElementName name = ((NamedElement) subFunction).getName();
                 if (!SpecialSignatures.ERASED_PARAMETER_NAMES.contains(name)) {
                     ElementName name2 = ((NamedElement) subFunction).getName();
@@ -23,30 +23,30 @@ public final class OverridabilityChecker implements OverridabilityCondition {
                     }
                 }
 
-                MemberElement p = Overrides.findOverriddenBuiltin((MemberElement) v);
+                MemberElement overriddenBuiltin = Overrides.findOverriddenBuiltin((MemberElement) superMember);
 
-                boolean superIsFunction = v instanceof FunctionElement;
-                FunctionElement vF = superIsFunction ? (FunctionElement) v : null;
+                boolean superIsFunction = superMember instanceof FunctionElement;
+                FunctionElement superFunction = superIsFunction ? (FunctionElement) superMember : null;
 
-                // A hidden-flag mismatch, or a v that is not a function, is incompatible unless p
-                // exists and the subclass function is hidden.
-                if ((vF == null || subFunction.isHidden() != vF.isHidden()) && (p == null || !subFunction.isHidden())) {
+                // A hidden-flag mismatch, or a superMember that is not a function, is incompatible
+                // unless overriddenBuiltin exists and the subclass function is hidden.
+                if ((superFunction == null || subFunction.isHidden() != superFunction.isHidden()) && (overriddenBuiltin == null || !subFunction.isHidden())) {
                     return 2;
                 }
                 // A Java subclass member without an initial signature must match the JVM
-                // descriptor of v's original.
-                if (subClass instanceof JavaClassElement && subFunction.getInitialSignature() == null && p != null && !Overrides.hasKotlinSuperOverride(subClass, p)) {
-                    if (!(p instanceof FunctionElement) || !superIsFunction || SpecialBuiltins.findErasedBuiltin((FunctionElement) p) == null) {
+                // descriptor of superMember's original.
+                if (subClass instanceof JavaClassElement && subFunction.getInitialSignature() == null && overriddenBuiltin != null && !Overrides.hasKotlinSuperOverride(subClass, overriddenBuiltin)) {
+                    if (!(overriddenBuiltin instanceof FunctionElement) || !superIsFunction || SpecialBuiltins.findErasedBuiltin((FunctionElement) overriddenBuiltin) == null) {
                         return 2;
                     }
                     String subSignature = JvmSignatures.describe(subFunction, 2);
-                    FunctionElement superOriginal = ((FunctionElement) v).getOriginal();
+                    FunctionElement superOriginal = ((FunctionElement) superMember).getOriginal();
                     if (!subSignature.equals(JvmSignatures.describe(superOriginal, 2))) {
                         return 2;
                     }
                 }
             }
         }
-        return JavaOverrideParameters.hasIncompatibleParameters(v, C) ? 2 : 3;
+        return JavaOverrideParameters.hasIncompatibleParameters(superMember, subMember) ? 2 : 3;
     }
 }

@@ -16,9 +16,9 @@ public final class ReflectiveLazyProvider implements Function0 {
    public final int kind;
    public final ClassDescriptor owner;
 
-   public ReflectiveLazyProvider(ClassDescriptor classDescriptor, int i) {
-      this.kind = i;
-      this.owner = classDescriptor;
+   public ReflectiveLazyProvider(ClassDescriptor owner, int kind) {
+      this.kind = kind;
+      this.owner = owner;
    }
 
    @Override
@@ -43,18 +43,18 @@ public final class ReflectiveLazyProvider implements Function0 {
             }
             // Capacity is sized for the entry count, but never below 16. The LinkedHashMap keeps
             // declaration order, and a repeated name would keep its last field.
-            int iCapacity = MapCapacity.capacityFor(IterableSizes.sizeOf(enumEntries));
-            if (iCapacity < 16) {
-               iCapacity = 16;
+            int capacity = MapCapacity.capacityFor(IterableSizes.sizeOf(enumEntries));
+            if (capacity < 16) {
+               capacity = 16;
             }
-            LinkedHashMap enumEntries2 = new LinkedHashMap(iCapacity);
+            LinkedHashMap entriesByName = new LinkedHashMap(capacity);
             Iterator it2 = enumEntries.iterator();
 
             while(it2.hasNext()) {
                Object element2 = it2.next();
-               enumEntries2.put(((ReflectedField)element2).name(), element2);
+               entriesByName.put(((ReflectedField)element2).name(), element2);
             }
-            return enumEntries2;
+            return entriesByName;
          default:
             ClassDescriptor scopeOwner = this.owner;
             return SetOps.union(scopeOwner.declaredMembers(), scopeOwner.inheritedMembers());

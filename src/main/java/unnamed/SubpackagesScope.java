@@ -34,22 +34,22 @@ public final class SubpackagesScope extends MemberScopeBase {
                 Collection packageViews = environment.getPackageViews(packageViewKey, function1);
                 ArrayList arr = new ArrayList(packageViews.size());
                 for (Object obj: packageViews) {
-                    DeclarationSource fqName = ((PackageViewKey) obj).packageName.getSource();
+                    DeclarationSource shortName = ((PackageViewKey) obj).packageName.getSource();
                     // The name filter runs before resolution, so rejected names are never
                     // resolved.
-                    if (((Boolean) function1.invoke(fqName)).booleanValue()) {
-                        PackageViewDescriptor resolveClassOrObject = null;
+                    if (((Boolean) function1.invoke(shortName)).booleanValue()) {
+                        PackageViewDescriptor packageView = null;
                         // Hidden segments are skipped without resolving them.
-                        if (!fqName.hidden) {
-                            PackageViewDescriptor resolved = environment.resolveClass(packageViewKey.child(fqName));
+                        if (!shortName.hidden) {
+                            PackageViewDescriptor resolved = environment.resolveClass(packageViewKey.child(shortName));
                             // An empty package view (its lazy "empty" flag, ATTRIBUTES[1]) is
                             // dropped from the result.
                             if (!((Boolean) TypeChecks.hasFlag(resolved.flags, PackageViewDescriptor.ATTRIBUTES[1])).booleanValue()) {
-                                resolveClassOrObject = resolved;
+                                packageView = resolved;
                             }
                         }
-                        if (resolveClassOrObject != null) {
-                            arr.add(resolveClassOrObject);
+                        if (packageView != null) {
+                            arr.add(packageView);
                         }
                     }
                 }

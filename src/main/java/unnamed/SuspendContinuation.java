@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendContinuation extends ContinuationImpl {
     public SuspendTarget savedValue;
     public Object result;
-    public int resultState;
+    public int label;
     public final SuspendTarget resultOwner;
 
     public SuspendContinuation(SuspendTarget resultOwner, Continuation baseContinuation) {
@@ -17,9 +17,9 @@ public final class SuspendContinuation extends ContinuationImpl {
     @Override
     public Object invokeSuspend(Object object) {
         this.result = object;
-        // Sets the sign bit of resultState and keeps its lower bits. It then re-enters the owner's run with
+        // Sets the sign bit of label and keeps its lower bits. It then re-enters the owner's run with
         // this continuation holding the result.
-        this.resultState |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         return this.resultOwner.run(null, this);
     }
 }

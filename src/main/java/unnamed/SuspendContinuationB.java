@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendContinuationB extends ContinuationImpl {
     public ContinuationSlot savedValue;
     public Object result;
-    public int resultState;
+    public int label;
     public final SuspendOwner resultOwner;
 
     public SuspendContinuationB(SuspendOwner resultOwner, Continuation baseContinuation) {
@@ -17,9 +17,9 @@ public final class SuspendContinuationB extends ContinuationImpl {
     @Override
     public Object invokeSuspend(Object object) {
         this.result = object;
-        // Sets the sign bit of resultState and keeps its lower bits. It then calls execute on the
+        // Sets the sign bit of label and keeps its lower bits. It then calls execute on the
         // owner with this continuation holding the result.
-        this.resultState |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         return this.resultOwner.execute(null, this);
     }
 }

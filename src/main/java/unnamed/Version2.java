@@ -5,10 +5,10 @@ public final class Version2 {
     public final int minor;
     public final int patch;
 
-    public Version2(int i, int i2, int i3) {
-        this.major = i;
-        this.minor = i2;
-        this.patch = i3;
+    public Version2(int major, int minor, int patch) {
+        this.major = major;
+        this.minor = minor;
+        this.patch = patch;
     }
 
     @Override

@@ -9,9 +9,9 @@ public final class WarningsSupplier implements Function0 {
     public final int kind;
     public final DescriptorOwner owner;
 
-    public WarningsSupplier(DescriptorOwner descriptorOwner, int i) {
-        this.kind = i;
-        this.owner = descriptorOwner;
+    public WarningsSupplier(DescriptorOwner owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override

@@ -185,7 +185,6 @@ public final class CaseRunner implements Function0 {
             case 9: {
                 BuiltInsBase builtIns = (PlatformBuiltIns) primary;
                 StorageManager storage = (StorageManager) secondary;
-                Object properties = BuiltInsCustomizer.PROPERTIES;
                 ModuleDesc module = builtIns.getModule();
                 module.getClass();
                 // Settings are supplied through a case-19 LambdaCase that captures builtIns, so
@@ -338,7 +337,6 @@ public final class CaseRunner implements Function0 {
                         if (argument.isStarProjection()) {
                             projection = KTypeProjection.star;
                         } else {
-                            Object properties = ReflectedType.PROPERTIES;
                             TypeValue argumentType = argument.getType();
                             argumentType.getClass();
                             // Without computeJavaType the argument types get no provider, so no
@@ -354,14 +352,11 @@ public final class CaseRunner implements Function0 {
                                         Assertions.unreachable();
                                         return null;
                                     }
-                                    Object star = KTypeProjection.star;
                                     projection = new KTypeProjection(KVariance.OUT, argumentReflected);
                                 } else {
-                                    Object star = KTypeProjection.star;
                                     projection = new KTypeProjection(KVariance.IN, argumentReflected);
                                 }
                             } else {
-                                KTypeProjection star = KTypeProjection.star;
                                 projection = KTypeProjection.invariant(argumentReflected);
                             }
                         }
@@ -374,7 +369,6 @@ public final class CaseRunner implements Function0 {
             case 14: {
                 JavaResolverScope owner = (JavaResolverScope) primary;
                 JavaMemberModel member = (JavaMemberModel) secondary;
-                Object properties = MemberDesc.PROPERTIES;
                 ContextHolder context = owner.context;
                 return new MemberDesc(context, member);
             }
@@ -404,7 +398,7 @@ public final class CaseRunner implements Function0 {
                 UnwrappedTypeValue type = (UnwrappedTypeValue) ((DeferredType) secondary).computation.invoke();
                 refiner.getClass();
                 type.getClass();
-                return (TypeValue) type;
+                return type;
             }
             case 18: {
                 // Returns null if any link is missing: no reference, a cleared reference, no
@@ -438,7 +432,6 @@ public final class CaseRunner implements Function0 {
             case 20: {
                 TypeAliasConstructor original = (TypeAliasConstructor) primary;
                 ClassConstructorModel constructor = (ClassConstructorModel) secondary;
-                Object properties = TypeAliasConstructor.PROPERTIES;
                 StorageManager storage = original.storage;
                 TypeAliasModel typeAlias = original.typeAlias;
                 AnnotationList annotations = constructor.getAnnotations();

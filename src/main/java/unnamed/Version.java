@@ -22,7 +22,6 @@ public final class Version {
         if (!(object instanceof Version)) {
             return false;
         }
-        object = (Version)object;
         if (this.major != ((Version)object).major) {
             return false;
         }

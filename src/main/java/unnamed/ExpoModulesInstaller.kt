@@ -38,7 +38,7 @@ class ExpoModulesInstaller(modules: ModuleSet, host: ModuleRegistryHost, referen
                             } else {
                                 val installer = MainRuntimeInstaller(interop)
                                 val runtimeExecutor = reactContext.catalystInstance.runtimeExecutor
-                                val jsiContext: JSIContext = installer.a(jsContextPointer, runtimeExecutor)
+                                val jsiContext: JSIContext = installer.install(jsContextPointer, runtimeExecutor)
                                 interop.jsiContext = jsiContext
                                 ModuleLogs.logger.log(LogLevel.Info, "\u2705 JSI interop was installed", null)
                             }

@@ -9,8 +9,8 @@ import java.lang.ref.Reference;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 0 loops, taking a Reference from the deallocator's g, resetting the native side of the
- * HybridData mapped to it in h, then dropping that mapping. Kind 1 runs its Action once.
+ * Kind 0 loops, taking a Reference from the deallocator's referenceQueue, resetting the native side
+ * of the HybridData mapped to it in destructorMap, then dropping that mapping. Kind 1 runs its Action once.
  */
 public final class JniDeallocatorThread extends Thread {
     public final int kind;
@@ -28,21 +28,21 @@ public final class JniDeallocatorThread extends Thread {
         Object target = this.target;
         switch (kind) {
             case 0:
-                JNIDeallocator self = (JNIDeallocator) target;
+                JNIDeallocator deallocator = (JNIDeallocator) target;
                 // The loop stops when the thread's interrupt flag is set or when remove() throws
                 // InterruptedException.
                 while (!isInterrupted()) {
                     try {
-                        Reference reference = self.g.remove();
-                        HybridData hybridData = (HybridData) self.h.get(reference);
+                        Reference reference = deallocator.referenceQueue.remove();
+                        HybridData hybridData = (HybridData) deallocator.destructorMap.get(reference);
                         // A missing entry is skipped, but the mapping is still removed.
                         if (hybridData != null) {
                             hybridData.resetNative();
                         }
                         // Only the map removal is synchronized on the deallocator; the lookup
                         // above is not.
-                        synchronized (self) {
-                            TypeChecks.asMutableMap(self.h).remove(reference);
+                        synchronized (deallocator) {
+                            TypeChecks.asMutableMap(deallocator.destructorMap).remove(reference);
                         }
                     } catch (InterruptedException interrupted) {
                         return;

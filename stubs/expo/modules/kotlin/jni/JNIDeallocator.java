@@ -1,6 +1,5 @@
 // Stand-in for expo-modules-core's JNIDeallocator (expo.modules.kotlin.jni): frees the native part
-// of JS-bound objects once they are garbage-collected, on its JniDeallocatorThread. g (the reference
-// queue) and h (reference to HybridData) are its minified fields.
+// of JS-bound objects once they are garbage-collected, on its JniDeallocatorThread.
 package expo.modules.kotlin.jni;
 
 import com.facebook.jni.HybridData;
@@ -13,8 +12,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import unnamed.JniDeallocatorThread;
 
 public class JNIDeallocator {
-    public final ReferenceQueue g = new ReferenceQueue();
-    public final Map h = new ConcurrentHashMap();
+    public final ReferenceQueue referenceQueue = new ReferenceQueue();
+    public final Map destructorMap = new ConcurrentHashMap();
     private final Thread destructorThread = new JniDeallocatorThread(this);
 
     public JNIDeallocator() {
@@ -24,7 +23,7 @@ public class JNIDeallocator {
 
     /** Frees hybridData's native part once destructible is garbage-collected. */
     public synchronized void addReference(Object destructible, HybridData hybridData) {
-        h.put(new PhantomReference<>(destructible, g), hybridData);
+        destructorMap.put(new PhantomReference<>(destructible, referenceQueue), hybridData);
     }
 
     /** Stops the destructor thread. */

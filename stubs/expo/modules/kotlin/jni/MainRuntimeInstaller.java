@@ -1,5 +1,5 @@
 // Stand-in for expo-modules-core's MainRuntimeInstaller (the JSI bridge): installs the interop
-// into the main JS runtime. `a` keeps the minified name that the project calls.
+// into the main JS runtime.
 package expo.modules.kotlin.jni;
 
 import com.facebook.react.bridge.RuntimeExecutor;
@@ -11,7 +11,7 @@ public class MainRuntimeInstaller {
         this.runtimeContext = runtimeContext;
     }
 
-    public JSIContext a(long jsRuntimePointer, RuntimeExecutor runtimeExecutor) {
+    public JSIContext install(long jsRuntimePointer, RuntimeExecutor runtimeExecutor) {
         if (jsRuntimePointer == 0L) {
             throw new IllegalArgumentException("No JS runtime");
         }

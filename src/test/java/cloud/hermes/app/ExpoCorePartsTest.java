@@ -63,10 +63,10 @@ public class ExpoCorePartsTest {
             Thread.sleep(50);
         }
         assertFalse(droppedData.isValid());
-        for (int i = 0; i < 100 && deallocator.h.size() > 1; i++) {
+        for (int i = 0; i < 100 && deallocator.destructorMap.size() > 1; i++) {
             Thread.sleep(20);
         }
-        assertEquals(1, deallocator.h.size());
+        assertEquals(1, deallocator.destructorMap.size());
         assertTrue(keptData.isValid());
         deallocator.deallocate();
         java.lang.ref.Reference.reachabilityFence(kept);

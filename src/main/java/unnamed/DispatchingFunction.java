@@ -14,7 +14,6 @@ import expo.modules.kotlin.records.Record;
 import java.lang.reflect.Constructor;
 import java.util.Collection;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
@@ -113,7 +112,7 @@ public final class DispatchingFunction implements Function2 {
       case 7:
         {
           // Finds the first of the strings occurring at or after startIndex
-          Collection strings = (Collection) (List) this.target;
+          Collection strings = (Collection) this.target;
           CharSequence charSequence = (CharSequence) first;
           int startIndex = (Integer) second;
           Pair found;

@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function3;
 public final class AsyncFunctionDefinition extends BaseFunctionDefinition {
     public final Function3 asyncHandler;
 
-    public AsyncFunctionDefinition(String str, ArgumentType[] argumentTypes, Function3 asyncHandler) {
+    public AsyncFunctionDefinition(String name, ArgumentType[] argumentTypes, Function3 asyncHandler) {
 
-        super(str, argumentTypes);
+        super(name, argumentTypes);
         this.asyncHandler = asyncHandler;
     }
 
     @Override // unnamed.BaseFunctionDefinition
-    public final void attachTo(RuntimeHolder moduleObject, JSDecoratorsBridgingObject bridgingObject, String str) {
+    public final void attachTo(RuntimeHolder moduleObject, JSDecoratorsBridgingObject bridgingObject, String moduleName) {
         String functionName = name;
         WeakReference weakReference = new WeakReference(moduleObject);
         boolean ownerTaken = takesOwner();
@@ -31,8 +31,8 @@ public final class AsyncFunctionDefinition extends BaseFunctionDefinition {
             arrayList.add(((TypeConverter) argumentType.typeConverter.getValue()).getExpectedType());
         }
         Object[] array = arrayList.toArray(new ExpectedType[0]);
-        // The function is registered under this definition's name. The str parameter goes only to
-        // the body lambda.
-        bridgingObject.registerAsyncFunction(functionName, ownerTaken, isEnumerable, (ExpectedType[]) array, new AsyncBodyLambda(weakReference, str, this, moduleObject, 4));
+        // The function is registered under this definition's name. The moduleName parameter goes
+        // only to the body lambda.
+        bridgingObject.registerAsyncFunction(functionName, ownerTaken, isEnumerable, (ExpectedType[]) array, new AsyncBodyLambda(weakReference, moduleName, this, moduleObject, 4));
     }
 }

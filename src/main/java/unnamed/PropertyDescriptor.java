@@ -11,10 +11,10 @@ public final class PropertyDescriptor {
     public final String name;
     public final TypedAccessor setter;
 
-    public PropertyDescriptor(String str, TypedAccessor typedAccessor, TypedAccessor typedAccessor2) {
-        this.name = str;
-        this.getter = typedAccessor;
-        this.setter = typedAccessor2;
+    public PropertyDescriptor(String name, TypedAccessor getter, TypedAccessor setter) {
+        this.name = name;
+        this.getter = getter;
+        this.setter = setter;
     }
 
     public final void register(RuntimeHolder contextHolder, JSDecoratorsBridgingObject jSDecoratorsBridgingObject) {
@@ -35,10 +35,10 @@ public final class PropertyDescriptor {
             atomicFunctionDelegate2 = null;
         }
         String str = this.name;
-        boolean z = false;
+        boolean isSetterOptional = false;
         // A missing accessor is registered as non-optional with an empty type array, never a null
         // array.
-        boolean isOptional = typedAccessor != null ? typedAccessor.isOptional() : false;
+        boolean isGetterOptional = typedAccessor != null ? typedAccessor.isOptional() : false;
         ExpectedType[] expectedTypeArray = null;
         if (typedAccessor != null) {
             expectedTypeArray = (ExpectedType[]) typedAccessor.getExpectedTypes().toArray(new ExpectedType[0]);
@@ -48,7 +48,7 @@ public final class PropertyDescriptor {
         }
         ExpectedType[] expectedTypeArray2 = expectedTypeArray;
         if (typedAccessor2 != null) {
-            z = typedAccessor2.isOptional();
+            isSetterOptional = typedAccessor2.isOptional();
         }
         ExpectedType[] expectedTypeArray3 = null;
         if (typedAccessor2 != null) {
@@ -59,6 +59,6 @@ public final class PropertyDescriptor {
         }
         // Arguments go in getter-side order first (optional flag, types, delegate), then the same
         // three for the setter.
-        jSDecoratorsBridgingObject.registerProperty(str, isOptional, expectedTypeArray2, atomicFunctionDelegate, z, expectedTypeArray3, atomicFunctionDelegate2);
+        jSDecoratorsBridgingObject.registerProperty(str, isGetterOptional, expectedTypeArray2, atomicFunctionDelegate, isSetterOptional, expectedTypeArray3, atomicFunctionDelegate2);
     }
 }

@@ -4,22 +4,22 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The value of extraField picks the action. 0 adds the argument as a consumer on the owner's
+ * The value of action picks what it does. 0 adds the argument as a consumer on the owner's
  * channel. 1 removes it. Any other value looks the argument up as a String in the owner's cache.
  */
 public final class SessionCallbackFunction implements Function1 {
-    public final int extraField;
+    public final int action;
     public final SessionOwner owner;
 
-    public SessionCallbackFunction(SessionOwner owner, int extraField) {
-        this.extraField = extraField;
+    public SessionCallbackFunction(SessionOwner owner, int action) {
+        this.action = action;
         this.owner = owner;
     }
 
     @Override
     public final Object invoke(Object params) {
         Object value;
-        switch (this.extraField) {
+        switch (this.action) {
             case 0:
                 // params must be an Object[]. Only its first element is read.
                 value = ((Object[]) params)[0];

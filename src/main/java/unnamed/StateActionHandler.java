@@ -10,8 +10,8 @@ public final class StateActionHandler implements Function2 {
     public final int index;
     public final ActionHost owner;
 
-    public StateActionHandler(ActionHost host, int i) {
-        this.index = i;
+    public StateActionHandler(ActionHost host, int index) {
+        this.index = index;
         this.owner = host;
     }
 

@@ -242,37 +242,37 @@ class ModuleConverters(@JvmField val kind: Int) :
         }
     }
 
-    fun areEquivalent(a1: DeclarationNode?, a2: DeclarationNode?, compareSources: Boolean): Boolean {
-        if (a1 is TypeHolder && a2 is TypeHolder) {
-            return a1.qualifiedName() == a2.qualifiedName()
+    fun areEquivalent(first: DeclarationNode?, second: DeclarationNode?, compareSources: Boolean): Boolean {
+        if (first is TypeHolder && second is TypeHolder) {
+            return first.qualifiedName() == second.qualifiedName()
         }
 
-        if (a1 is ClassMatch && a2 is ClassMatch) {
-            return typeParametersEquivalent(a1, a2, compareSources, DeclarationMatchers.FALLBACK)
+        if (first is ClassMatch && second is ClassMatch) {
+            return typeParametersEquivalent(first, second, compareSources, DeclarationMatchers.FALLBACK)
         }
 
-        if (a1 is Declaration && a2 is Declaration) {
-            if (a1 != a2) {
+        if (first is Declaration && second is Declaration) {
+            if (first != second) {
                 // Distinct declarations match only by name, with the same expect flag when both
                 // can carry one. Either their containers differ, or sources are compared and both
                 // resolve to the same type parameter. Neither may be excluded by
                 // DeclarationChecks.
-                if (a1.name == a2.name
-                        && (a1 !is ExpectDeclaration || a2 !is ExpectDeclaration || a1.isExpect() == a2.isExpect())
-                        && (a1.containingDeclaration() != a2.containingDeclaration()
-                                || compareSources && findTypeParam(a1) == findTypeParam(a2))
-                        && !DeclarationChecks.isExcluded(a1) && !DeclarationChecks.isExcluded(a2)) {
-                    val a3 = a1.containingDeclaration()
-                    val a4 = a2.containingDeclaration()
+                if (first.name == second.name
+                        && (first !is ExpectDeclaration || second !is ExpectDeclaration || first.isExpect() == second.isExpect())
+                        && (first.containingDeclaration() != second.containingDeclaration()
+                                || compareSources && findTypeParam(first) == findTypeParam(second))
+                        && !DeclarationChecks.isExcluded(first) && !DeclarationChecks.isExcluded(second)) {
+                    val firstContainer = first.containingDeclaration()
+                    val secondContainer = second.containingDeclaration()
                     // Containers that are TypeParamHolder never match here. All other containers
                     // are compared recursively, so the whole chain of outer declarations must be
                     // equivalent.
-                    if (if (a3 !is TypeParamHolder && a4 !is TypeParamHolder) areEquivalent(a3, a4, compareSources) else false) {
-                        val rg1 = EquivalenceCallback(a1, a2, compareSources)
-                        val be = DeclarationComparator(rg1)
+                    if (if (firstContainer !is TypeParamHolder && secondContainer !is TypeParamHolder) areEquivalent(firstContainer, secondContainer, compareSources) else false) {
+                        val callback = EquivalenceCallback(first, second, compareSources)
+                        val comparator = DeclarationComparator(callback)
                         // The comparator runs in both directions, so the match is symmetric. Both
                         // calls must give 1.
-                        if (be.check(a1, a2, null, true).result() == 1 && be.check(a2, a1, null, true).result() == 1) {
+                        if (comparator.check(first, second, null, true).result() == 1 && comparator.check(second, first, null, true).result() == 1) {
                             return true
                         }
                     }
@@ -282,11 +282,11 @@ class ModuleConverters(@JvmField val kind: Int) :
             return true
         }
 
-        if (a1 is TypeHolder2 && a2 is TypeHolder2) {
-            return (a1 as TypeHolderImpl).key == (a2 as TypeHolderImpl).key
+        if (first is TypeHolder2 && second is TypeHolder2) {
+            return (first as TypeHolderImpl).key == (second as TypeHolderImpl).key
         }
 
-        return a1 == a2
+        return first == second
     }
 
     fun typeParametersEquivalent(
@@ -299,11 +299,11 @@ class ModuleConverters(@JvmField val kind: Int) :
         // different containers match when the containers match and getIndex agrees.
         if (first != second) {
             if (first.containingDeclaration() != second.containingDeclaration()) {
-                val a1 = first.containingDeclaration()
-                val a2 = second.containingDeclaration()
+                val firstContainer = first.containingDeclaration()
+                val secondContainer = second.containingDeclaration()
                 // If either container is a TypeParamHolder, the caller's function decides instead
                 // of the recursive check.
-                if ((if (a1 !is TypeParamHolder && a2 !is TypeParamHolder) areEquivalent(a1, a2, compareSources) else function(a1, a2))
+                if ((if (firstContainer !is TypeParamHolder && secondContainer !is TypeParamHolder) areEquivalent(firstContainer, secondContainer, compareSources) else function(firstContainer, secondContainer))
                         && first.getIndex() == second.getIndex()) {
                     return true
                 }
@@ -341,7 +341,7 @@ class ModuleConverters(@JvmField val kind: Int) :
             JSONException::class,
             AuthenticationError::class
     )
-    suspend fun encryptItem(value: String, entry: KeyStore.SecretKeyEntry, options: SecureStoreOptions, rg1: ValueConsumerImpl): JSONObject {
+    suspend fun encryptItem(value: String, entry: KeyStore.SecretKeyEntry, options: SecureStoreOptions, authenticator: ValueConsumerImpl): JSONObject {
         val secretKey = entry.secretKey
         val cipher = Cipher.getInstance("AES/GCM/NoPadding")
         // Mode 1 is Cipher.ENCRYPT_MODE. No IV is passed, so the provider picks a fresh one on
@@ -351,8 +351,8 @@ class ModuleConverters(@JvmField val kind: Int) :
         // the ciphertext. decryptItem cannot rebuild the spec without it.
         val params = cipher.parameters.getParameterSpec(GCMParameterSpec::class.java)
         val requireAuthentication = options.requireAuthentication
-        val tg1 = AuthenticationPromptOptions(options.authenticationPrompt, requireAuthentication, options.requireConfirmation)
-        val authenticatedCipher = rg1.authenticate(cipher, tg1)
+        val promptOptions = AuthenticationPromptOptions(options.authenticationPrompt, requireAuthentication, options.requireConfirmation)
+        val authenticatedCipher = authenticator.authenticate(cipher, promptOptions)
 
         val plainText = value.toByteArray(StandardCharsets.UTF_8)
         val encodedCipherText: String = Base64.encodeToString(authenticatedCipher.doFinal(plainText), Base64.NO_WRAP)
@@ -394,7 +394,7 @@ class ModuleConverters(@JvmField val kind: Int) :
             AuthenticationError::class,
             ItemException::class
     )
-    suspend fun decryptItem(key: String, obj: JSONObject, entry: KeyStore.SecretKeyEntry, options: SecureStoreOptions, rg1: ValueConsumerImpl): String {
+    suspend fun decryptItem(key: String, obj: JSONObject, entry: KeyStore.SecretKeyEntry, options: SecureStoreOptions, authenticator: ValueConsumerImpl): String {
         val encodedCipherText = obj.getString("ct")
         val encodedIV = obj.getString("iv")
         val tLen = obj.getInt("tlen")
@@ -417,8 +417,8 @@ class ModuleConverters(@JvmField val kind: Int) :
         // Mode 2 is Cipher.DECRYPT_MODE. The IV and tag length must be the ones saved by
         // encryptItem or doFinal fails with a tag mismatch.
         cipher.init(2, entry.secretKey, spec)
-        val tg1 = AuthenticationPromptOptions(options.authenticationPrompt, requireAuthentication, options.requireConfirmation)
-        val authenticatedCipher = rg1.authenticate(cipher, tg1)
+        val promptOptions = AuthenticationPromptOptions(options.authenticationPrompt, requireAuthentication, options.requireConfirmation)
+        val authenticatedCipher = authenticator.authenticate(cipher, promptOptions)
 
         val answer = authenticatedCipher.doFinal(cipherText)
         return String(answer, StandardCharsets.UTF_8)
@@ -482,46 +482,46 @@ class ModuleConverters(@JvmField val kind: Int) :
         }
 
         @JvmStatic
-        fun makeNotNullType(x: TypeWrapper2, checkTypeParameter: Boolean): NotNullType? {
+        fun makeNotNullType(type: TypeWrapper2, checkTypeParameter: Boolean): NotNullType? {
             // A type that is already NotNullType is returned unchanged, so wrapping never stacks.
-            if (x is NotNullType) {
-                return x
+            if (type is NotNullType) {
+                return type
             }
-            CommonUtils.simpleType(x).constructor
-            val a2: Boolean
+            CommonUtils.simpleType(type).constructor
+            val canBeNotNull: Boolean
             // A type is made not-null only if it is declared by a ClassMatch or is a ScopeOwner.
             // Otherwise null is returned.
-            if (CommonUtils.simpleType(x).constructor.declaration !is ClassMatch && x !is ScopeOwner) {
-                a2 = false
+            if (CommonUtils.simpleType(type).constructor.declaration !is ClassMatch && type !is ScopeOwner) {
+                canBeNotNull = false
             } else {
-                val declaration = CommonUtils.simpleType(x).constructor.declaration
+                val declaration = CommonUtils.simpleType(type).constructor.declaration
                 val classifier = declaration as? ClassifierType
                 var result = true
                 // A classifier not marked nullable qualifies at once. Otherwise, nullability is
                 // decided either by TypeChecks or by checking the simple type against
                 // SubtypeChecks.
                 if (classifier == null || classifier.markedNullable) {
-                    result = if (checkTypeParameter && CommonUtils.simpleType(x).constructor.declaration is ClassMatch) {
-                        TypeChecks.isNullable(x)
+                    result = if (checkTypeParameter && CommonUtils.simpleType(type).constructor.declaration is ClassMatch) {
+                        TypeChecks.isNullable(type)
                     } else {
-                        !SubtypeChecks.isSubtype(TypeContext.SIMPLE.newState(), CommonUtils.simpleType(x), SupertypePolicy.DEFAULT)
+                        !SubtypeChecks.isSubtype(TypeContext.SIMPLE.newState(), CommonUtils.simpleType(type), SupertypePolicy.DEFAULT)
                     }
                 }
-                a2 = result
+                canBeNotNull = result
             }
 
-            if (a2) {
-                if (x is FlexibleWrapper) {
-                    x.lower.constructor == x.upper.constructor
+            if (canBeNotNull) {
+                if (type is FlexibleWrapper) {
+                    type.lower.constructor == type.upper.constructor
                 }
-                return NotNullType(CommonUtils.simpleType(x), checkTypeParameter)
+                return NotNullType(CommonUtils.simpleType(type), checkTypeParameter)
             }
             return null
         }
 
         @JvmStatic
-        fun toInheritanceMode(cn: Modality?): InheritanceMode {
-            return when (cn) {
+        fun toInheritanceMode(modality: Modality?): InheritanceMode {
+            return when (modality) {
                 Modality.FINAL -> InheritanceMode.FINAL
                 Modality.OPEN -> InheritanceMode.OPEN
                 Modality.ABSTRACT -> InheritanceMode.ABSTRACT
@@ -531,18 +531,18 @@ class ModuleConverters(@JvmField val kind: Int) :
         }
 
         @JvmStatic
-        fun byteDataOf(bs: ByteArray): ByteData {
-            val length = bs.size
-            Bounds.checkRange(bs.size, 0L, length.toLong())
-            Conversions.checkEnd(length, bs.size)
-            // The bytes are copied, so later changes to bs do not reach the ByteData.
-            val copied = Objects.requireNonNull(Arrays.copyOfRange(bs, 0, length))
+        fun byteDataOf(bytes: ByteArray): ByteData {
+            val length = bytes.size
+            Bounds.checkRange(bytes.size, 0L, length.toLong())
+            Conversions.checkEnd(length, bytes.size)
+            // The bytes are copied, so later changes to bytes do not reach the ByteData.
+            val copied = Objects.requireNonNull(Arrays.copyOfRange(bytes, 0, length))
             return ByteData(copied)
         }
 
         @JvmStatic
-        fun findTypeParam(dr1: Declaration): TypeParam? {
-            var current: Declaration = dr1
+        fun findTypeParam(declaration: Declaration): TypeParam? {
+            var current: Declaration = declaration
             // Only holders of kind 2 are followed, each through its single overridden declaration.
             // The walk stops at the first other kind, and returns null when soleElement gives
             // null.
@@ -557,19 +557,19 @@ class ModuleConverters(@JvmField val kind: Int) :
         }
 
         @JvmStatic
-        fun newDateToContact(n: DateRecord.New, s: String): NewContactDate {
-            val date = formatContactDate(n.date)
-            val label = DateLabelMapper.parseDateLabel(n.label)
-            return NewContactDate(s, date, label)
+        fun newDateToContact(record: DateRecord.New, contactId: String): NewContactDate {
+            val date = formatContactDate(record.date)
+            val label = DateLabelMapper.parseDateLabel(record.label)
+            return NewContactDate(contactId, date, label)
         }
 
         @JvmStatic
-        fun toAttendeeRecord(se1: Attendee): AttendeeRecord? {
+        fun toAttendeeRecord(attendee: Attendee): AttendeeRecord? {
             // Role, status and type may each be null on input and then stay null in the record.
-            val s = se1.id.toString()
-            val email = se1.email
-            val name = se1.name
-            val roleKind = se1.role
+            val id = attendee.id.toString()
+            val email = attendee.email
+            val name = attendee.name
+            val roleKind = attendee.role
             val role: AttendeeRole? = if (roleKind != null) {
                 // Mapping is by ordinal, so reordering the input enums changes the result. An
                 // ordinal with no case drops the whole attendee as null, not just that field.
@@ -588,7 +588,7 @@ class ModuleConverters(@JvmField val kind: Int) :
                 null
             }
 
-            val statusKind = se1.status
+            val statusKind = attendee.status
             val status: AttendeeStatus? = if (statusKind != null) {
                 when (statusKind.ordinal) {
                     0 -> AttendeeStatus.ACCEPTED
@@ -605,7 +605,7 @@ class ModuleConverters(@JvmField val kind: Int) :
                 null
             }
 
-            val typeKind = se1.type
+            val typeKind = attendee.type
             val type: AttendeeType? = if (typeKind != null) {
                 when (typeKind.ordinal) {
                     0 -> AttendeeType.NONE
@@ -620,7 +620,7 @@ class ModuleConverters(@JvmField val kind: Int) :
             } else {
                 null
             }
-            return AttendeeRecord(s, email, role, status, type, name)
+            return AttendeeRecord(id, email, role, status, type, name)
         }
 
         @JvmStatic
@@ -737,24 +737,24 @@ class ModuleConverters(@JvmField val kind: Int) :
         }
 
         @JvmStatic
-        fun toExistingDate(gp: DateSource): DateRecord.Existing? {
-            val qs = gp.date as String?
+        fun toExistingDate(source: DateSource): DateRecord.Existing? {
+            val dateText = source.date as String?
             var date: DateRecord.ContactDateRecord? = null
-            if (qs != null) {
+            if (dateText != null) {
                 // Inverse of formatContactDate. It expects "YYYY-MM-DD" with a four-digit year or
                 // "--MM-DD". Other shapes fail with NumberFormatException or
                 // StringIndexOutOfBoundsException instead of returning null.
-                val yearText = if (qs.startsWith("--")) null else qs.substring(0, 4)
+                val yearText = if (dateText.startsWith("--")) null else dateText.substring(0, 4)
                 val year = yearText?.toInt()
-                val month = (if (qs.startsWith("--")) qs.substring(2, 4) else qs.substring(5, 7)).toInt()
-                val day = (if (qs.startsWith("--")) qs.substring(5, 7) else qs.substring(8, 10)).toInt()
+                val month = (if (dateText.startsWith("--")) dateText.substring(2, 4) else dateText.substring(5, 7)).toInt()
+                val day = (if (dateText.startsWith("--")) dateText.substring(5, 7) else dateText.substring(8, 10)).toInt()
                 date = DateRecord.ContactDateRecord(year, month, day)
             }
 
-            val id = gp.id
-            val d = gp.label as DateLabelValue
-            val labelText = d.label
-            val s2: String? = when (d) {
+            val id = source.id
+            val dateLabel = source.label as DateLabelValue
+            val labelText = dateLabel.label
+            val label: String? = when (dateLabel) {
                 is DateLabelAnniversary -> "anniversary"
                 is DateLabelBirthday -> "birthday"
                 is DateLabelOther -> "other"
@@ -766,14 +766,14 @@ class ModuleConverters(@JvmField val kind: Int) :
                 }
             }
 
-            return DateRecord.Existing(id, s2, date)
+            return DateRecord.Existing(id, label, date)
         }
 
         @JvmStatic
         @Throws(InvalidEventException::class)
-        fun toCalendarEvent(l: Long, record: EventInputRecord): CalendarEvent {
+        fun toCalendarEvent(calendarId: Long, record: EventInputRecord): CalendarEvent {
             return CalendarEvent(
-                CalendarId(l),
+                CalendarId(calendarId),
                 record.title,
                 record.notes,
                 Conversions.toDate(record.startDate),
@@ -793,17 +793,17 @@ class ModuleConverters(@JvmField val kind: Int) :
         }
 
         @JvmStatic
-        fun convertWithFlags(i: Int, o: Any?): Any? {
-            val forJa = TypeContext.DEFAULT
+        fun convertWithFlags(flags: Int, o: Any?): Any? {
+            val context = TypeContext.DEFAULT
             // Bit 4 of the flags selects the converters that take a context.
-            val experimental = (i and 4) == 0
+            val experimental = (flags and 4) == 0
 
             if (o != null && o !is Unit) {
                 if (o is Bundle) {
-                    return JsConverters.convertBundle(o, forJa)
+                    return JsConverters.convertBundle(o, context)
                 }
                 if (o is Array<*>) {
-                    return JsConverters.convertArray(o, forJa)
+                    return JsConverters.convertArray(o, context)
                 }
                 // Int, float, double and boolean arrays skip every branch below and are returned
                 // unchanged, as are LongArray values. convertToJs copies them element by element
@@ -819,13 +819,13 @@ class ModuleConverters(@JvmField val kind: Int) :
                         if (experimental) {
                             return JsConverters.convertMapExperimental(o)
                         }
-                        return JsConverters.convertMap(o, forJa)
+                        return JsConverters.convertMap(o, context)
                     }
                     if (o is Enum<*>) {
                         return JsConverters.convertEnum(o)
                     }
                     if (o is Record) {
-                        return JsConverters.convertRecord(o, forJa)
+                        return JsConverters.convertRecord(o, context)
                     }
                     if (o is FormattedRecord) {
                         if (experimental) {
@@ -847,7 +847,7 @@ class ModuleConverters(@JvmField val kind: Int) :
                         return o.absolutePath
                     }
                     if (o is Pair<*, *>) {
-                        return JsConverters.convertPair(o, forJa)
+                        return JsConverters.convertPair(o, context)
                     }
                     if (o is Long) {
                         // Long becomes Double here, so values above 2^53 lose precision.
@@ -865,7 +865,7 @@ class ModuleConverters(@JvmField val kind: Int) :
                         if (experimental) {
                             return JsConverters.convertCollectionExperimental(o)
                         }
-                        return JsConverters.convertCollection(o, forJa)
+                        return JsConverters.convertCollection(o, context)
                     }
                 }
                 return o
@@ -984,11 +984,11 @@ class ModuleConverters(@JvmField val kind: Int) :
         }
 
         @JvmStatic
-        fun encodeUtf8(i: String): ByteData {
-            val bytes: ByteArray = i.toByteArray(DefaultCharsets.DEFAULT)
+        fun encodeUtf8(text: String): ByteData {
+            val bytes: ByteArray = text.toByteArray(DefaultCharsets.DEFAULT)
             val result = ByteData(Objects.requireNonNull(bytes))
             // The source text is kept on the result next to the encoded bytes.
-            result.text = i
+            result.text = text
             return result
         }
 

@@ -110,7 +110,7 @@ class CalendarNextModule(appContext: RuntimeHolder) : ExpoModule(appContext), Ca
                 val owner = args[0] as ExpoCalendar
                 val values = eventValues(ModuleConverters.toCalendarEvent(owner.calendar.id.toLong(), eventInput(args[1] as Map<*, *>)))
                 val uri = CalendarModule.io(CalendarWriteCoroutine(repository.contentResolver, CalendarContract.Events.CONTENT_URI, values, null, 0)) as Uri
-                RecordConverter(0).loadSuspendedValue(uri.lastPathSegment!!, repository, repository, eventFactory)
+                RecordConverter(0).loadEvent(uri.lastPathSegment!!, repository, repository, eventFactory)
             },
             asyncFunction("ExpoCalendar.update", calendar, ArgumentType.of(CalendarUpdateRecordDefinition.definition)) { args ->
                 permissions.checkReadPermission(true)
@@ -135,7 +135,7 @@ class CalendarNextModule(appContext: RuntimeHolder) : ExpoModule(appContext), Ca
             },
             asyncFunction("ExpoCalendarEvent.get", string) { args ->
                 permissions.checkReadPermission(false)
-                RecordConverter(0).loadSuspendedValue(args[0] as String, repository, repository, eventFactory) ?: throw IllegalArgumentException("Event with id ${args[0]} doesn't exist")
+                RecordConverter(0).loadEvent(args[0] as String, repository, repository, eventFactory) ?: throw IllegalArgumentException("Event with id ${args[0]} doesn't exist")
             },
             asyncFunction("ExpoCalendarEvent.update", event, map) { args ->
                 permissions.checkReadPermission(true)

@@ -45,10 +45,10 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
    * Kind 10 reads data from ValueWrapperB, and other kinds read text from ValueWrapperA. Passing
    * the other wrapper throws ClassCastException.
    */
-  override fun getMimeType(ns: NamedItem): String? {
+  override fun getMimeType(item: NamedItem): String? {
     return when (kind) {
-      10 -> (ns as ValueWrapperB).value
-      else -> (ns as ValueWrapperA).givenName
+      10 -> (item as ValueWrapperB).value
+      else -> (item as ValueWrapperA).givenName
     }
   }
 
@@ -94,9 +94,9 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
     return (source as ValueHolder).value
   }
 
-  override fun createNewOperation(record: NewRecord, s: String): ContactDataOperation {
+  override fun createNewOperation(record: NewRecord, contactId: String): ContactDataOperation {
     val newRecord = record as UrlAddressRecord.New
-    return UrlAddressEntry(s, newRecord.url, UrlLabelMapper.toUrlLabel(newRecord.label))
+    return UrlAddressEntry(contactId, newRecord.url, UrlLabelMapper.toUrlLabel(newRecord.label))
   }
 
   /**
@@ -115,10 +115,10 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
     throw IllegalStateException("This method should not be called")
   }
 
-  override fun openInputStream(o: Any?, s: String): ContactDataOperation {
+  override fun openInputStream(value: Any?, contactId: String): ContactDataOperation {
     return when (kind) {
-      10 -> StringInsertOperation(s, o as String?)
-      else -> FieldValueRecord(s, o as String?, null, null, null, null, null, null, null)
+      10 -> StringInsertOperation(contactId, value as String?)
+      else -> FieldValueRecord(contactId, value as String?, null, null, null, null, null, null, null)
     }
   }
 
@@ -128,35 +128,35 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
     return TextValue(Objects.requireNonNull(existing.id), existing.url, UrlLabelMapper.toUrlLabel(existing.label))
   }
 
-  override fun openFileDescriptor(o: Any?, s: String): ExistingFieldRecord {
+  override fun openFileDescriptor(value: Any?, contactId: String): ExistingFieldRecord {
     return when (this.kind) {
-      10 -> StringFieldEntry(s, DefinedValue(o as String?))
-      else -> ContactDataValues(s, DefinedValue(o as String?), null, null, null, null, null, null, null, 508)
+      10 -> StringFieldEntry(contactId, DefinedValue(value as String?))
+      else -> ContactDataValues(contactId, DefinedValue(value as String?), null, null, null, null, null, null, null, 508)
     }
   }
 
   /**
-   * Each overlay id must parse as a long, or NumberFormatException is thrown before any loading;
+   * Each calendar id must parse as a long, or NumberFormatException is thrown before any loading;
    * for example, ["12", "40"] becomes RecordId(12), RecordId(40). Events load on the IO
-   * dispatcher, then attendees are fetched one event at a time. Results follow the order of loaded
-   * events, not of overlayIds.
+   * dispatcher, then reminders are fetched one event at a time. Results follow the order of loaded
+   * events, not of calendarIds.
    */
-  suspend fun loadPrefetchedList(pe: EventRepository, first: Either<*, *>, second: Either<*, *>, overlayIds: List<String>, b: DelayProvider, op: CalendarEventFactory): List<Any?> {
-    val start: Long = DateArguments.toMillis(first)
-    val end: Long = DateArguments.toMillis(second)
-    val iterable = overlayIds as Iterable<String>
+  suspend fun loadEvents(repository: EventRepository, startDate: Either<*, *>, endDate: Either<*, *>, calendarIds: List<String>, reminders: DelayProvider, eventFactory: CalendarEventFactory): List<Any?> {
+    val start: Long = DateArguments.toMillis(startDate)
+    val end: Long = DateArguments.toMillis(endDate)
+    val iterable = calendarIds as Iterable<String>
     val ids = ArrayList<CalendarId>(IterableSizes.sizeOf(iterable))
     for (s in iterable) {
       val parsed = java.lang.Long.parseLong(s)
       ids.add(CalendarId(parsed))
     }
 
-    val items = withContext(Dispatchers.IO) { pe.loadEvents(ids, start, end) } as Iterable<*>
+    val items = withContext(Dispatchers.IO) { repository.loadEvents(ids, start, end) } as Iterable<*>
     val result = ArrayList<Any?>(IterableSizes.sizeOf(items))
     for (entry in items) {
       val item = entry as EventItem
       val id: Long = item.eventId
-      result.add(op.createEventFromRecord(item, b.fetch(id) as List<*>))
+      result.add(eventFactory.createEventFromRecord(item, reminders.fetch(id) as List<*>))
     }
 
     return result
@@ -169,8 +169,8 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
   /**
    * The trace is written to the path s before the profiler is disabled.
    */
-  override fun stopSamplingProfiler(s: String) {
-    HermesSamplingProfiler.dumpSampledTraceToFile(s)
+  override fun stopSamplingProfiler(filename: String) {
+    HermesSamplingProfiler.dumpSampledTraceToFile(filename)
     HermesSamplingProfiler.disable()
   }
 
@@ -178,15 +178,15 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
    * Null input gives null in every branch. An empty IntArray gives an empty WritableArray, not
    * null.
    */
-  override fun convert(var1: Any?): Any? {
+  override fun convert(value: Any?): Any? {
     var result: Any? = null
     when (kind) {
       5 -> {
-        val bytes = var1 as ByteArray?
+        val bytes = value as ByteArray?
         return if (bytes != null) FollyDynamicExtensionConverter.put(bytes) else result
       }
       6 -> {
-        val ints = var1 as IntArray?
+        val ints = value as IntArray?
         if (ints != null) {
           val array: WritableArray = Arguments.createArray()
           result = array
@@ -197,7 +197,7 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
         return result
       }
       else -> {
-        val record = var1 as Record?
+        val record = value as Record?
         return if (record != null) RecordConversions.toJsValue(record, null) else result
       }
     }
@@ -210,20 +210,20 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
     }
   }
 
-  suspend fun loadSuspendedValue(overlayId: String, env: CalendarContext, b: DelayProvider, op: CalendarEventFactory): Any? {
-    // overlayId must parse as a long. An event that is not found returns null without fetching
-    // attendees.
-    val id = java.lang.Long.parseLong(overlayId)
-    val loaded = withContext(Dispatchers.IO) { env.findEvent(id) }
+  suspend fun loadEvent(eventId: String, calendarContext: CalendarContext, reminders: DelayProvider, eventFactory: CalendarEventFactory): Any? {
+    // eventId must parse as a long. An event that is not found returns null without fetching
+    // reminders.
+    val id = java.lang.Long.parseLong(eventId)
+    val loaded = withContext(Dispatchers.IO) { calendarContext.findEvent(id) }
     if (loaded == null) {
       return null
     }
-    val attendees = b.fetch(id)
-    return op.createEvent(loaded, attendees as List<*>)
+    val alarms = reminders.fetch(id)
+    return eventFactory.createEvent(loaded, alarms as List<*>)
   }
 
-  override fun toRecord(ns: NamedItem): ExistingRecord? {
-    return toUrlAddressRecord(ns as TextValue)
+  override fun toRecord(item: NamedItem): ExistingRecord? {
+    return toUrlAddressRecord(item as TextValue)
   }
 
   companion object {
@@ -269,7 +269,7 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
      * TypeTag span touches the range. editor must be non-null whenever a span is found.
      */
     @JvmStatic
-    fun deleteSurroundingSpanText(editor: InputConnection?, text: Editable?, beforeLength: Int, afterLength: Int, idx: Boolean): Boolean {
+    fun deleteSurroundingSpanText(editor: InputConnection?, text: Editable?, beforeLength: Int, afterLength: Int, inCodePoints: Boolean): Boolean {
       if (text != null && beforeLength >= 0 && afterLength >= 0) {
         val selectionStart = Selection.getSelectionStart(text)
         val selectionEnd = Selection.getSelectionEnd(text)
@@ -277,10 +277,10 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
           var start: Int
           var end: Int
 
-          // With idx, lengths count code points, not chars. For example, in "ab😀c" with the cursor
-          // at 4 (after the emoji at indices 2 and 3), beforeLength 1 gives start 2; without idx
-          // it gives start 3.
-          if (idx) {
+          // With inCodePoints, lengths count code points, not chars. For example, in "ab😀c" with the
+          // cursor at 4 (after the emoji at indices 2 and 3), beforeLength 1 gives start 2; without
+          // inCodePoints it gives start 3.
+          if (inCodePoints) {
             // Walk back by code points, refusing to split a surrogate pair
             var remaining = Math.max(beforeLength, 0)
             val textLength = text.length
@@ -563,11 +563,11 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
         level = null
       }
 
-      val attendee = entity.allowedAttendeeTypes as Iterable<AttendeeTypeEnum>
+      val allowedAttendeeTypes = entity.allowedAttendeeTypes as Iterable<AttendeeTypeEnum>
       val attendeeTypes = ArrayList<AttendeeType>()
       // Attendee types and alarm methods are matched by enum name. Names with no counterpart are
       // dropped silently.
-      for (item in attendee) {
+      for (item in allowedAttendeeTypes) {
         var match: AttendeeType? = null
         for (entry in AttendeeType.entries) {
           if (KotlinHelpers.areEqual(entry.name, item.name)) {
@@ -580,12 +580,12 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
         }
       }
 
-      val allowedActions = entity.allowedAvailabilities as Iterable<Availability2>
-      val writeAllowedActions = ArrayList<String>(IterableSizes.sizeOf(allowedActions))
-      for (item in allowedActions) {
+      val availabilities = entity.allowedAvailabilities as Iterable<Availability2>
+      val availabilityNames = ArrayList<String>(IterableSizes.sizeOf(availabilities))
+      for (item in availabilities) {
         // Locale.ROOT keeps lowercasing independent of the device locale.
         val lowered = item.name.lowercase(Locale.ROOT)
-        writeAllowedActions.add(lowered)
+        availabilityNames.add(lowered)
       }
 
       val alarmMethods = entity.allowedReminders as Iterable<AlarmMethodType>
@@ -632,7 +632,7 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
       val calendarKey = entity.calendarKey
       val uid2445 = entity.uid2445
       return CalendarRecordOut(
-        level, attendeeTypes, writeAllowedActions, mappedAlarmMethods,
+        level, attendeeTypes, availabilityNames, mappedAlarmMethods,
         allowsModifications, color, id, isVisible, isSynced, isPrimary,
         name, accountName, source, calendarKey, uid2445
       )
@@ -1208,12 +1208,12 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
     }
 
     @JvmStatic
-    fun areEquivalent(context: SubtypingContext, typeRelation: KotlinTypeMarker, type: KotlinTypeMarker): Boolean {
+    fun areEquivalent(context: SubtypingContext, first: KotlinTypeMarker, second: KotlinTypeMarker): Boolean {
       val ctx: SubtypingTypeSystem = context.typeSystem
-      if (typeRelation !== type) {
-        if (isUnconstrainedType(ctx, typeRelation) && isUnconstrainedType(ctx, type)) {
-          val lhs = context.refineType(context.prepareType(typeRelation))
-          val rhs = context.refineType(context.prepareType(type))
+      if (first !== second) {
+        if (isUnconstrainedType(ctx, first) && isUnconstrainedType(ctx, second)) {
+          val lhs = context.refineType(context.prepareType(first))
+          val rhs = context.refineType(context.prepareType(second))
           val lhsLower = ctx.lowerBound(lhs)
           if (!ctx.areEqualConstructors(ctx.constructorOf(lhs), ctx.constructorOf(rhs))) {
             return false
@@ -1223,7 +1223,7 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
               ctx.isMarkedNullable(lhsLower) == ctx.isMarkedNullable(ctx.lowerBound(rhs))
           }
         }
-        return isSubtypeOrSame(sharedKind1, context, typeRelation, type) && isSubtypeOrSame(sharedKind1, context, type, typeRelation)
+        return isSubtypeOrSame(sharedKind1, context, first, second) && isSubtypeOrSame(sharedKind1, context, second, first)
       }
       return true
     }
@@ -1246,8 +1246,8 @@ class RecordConverter(@JvmField val kind: Int) : ScalarReader, TypeRelation, Rec
     }
 
     @JvmStatic
-    fun createUriSource(builder: SourceBuilder, type: Uri): UriSource {
-      return UriSource(type.toString())
+    fun createUriSource(builder: SourceBuilder, uri: Uri): UriSource {
+      return UriSource(uri.toString())
     }
 
     @JvmStatic

@@ -20,9 +20,9 @@ public final class SuspendContinuation2 extends ContinuationImpl {
   @Override
   public final Object invokeSuspend(Object object) {
     this.result = object;
-    // Sets the sign bit of label after storing the result, then re-enters loadSuspendedValue with
+    // Sets the sign bit of label after storing the result, then re-enters loadEvent with
     // this continuation; the other arguments are null.
     this.label |= Integer.MIN_VALUE;
-    return (Object) this.owner.loadSuspendedValue(null, null, null, null, this);
+    return (Object) this.owner.loadEvent(null, null, null, null, this);
   }
 }

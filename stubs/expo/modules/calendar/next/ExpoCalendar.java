@@ -31,6 +31,6 @@ public class ExpoCalendar {
 
     /** Suspend member: the event objects of this calendar's occurrences between two dates (JS strings or numbers). */
     public Object L(Either startDate, Either endDate, Continuation continuation) {
-        return new RecordConverter(0).loadPrefetchedList(this.events, startDate, endDate, Collections.singletonList(this.calendar.id), this.reminders, this.eventFactory, continuation);
+        return new RecordConverter(0).loadEvents(this.events, startDate, endDate, Collections.singletonList(this.calendar.id), this.reminders, this.eventFactory, continuation);
     }
 }

@@ -54,29 +54,29 @@ public class ValueConverter implements ValueLookup, TypeChecker, JsonEncoder, Ty
      * gets a null value, for example "a=1&b" gives ["a", "1", "b", null]. An empty string gives
      * ["", null], and a trailing '&' adds one more empty name.
      */
-    public static ArrayList parseQuery(String str) {
+    public static ArrayList parseQuery(String query) {
         ArrayList arrayList = new ArrayList();
-        int i = 0;
-        while (i <= str.length()) {
-            int indexOfChar = StringsKt.indexOf(str, '&', i, false);
-            if (indexOfChar == -1) {
-                indexOfChar = str.length();
+        int pos = 0;
+        while (pos <= query.length()) {
+            int ampersand = StringsKt.indexOf(query, '&', pos, false);
+            if (ampersand == -1) {
+                ampersand = query.length();
             }
-            int indexOfChar2 = StringsKt.indexOf(str, '=', i, false);
+            int equalsSign = StringsKt.indexOf(query, '=', pos, false);
             // An '=' found after the next '&' belongs to a later pair, so this pair has no value.
-            if (indexOfChar2 == -1 || indexOfChar2 > indexOfChar) {
-                String substring = str.substring(i, indexOfChar);
+            if (equalsSign == -1 || equalsSign > ampersand) {
+                String substring = query.substring(pos, ampersand);
                 arrayList.add(substring);
                 arrayList.add(null);
             } else {
-                String substring = str.substring(i, indexOfChar2);
+                String substring = query.substring(pos, equalsSign);
                 arrayList.add(substring);
-                int i2 = indexOfChar2 + 1;
-                String substring2 = str.substring(i2, indexOfChar);
+                int valueStart = equalsSign + 1;
+                String substring2 = query.substring(valueStart, ampersand);
                 arrayList.add(substring2);
             }
             // Skips the '&'. When no '&' was found this moves past the end, which stops the loop.
-            i = indexOfChar + 1;
+            pos = ampersand + 1;
         }
         return arrayList;
     }
@@ -88,29 +88,29 @@ public class ValueConverter implements ValueLookup, TypeChecker, JsonEncoder, Ty
     public static void buildQuery(StringBuilder sb, List list) {
         // Walk the flat name/value list two entries at a time
         kotlin.ranges.IntProgression progression = RangesKt.step(RangesKt.until(0, list.size()), 2);
-        int i = progression.getFirst();
-        int i2 = progression.getLast();
-        int i3 = progression.getStep();
+        int index = progression.getFirst();
+        int last = progression.getLast();
+        int step = progression.getStep();
         // An empty list gives an empty progression, so nothing is appended.
-        if (i3 >= 0 ? i <= i2 : i >= i2) {
+        if (step >= 0 ? index <= last : index >= last) {
             while (true) {
-                String str = (String) list.get(i);
-                String str2 = (String) list.get(i + 1);
+                String name = (String) list.get(index);
+                String value = (String) list.get(index + 1);
                 // The '&' goes only between pairs, never before the first.
-                if (i > 0) {
+                if (index > 0) {
                     sb.append('&');
                 }
-                sb.append(str);
+                sb.append(name);
                 // A null value writes the name alone, so ["b", null] comes back as "b" and not
                 // "b=".
-                if (str2 != null) {
+                if (value != null) {
                     sb.append('=');
-                    sb.append(str2);
+                    sb.append(value);
                 }
-                if (i == i2) {
+                if (index == last) {
                     return;
                 } else {
-                    i += i3;
+                    index += step;
                 }
             }
         }
@@ -283,11 +283,11 @@ public class ValueConverter implements ValueLookup, TypeChecker, JsonEncoder, Ty
      * True only when str[i] is '%' followed by two hex digits, all before the exclusive end i2.
      * For example "%2F" with end 3 gives true, but "%2" gives false.
      */
-    public static boolean isEscapedAt(int i, int i2, String str) {
-        int i3 = i + 2;
+    public static boolean isEscapedAt(int pos, int limit, String input) {
+        int secondDigit = pos + 2;
         boolean escaped = false;
-        if (i3 < i2 && str.charAt(i) == '%' && Util.hexDigitValue(str.charAt(i + 1)) != -1) {
-            if (Util.hexDigitValue(str.charAt(i3)) != -1) {
+        if (secondDigit < limit && input.charAt(pos) == '%' && Util.hexDigitValue(input.charAt(pos + 1)) != -1) {
+            if (Util.hexDigitValue(input.charAt(secondDigit)) != -1) {
                 escaped = true;
             }
             return escaped;
@@ -299,50 +299,50 @@ public class ValueConverter implements ValueLookup, TypeChecker, JsonEncoder, Ty
      * Bits 1 and 2 of i3 widen the range as in encodeComponent. Bit 4 set keeps '+' literal
      * instead of turning it into a space. For example "a%20b+c" decodes to "a b c".
      */
-    public static String decodeComponent(String str, int i, int i2, int i3) {
-        int i5 = (i3 & 1) != 0 ? 0 : i;
-        int length = (i3 & 2) != 0 ? str.length() : i2;
-        boolean plusIsSpace = (i3 & 4) == 0;
-        int i6 = i5;
-        while (i6 < length) {
-            char charAt = str.charAt(i6);
+    public static String decodeComponent(String input, int pos, int limit, int flags) {
+        int start = (flags & 1) != 0 ? 0 : pos;
+        int length = (flags & 2) != 0 ? input.length() : limit;
+        boolean plusIsSpace = (flags & 4) == 0;
+        int index = start;
+        while (index < length) {
+            char charAt = input.charAt(index);
             if ((charAt == '%' || (charAt == '+' && plusIsSpace)) ? false : true) {
-                i6++;
+                index++;
             } else {
                 Buffer buffer = new Buffer();
-                buffer.writeUtf8(str, i5, i6);
-                while (i6 < length) {
-                    int codePoint = str.codePointAt(i6);
-                    int i7 = i6 + 2;
+                buffer.writeUtf8(input, start, index);
+                while (index < length) {
+                    int codePoint = input.codePointAt(index);
+                    int secondDigit = index + 2;
                     // A '%' with fewer than two characters after it before the end is kept
                     // literally.
-                    if (codePoint == 37 && i7 < length) {
-                        int high = Util.hexDigitValue(str.charAt(i6 + 1));
-                        int low = Util.hexDigitValue(str.charAt(i7));
+                    if (codePoint == 37 && secondDigit < length) {
+                        int high = Util.hexDigitValue(input.charAt(index + 1));
+                        int low = Util.hexDigitValue(input.charAt(secondDigit));
                         if (high != -1 && low != -1) {
                             // Decoded bytes are collected and read as UTF-8 at the end, so
                             // "%C3%A9" joins into one character.
                             buffer.writeByte((high << 4) + low);
                             // charCount of '%' is 1, so this moves past all three characters of
                             // the escape.
-                            i6 = Character.charCount(codePoint) + i7;
+                            index = Character.charCount(codePoint) + secondDigit;
                         } else {
                             // An invalid escape such as "%zz" is kept as written.
                             buffer.writeUtf8CodePoint(codePoint);
-                            i6 += Character.charCount(codePoint);
+                            index += Character.charCount(codePoint);
                         }
                     } else if (codePoint == 43 && plusIsSpace) {
                         buffer.writeByte(32);
-                        i6++;
+                        index++;
                     } else {
                         buffer.writeUtf8CodePoint(codePoint);
-                        i6 += Character.charCount(codePoint);
+                        index += Character.charCount(codePoint);
                     }
                 }
                 return buffer.readUtf8();
             }
         }
-        return str.substring(i5, length);
+        return input.substring(start, length);
     }
 
     public static FontSource loadFontFromPath(String path, String nativeFontName, ReactApplicationContext context) throws CodedException {
@@ -417,10 +417,10 @@ public class ValueConverter implements ValueLookup, TypeChecker, JsonEncoder, Ty
     }
 
     @Override
-    public WindowMetrics computeWindowMetrics(Activity activity, DensityProvider textSize) {
+    public WindowMetrics computeWindowMetrics(Activity activity, DensityProvider densityProvider) {
         // WindowManager.getCurrentWindowMetrics exists only from API 30 on.
         Rect bounds = activity.getSystemService(WindowManager.class).getCurrentWindowMetrics().getBounds();
-        return new WindowMetrics(new WindowBounds(bounds.left, bounds.top, bounds.right, bounds.bottom), textSize.getDensity(activity));
+        return new WindowMetrics(new WindowBounds(bounds.left, bounds.top, bounds.right, bounds.bottom), densityProvider.getDensity(activity));
     }
 
     @Override
@@ -429,15 +429,15 @@ public class ValueConverter implements ValueLookup, TypeChecker, JsonEncoder, Ty
     }
 
     @Override
-    public Object getValue(ValueSource os) {
-        return ((CompanyInfo) os).value;
+    public Object getValue(ValueSource source) {
+        return ((CompanyInfo) source).value;
     }
 
     @Override
-    public ContactDataOperation createNewOperation(NewRecord newRecord, String str) {
-        EmailRecord.New emailRecord$New = (EmailRecord.New) newRecord;
+    public ContactDataOperation createNewOperation(NewRecord newRecord, String contactId) {
+        EmailRecord.New emailRecord = (EmailRecord.New) newRecord;
 
-        return new EmailEntry(str, emailRecord$New.getAddress(), EmailLabelMapper.toLabel(emailRecord$New.getLabel()));
+        return new EmailEntry(contactId, emailRecord.getAddress(), EmailLabelMapper.toLabel(emailRecord.getLabel()));
     }
 
     @Override
@@ -467,47 +467,47 @@ public class ValueConverter implements ValueLookup, TypeChecker, JsonEncoder, Ty
     }
 
     @Override
-    public InsetsCompat onApplyWindowInsets(View view, InsetsCompat u, PaddingState z) {
+    public InsetsCompat onApplyWindowInsets(View view, InsetsCompat insets, PaddingState padding) {
         // The insets are added to the padding state rather than assigned, so repeated calls keep
-        // adding unless z is reset.
-        z.bottom += u.getBottom();
+        // adding unless padding is reset.
+        padding.bottom += insets.getBottom();
         // Layout direction 1 is right-to-left. There, start takes the right inset and end takes
         // the left.
         boolean rtl = view.getLayoutDirection() == 1;
-        int left = u.getLeft();
-        int right = u.getRight();
+        int left = insets.getLeft();
+        int right = insets.getRight();
         if (rtl) {
             left = right;
         }
-        z.start += left;
-        int right2 = u.getRight();
-        int left2 = u.getLeft();
+        padding.start += left;
+        int right2 = insets.getRight();
+        int left2 = insets.getLeft();
         if (rtl) {
             right2 = left2;
         }
-        z.end += right2;
-        view.setPaddingRelative(z.start, z.top, z.end, z.bottom);
+        padding.end += right2;
+        view.setPaddingRelative(padding.start, padding.top, padding.end, padding.bottom);
         // The insets are returned unconsumed.
-        return u;
+        return insets;
     }
 
     @Override
     public ExistingFieldRecord toExistingField(ExistingRecord existingRecord) {
-        EmailRecord.Existing emailRecord$Existing = (EmailRecord.Existing) existingRecord;
+        EmailRecord.Existing emailRecord = (EmailRecord.Existing) existingRecord;
         // A record without an id throws NullPointerException here.
-        return new EmailSource((String) Objects.requireNonNull(emailRecord$Existing.getId()), emailRecord$Existing.getAddress(), EmailLabelMapper.toLabel(emailRecord$Existing.getLabel()));
+        return new EmailSource((String) Objects.requireNonNull(emailRecord.getId()), emailRecord.getAddress(), EmailLabelMapper.toLabel(emailRecord.getLabel()));
     }
 
     @Override
-    public ContactDataOperation openInputStream(Object o, String photo) {
+    public ContactDataOperation openInputStream(Object value, String contactId) {
         switch (kind) {
             case 10: {
-                String str = (String) o;
-                return new ContactValueRecord(photo, str, null, null, null, 28);
+                String str = (String) value;
+                return new ContactValueRecord(contactId, str, null, null, null, 28);
             }
             default: {
-                String str = (String) o;
-                return new FieldValueRecord(photo, null, str, null, null, null, null, null, null, 506);
+                String str = (String) value;
+                return new FieldValueRecord(contactId, null, str, null, null, null, null, null, null, 506);
             }
         }
     }
@@ -518,15 +518,15 @@ public class ValueConverter implements ValueLookup, TypeChecker, JsonEncoder, Ty
     }
 
     @Override
-    public ExistingFieldRecord openFileDescriptor(Object o, String photo) {
+    public ExistingFieldRecord openFileDescriptor(Object value, String contactId) {
         switch (kind) {
             case 10: {
-                String str = (String) o;
-                return new ExistingValueRecord(photo, new DefinedValue(str), null, null, null, 28);
+                String str = (String) value;
+                return new ExistingValueRecord(contactId, new DefinedValue(str), null, null, null, 28);
             }
             default: {
-                String str = (String) o;
-                return new ContactDataValues(photo, null, new DefinedValue(str), null, null, null, null, null, null, 506);
+                String str = (String) value;
+                return new ContactDataValues(contactId, null, new DefinedValue(str), null, null, null, null, null, null, 506);
             }
         }
     }

@@ -280,7 +280,7 @@ public class ValueConverter implements ValueLookup, TypeChecker, JsonEncoder, Ty
     }
 
     /**
-     * True only when str[i] is '%' followed by two hex digits, all before the exclusive end i2.
+     * True only when input[pos] is '%' followed by two hex digits, all before the exclusive limit.
      * For example "%2F" with end 3 gives true, but "%2" gives false.
      */
     public static boolean isEscapedAt(int pos, int limit, String input) {
@@ -296,7 +296,7 @@ public class ValueConverter implements ValueLookup, TypeChecker, JsonEncoder, Ty
     }
 
     /**
-     * Bits 1 and 2 of i3 widen the range as in encodeComponent. Bit 4 set keeps '+' literal
+     * Bits 1 and 2 of flags widen the range as in encodeComponent. Bit 4 set keeps '+' literal
      * instead of turning it into a space. For example "a%20b+c" decodes to "a b c".
      */
     public static String decodeComponent(String input, int pos, int limit, int flags) {

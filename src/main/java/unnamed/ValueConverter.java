@@ -386,7 +386,7 @@ public class ValueConverter implements ValueLookup, TypeChecker, JsonEncoder, Ty
             }
             label = null;
         }
-        return new EmailRecord.Existing((String) emailSource.id, label, address);
+        return new EmailRecord.Existing(emailSource.id, label, address);
     }
 
     @Override
@@ -471,9 +471,8 @@ public class ValueConverter implements ValueLookup, TypeChecker, JsonEncoder, Ty
         // The insets are added to the padding state rather than assigned, so repeated calls keep
         // adding unless padding is reset.
         padding.bottom += insets.getBottom();
-        // Layout direction 1 is right-to-left. There, start takes the right inset and end takes
-        // the left.
-        boolean rtl = view.getLayoutDirection() == 1;
+        // Right-to-left, start takes the right inset and end takes the left.
+        boolean rtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         int left = insets.getLeft();
         int right = insets.getRight();
         if (rtl) {
@@ -495,7 +494,7 @@ public class ValueConverter implements ValueLookup, TypeChecker, JsonEncoder, Ty
     public ExistingFieldRecord toExistingField(ExistingRecord existingRecord) {
         EmailRecord.Existing emailRecord = (EmailRecord.Existing) existingRecord;
         // A record without an id throws NullPointerException here.
-        return new EmailSource((String) Objects.requireNonNull(emailRecord.getId()), emailRecord.getAddress(), EmailLabelMapper.toLabel(emailRecord.getLabel()));
+        return new EmailSource(Objects.requireNonNull(emailRecord.getId()), emailRecord.getAddress(), EmailLabelMapper.toLabel(emailRecord.getLabel()));
     }
 
     @Override

@@ -18,8 +18,7 @@ class ExpoModulesInstaller(modules: ModuleSet, host: ModuleRegistryHost, referen
      * logs a warning.
      */
     fun install() {
-        val runtimeHolder = holder
-        val interop = runtimeHolder.interop
+        val interop = holder.interop
         synchronized(interop) {
             if (interop.jsiContext != null) {
                 Logger.warn(ModuleLogs.logger, "\u26a0\ufe0f JSI interop was already installed")
@@ -53,7 +52,7 @@ class ExpoModulesInstaller(modules: ModuleSet, host: ModuleRegistryHost, referen
         }
         // The v2 install runs whenever a react context exists, even if the JSI step failed or was
         // skipped.
-        val context = runtimeHolder.interop.reactContext()
+        val context = holder.interop.reactContext()
         if (context != null) {
             synchronized(ModulesV2State) {
                 if (ModulesV2State.runtime != null) {

@@ -142,8 +142,8 @@ class ModuleConverters(@JvmField val kind: Int) :
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
-    override fun fromNewRecord(record: NewRecord, s: String): ContactDataOperation {
-        return newDateToContact(record as DateRecord.New, s)
+    override fun fromNewRecord(record: NewRecord, contactId: String): ContactDataOperation {
+        return newDateToContact(record as DateRecord.New, contactId)
     }
 
     override fun getReturnType(): ReturnKind {
@@ -156,17 +156,17 @@ class ModuleConverters(@JvmField val kind: Int) :
         }
     }
 
-    override fun openInputStream(o: Any?, s: String): ContactDataOperation {
+    override fun openInputStream(value: Any?, contactId: String): ContactDataOperation {
         // Kind 10 builds the legacy record. Every other kind builds FieldValueRecord from the same
         // string.
         return when (kind) {
             10 -> {
-                val s1 = o as String?
-                ContactValueRecord(s, null, null, null, s1, 14)
+                val text = value as String?
+                ContactValueRecord(contactId, null, null, null, text, 14)
             }
             else -> {
-                val s1 = o as String?
-                FieldValueRecord(s, null, null, null, null, null, null, s1, null, 382)
+                val text = value as String?
+                FieldValueRecord(contactId, null, null, null, null, null, null, text, null, 382)
             }
         }
     }
@@ -197,8 +197,8 @@ class ModuleConverters(@JvmField val kind: Int) :
         return this
     }
 
-    override fun onInstallResult(i: Int, o: Any?) {
-        val s: String = when (i) {
+    override fun onInstallResult(code: Int, data: Any?) {
+        val message: String = when (code) {
             1 -> "RESULT_INSTALL_SUCCESS"
             2 -> "RESULT_ALREADY_INSTALLED"
             3 -> "RESULT_UNSUPPORTED_ART_VERSION"
@@ -212,12 +212,12 @@ class ModuleConverters(@JvmField val kind: Int) :
             else -> ""
         }
 
-        // Codes 6, 7 and 8 are failures and are logged as errors with o as the cause. Every other
-        // code is logged at debug level, and unknown codes log an empty message.
-        if (i != 6 && i != 7 && i != 8) {
-            Log.d("ProfileInstaller", s)
+        // Codes 6, 7 and 8 are failures and are logged as errors with data as the cause. Every
+        // other code is logged at debug level, and unknown codes log an empty message.
+        if (code != 6 && code != 7 && code != 8) {
+            Log.d("ProfileInstaller", message)
         } else {
-            Log.e("ProfileInstaller", s, o as Throwable?)
+            Log.e("ProfileInstaller", message, data as Throwable?)
         }
     }
 
@@ -229,15 +229,15 @@ class ModuleConverters(@JvmField val kind: Int) :
         return this
     }
 
-    override fun openFileDescriptor(o: Any?, s: String): ExistingFieldRecord {
+    override fun openFileDescriptor(value: Any?, contactId: String): ExistingFieldRecord {
         return when (kind) {
             10 -> {
-                val s1 = o as String?
-                ExistingValueRecord(s, null, null, null, DefinedValue(s1), 14)
+                val text = value as String?
+                ExistingValueRecord(contactId, null, null, null, DefinedValue(text), 14)
             }
             else -> {
-                val s1 = o as String?
-                ContactDataValues(s, null, null, null, null, null, null, DefinedValue(s1), null, 382)
+                val text = value as String?
+                ContactDataValues(contactId, null, null, null, null, null, null, DefinedValue(text), null, 382)
             }
         }
     }

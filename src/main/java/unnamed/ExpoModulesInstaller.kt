@@ -18,8 +18,7 @@ class ExpoModulesInstaller(modules: ModuleSet, host: ModuleRegistryHost, referen
      * logs a warning.
      */
     fun install() {
-        val runtimeHolder = holder
-        val interop = runtimeHolder.interop
+        val interop = holder.interop
         synchronized(interop) {
             if (interop.jsiContext != null) {
                 Logger.warn(ModuleLogs.logger, "\u26a0\ufe0f JSI interop was already installed")
@@ -38,7 +37,7 @@ class ExpoModulesInstaller(modules: ModuleSet, host: ModuleRegistryHost, referen
                             } else {
                                 val installer = MainRuntimeInstaller(interop)
                                 val runtimeExecutor = reactContext.catalystInstance.runtimeExecutor
-                                val jsiContext: JSIContext = installer.a(jsContextPointer, runtimeExecutor)
+                                val jsiContext: JSIContext = installer.install(jsContextPointer, runtimeExecutor)
                                 interop.jsiContext = jsiContext
                                 ModuleLogs.logger.log(LogLevel.Info, "\u2705 JSI interop was installed", null)
                             }
@@ -53,7 +52,7 @@ class ExpoModulesInstaller(modules: ModuleSet, host: ModuleRegistryHost, referen
         }
         // The v2 install runs whenever a react context exists, even if the JSI step failed or was
         // skipped.
-        val context = runtimeHolder.interop.reactContext()
+        val context = holder.interop.reactContext()
         if (context != null) {
             synchronized(ModulesV2State) {
                 if (ModulesV2State.runtime != null) {

@@ -7,8 +7,6 @@ import java.util.HashMap;
  * JavaToKotlinClassMap's mutability mappings).
  */
 public final class CollectionClassMap {
-    /** The prefix of the numbered Java function interfaces (NUMBERED_FUNCTION_PREFIX). */
-    public static final String prefix = "kotlin.jvm.functions.Function";
     /** Read-only class name to mutable class name, e.g. kotlin.collections.List to MutableList. */
     public static final HashMap readOnlyToMutable = new HashMap();
     /** Mutable class name to read-only class name, the reverse of readOnlyToMutable. */

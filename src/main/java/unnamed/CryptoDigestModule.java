@@ -1,6 +1,7 @@
 package unnamed;
 
 import expo.modules.crypto.CryptoModule;
+import expo.modules.crypto.DigestOptions;
 
 import java.util.Arrays;
 import java.util.List;
@@ -24,24 +25,24 @@ public final class CryptoDigestModule extends ExpoModule {
     @Override
     public List<BaseFunctionDefinition> definitions() {
         ArgumentType string = ArgumentType.of(String.class, false);
-        ArgumentType options = ArgumentType.of(expo.modules.crypto.a.class, true);
+        ArgumentType options = ArgumentType.of(DigestOptions.class, true);
         return Arrays.asList(
                 new AsyncFunctionDefinition("digestStringAsync", new ArgumentType[] {string, string, options}, (scope, args, continuation) -> {
                     Object[] all = (Object[]) args;
-                    expo.modules.crypto.a digestOptions = all[2] != null ? (expo.modules.crypto.a) all[2] : new expo.modules.crypto.a();
+                    DigestOptions digestOptions = all[2] != null ? (DigestOptions) all[2] : new DigestOptions();
                     return new ModuleCoroutine(crypto, algorithm((String) all[0]), all[1], digestOptions, null, 1).invoke(scope, continuation);
                 }));
     }
 
     /** The algorithm that JS names (CryptoDigestAlgorithm's values, e.g. "SHA-256"). */
-    private static DigestInput algorithm(String name) {
-        for (DigestInput algorithm : DigestInput.values()) {
+    private static DigestAlgorithm algorithm(String name) {
+        for (DigestAlgorithm algorithm : DigestAlgorithm.values()) {
             if (algorithm.algorithmName.equals(name)) {
                 return algorithm;
             }
         }
         StringBuilder names = new StringBuilder();
-        for (DigestInput algorithm : DigestInput.values()) {
+        for (DigestAlgorithm algorithm : DigestAlgorithm.values()) {
             names.append(names.length() == 0 ? "" : ", ").append(algorithm.algorithmName);
         }
         throw new IllegalArgumentException("'" + name + "' is not a valid CryptoDigestAlgorithm: expected one of " + names);

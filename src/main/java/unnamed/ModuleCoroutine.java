@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.provider.CalendarContract;
 
 import expo.modules.crypto.CryptoModule;
+import expo.modules.crypto.DigestOptions;
 import expo.modules.filesystem.FileSystemFile;
 import expo.modules.filesystem.WriteOptions;
 import expo.modules.kotlin.exception.UnexpectedException;
@@ -49,7 +50,7 @@ public final class ModuleCoroutine extends LambdaContinuation implements Functio
     public final Continuation create(Object value, Continuation completion) {
         switch (kind) {
             case 0: return new ModuleCoroutine((ContentResolver) first, (Uri) second, (String) third, (String[]) fourth, completion, 0);
-            case 1: return new ModuleCoroutine((CryptoModule) first, (DigestInput) second, (String) third, (expo.modules.crypto.a) fourth, completion, 1);
+            case 1: return new ModuleCoroutine((CryptoModule) first, (DigestAlgorithm) second, (String) third, (DigestOptions) fourth, completion, 1);
             case 2: return new ModuleCoroutine((Either) first, (Either) second, (List) third, (EventResolverHolder) fourth, completion, 2);
             case 3: return new ModuleCoroutine((FileWriter) first, (FileSystemFile) second, (Either) third, (WriteOptions) fourth, completion, 3);
             case 4: return new ModuleCoroutine((BiometricController) first, (AuthExecutorContext) second, (AuthOptions) third, (BooleanConsumer) fourth, completion, 4);
@@ -89,7 +90,7 @@ public final class ModuleCoroutine extends LambdaContinuation implements Functio
 
             case 1:
                 Stdlib.throwOnFailure(obj);
-                return ((CryptoModule) this.first).digestString((DigestInput) this.second, (String) this.third, (expo.modules.crypto.a) this.fourth);
+                return ((CryptoModule) this.first).digestString((DigestAlgorithm) this.second, (String) this.third, (DigestOptions) this.fourth);
 
             case 2: {
                 List result = null;

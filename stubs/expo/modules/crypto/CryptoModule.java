@@ -7,11 +7,11 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import unnamed.DigestInput;
+import unnamed.DigestAlgorithm;
 
 public class CryptoModule {
     /** The digest of the string's UTF-8 bytes, as hex or base64 text. */
-    public String digestString(DigestInput algorithm, String data, a options) {
+    public String digestString(DigestAlgorithm algorithm, String data, DigestOptions options) {
         byte[] digest;
         try {
             digest = MessageDigest.getInstance(algorithm.algorithmName).digest(data.getBytes(StandardCharsets.UTF_8));

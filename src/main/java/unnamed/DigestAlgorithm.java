@@ -4,7 +4,7 @@ package unnamed;
  * The digest algorithm of an expo-crypto hash, as JS names it, with the name MessageDigest knows
  * it by.
  */
-public enum DigestInput {
+public enum DigestAlgorithm {
     MD2("MD2"),
     MD4("MD4"),
     MD5("MD5"),
@@ -16,7 +16,7 @@ public enum DigestInput {
     /** The JS value and the MessageDigest algorithm name. */
     public final String algorithmName;
 
-    DigestInput(String algorithmName) {
+    DigestAlgorithm(String algorithmName) {
         this.algorithmName = algorithmName;
     }
 }

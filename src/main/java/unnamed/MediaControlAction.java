@@ -53,7 +53,7 @@ public final class MediaControlAction implements Function2 {
                             PlaybackState state = controller.getPlaybackState();
                             // State 3 is PlaybackState.STATE_PLAYING. With no state reported,
                             // toggle sends play.
-                            if (state != null && state.getState() == 3) {
+                            if (state != null && state.getState() == PlaybackState.STATE_PLAYING) {
                                 ctrl.pause();
                             }
                             else {
@@ -68,22 +68,22 @@ public final class MediaControlAction implements Function2 {
                     // key event is sent.
                     switch (action) {
                         case "play":
-                            keyCode = 126;
+                            keyCode = KeyEvent.KEYCODE_MEDIA_PLAY;
                             break;
                         case "pause":
-                            keyCode = 127;
+                            keyCode = KeyEvent.KEYCODE_MEDIA_PAUSE;
                             break;
                         case "stop":
-                            keyCode = 86;
+                            keyCode = KeyEvent.KEYCODE_MEDIA_STOP;
                             break;
                         case "next":
-                            keyCode = 87;
+                            keyCode = KeyEvent.KEYCODE_MEDIA_NEXT;
                             break;
                         case "previous":
-                            keyCode = 88;
+                            keyCode = KeyEvent.KEYCODE_MEDIA_PREVIOUS;
                             break;
                         case "toggle":
-                            keyCode = 85;
+                            keyCode = KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE;
                             break;
                         default:
                             return Unit.INSTANCE;
@@ -94,9 +94,9 @@ public final class MediaControlAction implements Function2 {
                     AudioManager audioManager = (AudioManager) audioSvc;
                     // Action 0 is a key-down and 1 a key-up. Both are sent with the same
                     // timestamps so the press is complete.
-                    KeyEvent down = new KeyEvent(now, now, 0, keyCode, 0);
+                    KeyEvent down = new KeyEvent(now, now, KeyEvent.ACTION_DOWN, keyCode, 0);
                     audioManager.dispatchMediaKeyEvent(down);
-                    KeyEvent up = new KeyEvent(now, now, 1, keyCode, 0);
+                    KeyEvent up = new KeyEvent(now, now, KeyEvent.ACTION_UP, keyCode, 0);
                     audioManager.dispatchMediaKeyEvent(up);
                 }
                 return Unit.INSTANCE;
@@ -108,7 +108,7 @@ public final class MediaControlAction implements Function2 {
                 if (launchIntent != null) {
                     // This is FLAG_ACTIVITY_NEW_TASK, which starting an activity from a
                     // non-activity context requires.
-                    launchIntent.addFlags(268435456);
+                    launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     this.host.requireContext().startActivity(launchIntent);
                 }
                 return Unit.INSTANCE;

@@ -51,7 +51,7 @@ public final class MediaControlFunction implements Function1 {
                             PlaybackState playbackState = controller.getPlaybackState();
                             // In the code, state 3 is the one reported as "playing" below. Any
                             // other state, or no state at all, leads to play().
-                            if (playbackState != null && playbackState.getState() == 3) {
+                            if (playbackState != null && playbackState.getState() == PlaybackState.STATE_PLAYING) {
                                 transportControls.pause();
                                 handled = true;
                                 break;
@@ -110,8 +110,8 @@ public final class MediaControlFunction implements Function1 {
                     long eventTime = SystemClock.uptimeMillis();
                     // Action 0 and then action 1 with the same timestamp form one press of the
                     // key. The result counts as handled as soon as both are dispatched.
-                    audioManager.dispatchMediaKeyEvent(new KeyEvent(eventTime, eventTime, 0, keyCode, 0));
-                    audioManager.dispatchMediaKeyEvent(new KeyEvent(eventTime, eventTime, 1, keyCode, 0));
+                    audioManager.dispatchMediaKeyEvent(new KeyEvent(eventTime, eventTime, KeyEvent.ACTION_DOWN, keyCode, 0));
+                    audioManager.dispatchMediaKeyEvent(new KeyEvent(eventTime, eventTime, KeyEvent.ACTION_UP, keyCode, 0));
                     handled = true;
                 }
                 return handled;
@@ -123,7 +123,7 @@ public final class MediaControlFunction implements Function1 {
                 // Returns false when the package has no launch intent.
                 Intent launchIntent = this.module.requireContext().getPackageManager().getLaunchIntentForPackage(packageName);
                 if (launchIntent != null) {
-                    launchIntent.addFlags(268435456);
+                    launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     this.module.requireContext().startActivity(launchIntent);
                     handled = true;
                 }
@@ -147,7 +147,7 @@ public final class MediaControlFunction implements Function1 {
                 int stateCode = state != null ? state.getState() : -1;
                 // Codes map as follows: 3 is "playing", 2 is "paused", 1 or 0 is "stopped", 6 or 8
                 // is "buffering". Anything else, including -1 for no state, is "unknown".
-                pairArr[4] = new Pair("state", (stateCode != 3 && stateCode != 2 && stateCode != 1 && stateCode != 0 && stateCode != 6 && stateCode != 8) ? "unknown" : stateCode == 3 ? "playing" : stateCode == 2 ? "paused" : (stateCode == 1 || stateCode == 0) ? "stopped" : "buffering");
+                pairArr[4] = new Pair("state", (stateCode != PlaybackState.STATE_PLAYING && stateCode != PlaybackState.STATE_PAUSED && stateCode != PlaybackState.STATE_STOPPED && stateCode != PlaybackState.STATE_NONE && stateCode != PlaybackState.STATE_BUFFERING && stateCode != PlaybackState.STATE_CONNECTING) ? "unknown" : stateCode == PlaybackState.STATE_PLAYING ? "playing" : stateCode == PlaybackState.STATE_PAUSED ? "paused" : (stateCode == PlaybackState.STATE_STOPPED || stateCode == PlaybackState.STATE_NONE) ? "stopped" : "buffering");
                 // Reports getPosition() as it is, not advanced by the time elapsed since the last
                 // state update.
                 pairArr[5] = new Pair("positionMs", state != null ? Double.valueOf(state.getPosition()) : null);
@@ -167,7 +167,7 @@ public final class MediaControlFunction implements Function1 {
             default: {
                 ((Object[]) obj).getClass();
                 // Always starts the settings screen and returns Unit, whatever the arguments.
-                Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS").addFlags(268435456);
+                Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.module.requireContext().startActivity(intent);
                 return Unit.INSTANCE;
             }

@@ -14,8 +14,8 @@ public final class BiometricObserver implements ValueObserver {
     public final int kind;
     public final BiometricFragment fragment;
 
-    public BiometricObserver(BiometricFragment biometricFragment, BiometricViewModel biometricViewModel, int i) {
-        this.kind = i;
+    public BiometricObserver(BiometricFragment biometricFragment, BiometricViewModel biometricViewModel, int kind) {
+        this.kind = kind;
         this.fragment = biometricFragment;
         this.viewModel = biometricViewModel;
     }
@@ -51,11 +51,11 @@ public final class BiometricObserver implements ValueObserver {
                 if (errorInfo != null) {
                     fragment = this.fragment;
                     viewModel = this.viewModel;
-                    int i3 = errorInfo.errorCode;
-                    CharSequence charSequence2 = errorInfo.message;
+                    int errorCode = errorInfo.errorCode;
+                    CharSequence message = errorInfo.message;
                     // Codes 1–5 and 7–15 pass through unchanged. Code 6 and any other value become
                     // 8; for example, 6 becomes 8 and 42 becomes 8.
-                    switch (i3) {
+                    switch (errorCode) {
                         case 1:
                         case 2:
                         case 3:
@@ -73,19 +73,19 @@ public final class BiometricObserver implements ValueObserver {
                             break;
                         case 6:
                         default:
-                            i3 = 8;
+                            errorCode = 8;
                             break;
                     }
                     if (fragment.getViewModel() == null) {
                         Log.e("BiometricFragment", "Unable to handle authentication error. View model was null.");
                     } else {
                         fragment.stopAuthenticating();
-                        if (charSequence2 == null) {
+                        if (message == null) {
                             // Fallback text carries the mapped code, for example the default
                             // message followed by " 8".
-                            charSequence2 = fragment.getString(R.string.default_error_msg) + " " + i3;
+                            message = fragment.getString(R.string.default_error_msg) + " " + errorCode;
                         }
-                        fragment.showErrorMessage(i3, charSequence2);
+                        fragment.showErrorMessage(errorCode, message);
                     }
                     // The credential is cleared even when the fragment had no view model.
                     viewModel.setCredential(null);

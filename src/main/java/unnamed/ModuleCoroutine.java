@@ -3,6 +3,7 @@ package unnamed;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.database.Cursor;
+import android.hardware.biometrics.BiometricManager;
 import android.net.Uri;
 import android.provider.CalendarContract;
 
@@ -171,7 +172,7 @@ public final class ModuleCoroutine extends LambdaContinuation implements Functio
                     // disabled only the biometric level goes through.
                     int biometricsSecurityLevel = options.getDisableDeviceFallback()
                             ? options.getBiometricsSecurityLevel().toNativeBiometricSecurityLevel()
-                            : options.getBiometricsSecurityLevel().toNativeBiometricSecurityLevel() | 32768;
+                            : options.getBiometricsSecurityLevel().toNativeBiometricSecurityLevel() | BiometricManager.Authenticators.DEVICE_CREDENTIAL;
 
                     // Active and pendingPromise are set before the prompt starts, so the callback
                     // can find this request.

@@ -306,7 +306,7 @@ public final class ResolverSuspendAction extends LambdaContinuation implements F
                     contentValues.put("originalInstanceTime", instanceStartTime);
                     // Status 2 is CalendarContract.Events.STATUS_CANCELED. This path reports true
                     // whatever insert returns.
-                    contentValues.put("eventStatus", new Integer(2));
+                    contentValues.put("eventStatus", CalendarContract.Events.STATUS_CANCELED);
                     EventResolverHolder.getResolver(eventResolverHolder).insert(ContentUris.withAppendedId(CalendarContract.Events.CONTENT_EXCEPTION_URI, Long.parseLong(id)), contentValues);
                     return Boolean.TRUE;
                 case 9:
@@ -318,20 +318,20 @@ public final class ResolverSuspendAction extends LambdaContinuation implements F
                     boolean append = downloadTask.append;
                     BooleanConsumer promise = downloadTask.promise;
                     try {
-                        HttpResponse execute = downloadRequest.execute();
-                        InputStream byteStream = execute.body.byteStream();
+                        HttpResponse response = downloadRequest.execute();
+                        InputStream byteStream = response.body.byteStream();
                         try (InputStream inputStream = new BufferedInputStream(byteStream);
                         // The append flag chooses between extending the file and truncating it
                         // first.
                              FileOutputStream fileOutputStream = new FileOutputStream(file, append)) {
                         // The body is copied in 1024-byte chunks until read returns -1.
-                        byte[] bArr = new byte[1024];
+                        byte[] buffer = new byte[1024];
                         while (true) {
-                            int read = inputStream.read(bArr);
+                            int read = inputStream.read(buffer);
                             if (read == -1) {
                                 break;
                             }
-                            fileOutputStream.write(bArr, 0, read);
+                            fileOutputStream.write(buffer, 0, read);
                         }
                         }
                         Bundle bundle = new Bundle();
@@ -339,13 +339,13 @@ public final class ResolverSuspendAction extends LambdaContinuation implements F
                         bundle.putString("uri", Uri.fromFile(file).toString());
                         // The HTTP status is reported, not checked, so a non-2xx reply still
                         // resolves with a bundle.
-                        bundle.putInt("status", execute.code);
-                        bundle.putBundle("headers", DownloadBundler.translateHeaders(downloadBundler, execute.headers));
+                        bundle.putInt("status", response.code);
+                        bundle.putBundle("headers", DownloadBundler.translateHeaders(downloadBundler, response.headers));
                         // The md5 key is present only when the options ask for it.
                         if (downloadOptionsLegacy.getMd5()) {
                             bundle.putString("md5", DownloadBundler.computeMd5(downloadBundler, file));
                         }
-                        execute.close();
+                        response.close();
                         promise.resolve(bundle);
                     } catch (Exception e2) {
                         // With nullOnError, any failure resolves null. Otherwise the promise is
@@ -384,17 +384,17 @@ public final class ResolverSuspendAction extends LambdaContinuation implements F
                     // this point starts its own encoding.
                     frameTimingsObserver.encodingInProgress.set(false);
                     // A frame that arrived while encoding is handled right away
-                    FrameData andSet = (FrameData) frameTimingsObserver.lastFrameBuffer.getAndSet(null);
+                    FrameData bufferedFrame = (FrameData) frameTimingsObserver.lastFrameBuffer.getAndSet(null);
                     // getAndSet takes the buffered frame atomically, so it is emitted at most
                     // once.
-                    if (andSet != null) {
+                    if (bufferedFrame != null) {
                         Bitmap bitmap2;
                         try {
-                            bitmap2 = andSet.bitmap;
+                            bitmap2 = bufferedFrame.bitmap;
                             byte[] encodeScreenshot2 = frameTimingsObserver.encodeScreenshot(bitmap2);
-                            frameTimingsObserver.emitFrameEvent(andSet.frameId, andSet.threadId, andSet.beginTimestamp, andSet.endTimestamp, encodeScreenshot2, andSet.vsyncIntervalNanos);
+                            frameTimingsObserver.emitFrameEvent(bufferedFrame.frameId, bufferedFrame.threadId, bufferedFrame.beginTimestamp, bufferedFrame.endTimestamp, encodeScreenshot2, bufferedFrame.vsyncIntervalNanos);
                         } catch (Throwable th) {
-                            andSet.bitmap.recycle();
+                            bufferedFrame.bitmap.recycle();
                             throw th;
                         }
                         bitmap2.recycle();

@@ -26,14 +26,14 @@ public final class SpeechModelDownloadListener implements ModelDownloadListener 
     }
 
     @Override
-    public final void onError(int i) {
-        Log.e("ExpoSpeechService", "Error downloading model with code: " + i);
+    public final void onError(int errorCode) {
+        Log.e("ExpoSpeechService", "Error downloading model with code: " + errorCode);
         // The recognizer is destroyed on error and on success even when the promise was already
         // settled.
         this.recognizer.destroy();
         if (this.notified.compareAndSet(false, true)) {
             // The numeric error code is folded into both the error code and the message text.
-            this.promise.reject(HashBuilder.concatInt(i, "error_"), HashBuilder.concatInt(i, "Failed to download offline model download with error: "), new Throwable());
+            this.promise.reject(HashBuilder.concatInt(errorCode, "error_"), HashBuilder.concatInt(errorCode, "Failed to download offline model download with error: "), new Throwable());
         }
     }
 

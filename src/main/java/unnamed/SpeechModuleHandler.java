@@ -40,9 +40,7 @@ public final class SpeechModuleHandler implements Function1 {
     @Override
     public Object invoke(Object input) {
         Object[] args;
-        int i;
-        i = action;
-        switch(i)
+        switch (action)
         {
             // Codes 0 and 3 do the same work, requesting RECORD_AUDIO. Codes 2 and 4 likewise
             // match, reading its current status.
@@ -231,7 +229,7 @@ public final class SpeechModuleHandler implements Function1 {
                 // A missing React context fails here with NullPointerException. The on-device
                 // check needs API level 31 or later.
                 applicationContext.getClass();
-                return SpeechRecognizer.isOnDeviceRecognitionAvailable((Context)applicationContext);
+                return SpeechRecognizer.isOnDeviceRecognitionAvailable(applicationContext);
             }
             default:
             {

@@ -30,14 +30,14 @@ public final class SpeechUtteranceListener extends UtteranceProgressListener {
     }
 
     @Override // android.speech.tts.UtteranceProgressListener
-    public final void onRangeStart(String str, int i, int i2, int i3) {
+    public final void onRangeStart(String str, int start, int end, int frame) {
         str.getClass();
         Bundle bundle = new Bundle();
         bundle.putString("id", str);
-        bundle.putInt("charIndex", i);
+        bundle.putInt("charIndex", start);
         // The framework passes start and end offsets, but the event carries a length. For example,
         // start 4 and end 9 give charLength 5.
-        bundle.putInt("charLength", i2 - i);
+        bundle.putInt("charLength", end - start);
         this.module.sendEvent(bundle, "Exponent.speakingWillSayNextString");
     }
 

@@ -7,7 +7,6 @@ public final class GetCurrentPositionOptions {
     public final UpdatePriority priority;
 
     public GetCurrentPositionOptions(long maxCachedAge, long timeout, UpdatePriority priority) {
-        super();
         // A null priority throws NullPointerException here. hashCode relies on priority never
         // being null.
         priority.getClass();
@@ -29,10 +28,8 @@ public final class GetCurrentPositionOptions {
         } else if (!DurationValues.equal(this.timeout, obj.timeout)) {
             return false;
         } else {
-            UpdatePriority priority = this.priority;
-            UpdatePriority value = obj.priority;
             // Priorities are compared by reference.
-            return priority == value;
+            return this.priority == obj.priority;
         }
     }
 
@@ -42,8 +39,6 @@ public final class GetCurrentPositionOptions {
     }
 
     public final String toString() {
-        String value = DurationValues.format(this.maxCachedAge);
-        String value2 = DurationValues.format(this.timeout);
-        return HashBuilder.concatBuilder("GetCurrentPositionOptions(maxCachedAge=", value, ", timeout=", value2, ", priority=").append(this.priority).append(")").toString();
+        return HashBuilder.concatBuilder("GetCurrentPositionOptions(maxCachedAge=", DurationValues.format(this.maxCachedAge), ", timeout=", DurationValues.format(this.timeout), ", priority=").append(this.priority).append(")").toString();
     }
 }

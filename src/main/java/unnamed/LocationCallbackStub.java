@@ -28,7 +28,7 @@ public final class LocationCallbackStub extends ParcelStub {
         switch (this.kind) {
             case 0:
                 if (code == 1) {
-                    int readInt = parcel.readInt();
+                    int statusCode = parcel.readInt();
                     // The string array is read and discarded. Reads must follow the sender's field
                     // order even when a field is not used.
                     parcel.createStringArray();
@@ -36,28 +36,28 @@ public final class LocationCallbackStub extends ParcelStub {
                     // Codes other than 0 and 1000 to 1005 are replaced with 13. For example, 1003
                     // is kept and 7 becomes 13.
                     TaskResultSink.deliverResult(
-                            new Status(readInt == 0 || (readInt >= 1000 && readInt < 1006) ? readInt : 13, null),
+                            new Status(statusCode == 0 || (statusCode >= 1000 && statusCode < 1006) ? statusCode : 13, null),
                             null, this.callback);
                     return true;
                 }
                 if (code == 2) {
-                    int readInt2 = parcel.readInt();
+                    int statusCode = parcel.readInt();
                     parcel.createStringArray();
                     ParcelCodec.finishReading(parcel);
                     TaskResultSink.deliverResult(
-                            new Status(readInt2 == 0 || (readInt2 >= 1000 && readInt2 < 1006) ? readInt2 : 13, null),
+                            new Status(statusCode == 0 || (statusCode >= 1000 && statusCode < 1006) ? statusCode : 13, null),
                             null, this.callback);
                     return true;
                 }
                 if (code != 3) {
                     return false;
                 }
-                int readInt3 = parcel.readInt();
+                int statusCode = parcel.readInt();
                 // The PendingIntent is read only to move past it, and it is not delivered.
                 ParcelCodec.createParcelable(parcel, PendingIntent.CREATOR);
                 ParcelCodec.finishReading(parcel);
                 TaskResultSink.deliverResult(
-                        new Status(readInt3 == 0 || (readInt3 >= 1000 && readInt3 < 1006) ? readInt3 : 13, null),
+                        new Status(statusCode == 0 || (statusCode >= 1000 && statusCode < 1006) ? statusCode : 13, null),
                         null, this.callback);
                 return true;
             case 1:

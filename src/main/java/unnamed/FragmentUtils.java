@@ -3,35 +3,35 @@ package unnamed;
 import android.util.Log;
 
 public abstract class FragmentUtils {
-    public static final FragmentCallbacks noopCallback = FragmentCallbacks.instance;
+    public static final FragmentStrictModePolicy defaultPolicy = FragmentStrictModePolicy.instance;
 
     /**
      * Follows the parentFragment chain from the given fragment until it reaches null, calling
      * getParentFragmentManager() where isAdded() holds. A null start returns at once. It always
-     * returns noopCallback.
+     * returns defaultPolicy.
      */
-    public static FragmentCallbacks executePendingOperations(HostFragment fragment) {
+    public static FragmentStrictModePolicy nearestPolicy(HostFragment fragment) {
         while (fragment != null) {
             if (fragment.isAdded()) {
                 fragment.getParentFragmentManager();
             }
             fragment = fragment.parentFragment;
         }
-        return noopCallback;
+        return defaultPolicy;
     }
 
     public static void logStrictModeViolation(FragmentViolation fragmentViolation) {
         if (HostFragmentManager.isLoggingEnabled(3)) {
-            Log.d((String)"FragmentManager", (String)("StrictMode violation in " + fragmentViolation.fragment.getClass().getName()), (Throwable)fragmentViolation);
+            Log.d("FragmentManager", "StrictMode violation in " + fragmentViolation.fragment.getClass().getName(), fragmentViolation);
         }
     }
 
-    public static final void reportFragmentReuse(HostFragment fragment, String string) {
+    public static final void reportFragmentReuse(HostFragment fragment, String previousId) {
         // These calls throw NullPointerException for a null fragment or id before anything is
         // logged.
         fragment.getClass();
-        string.getClass();
-        FragmentUtils.logStrictModeViolation(new FragmentReuseViolation(fragment, "Attempting to reuse fragment " + fragment + " with previous ID " + string));
-        FragmentUtils.executePendingOperations((HostFragment)fragment).getClass();
+        previousId.getClass();
+        FragmentUtils.logStrictModeViolation(new FragmentReuseViolation(fragment, "Attempting to reuse fragment " + fragment + " with previous ID " + previousId));
+        FragmentUtils.nearestPolicy(fragment).getClass();
     }
 }

@@ -24,13 +24,6 @@ public final class FragmentViewAccess extends ViewContainer {
    @Override
    public boolean onHasView() {
       // Reports only whether the view exists right now.
-      boolean hasView;
-      if (this.fragment.view != null) {
-         hasView = true;
-      } else {
-         hasView = false;
-      }
-
-      return hasView;
+      return this.fragment.view != null;
    }
 }

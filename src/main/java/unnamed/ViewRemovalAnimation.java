@@ -44,15 +44,13 @@ public final class ViewRemovalAnimation extends AnimationSet implements Runnable
 
     @Override
     public final void run() {
-        boolean ended = animationEnded;
-        ViewGroup viewGroup = parent;
         // Reposts while frames keep arriving. A post that passes with no frame ends the
         // transition, so it cannot hang.
-        if (!ended && frameRequested) {
+        if (!animationEnded && frameRequested) {
             frameRequested = false;
-            viewGroup.post(this);
+            parent.post(this);
         } else {
-            viewGroup.endViewTransition(child);
+            parent.endViewTransition(child);
             transitionEnded = true;
         }
     }

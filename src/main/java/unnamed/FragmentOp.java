@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Mutable record with public fields, so callers may change any of them after construction.
  */
-public final class ActivityEntry {
+public final class FragmentOp {
     public int enterAnimation;
     public int exitAnimation;
     public int popEnterAnimation;
@@ -17,7 +17,7 @@ public final class ActivityEntry {
     /**
      * Sets expanded to true and starts both states at RESUMED.
      */
-    public ActivityEntry(int command, HostFragment target, int flag) {
+    public FragmentOp(int command, HostFragment target, int flag) {
         this.command = command;
         this.target = target;
         this.expanded = true;
@@ -27,7 +27,7 @@ public final class ActivityEntry {
     /**
      * Same as the three-argument form except that expanded starts false.
      */
-    public ActivityEntry(int command, HostFragment target) {
+    public FragmentOp(int command, HostFragment target) {
         this.command = command;
         this.target = target;
         this.expanded = false;
@@ -37,6 +37,6 @@ public final class ActivityEntry {
     /**
      * Leaves every field at its default: zero, null or false.
      */
-    public ActivityEntry() {
+    public FragmentOp() {
     }
 }

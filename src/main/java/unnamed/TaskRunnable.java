@@ -76,23 +76,23 @@ public final class TaskRunnable implements Runnable
     case 0:
       throw null;
     case 1:
-      RecognizerSettings localSettings = (RecognizerSettings)this.firstArg;
-      ReactApplicationContext localContext = (ReactApplicationContext)this.secondArg;
-      AtomicBoolean localAtomicBoolean = (AtomicBoolean)this.thirdArg;
-      BooleanConsumer localAuthPromise = (BooleanConsumer)this.fourthArg;
+      RecognizerSettings settings = (RecognizerSettings)this.firstArg;
+      ReactApplicationContext context = (ReactApplicationContext)this.secondArg;
+      AtomicBoolean settled = (AtomicBoolean)this.thirdArg;
+      BooleanConsumer promise = (BooleanConsumer)this.fourthArg;
       // A configured service component picks that recognizer; without one the on-device recognizer
       // is used.
-      Object localComponentName = localSettings.serviceComponent;
-      SpeechRecognizer localRecognizer;
-      if (localComponentName != null)
-        localRecognizer = SpeechRecognizer.createSpeechRecognizer(localContext, (ComponentName)localComponentName);
+      ComponentName serviceComponent = settings.serviceComponent;
+      SpeechRecognizer recognizer;
+      if (serviceComponent != null)
+        recognizer = SpeechRecognizer.createSpeechRecognizer(context, serviceComponent);
       else
-        localRecognizer = SpeechRecognizer.createOnDeviceSpeechRecognizer(localContext);
-      Intent localIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
+        recognizer = SpeechRecognizer.createOnDeviceSpeechRecognizer(context);
+      Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
       // With no recognizer, no check runs and the listener never gets the promise; the check
       // reports on the main thread, so no thread is left behind.
-      if (localRecognizer != null)
-        localRecognizer.checkRecognitionSupport(localIntent, localContext.getMainExecutor(), new SupportCheckListener(localAtomicBoolean, localAuthPromise, localRecognizer, localContext));
+      if (recognizer != null)
+        recognizer.checkRecognitionSupport(intent, context.getMainExecutor(), new SupportCheckListener(settled, promise, recognizer, context));
       return;
     case 19:
       ((SpeechService)this.firstArg).stopRecognition();

@@ -17,11 +17,11 @@ public final class ContactProperty {
 
     /** The field's value from the contact's first data row of its kind, or null without one. */
     public Object get(Object continuation) {
-        return this.property.fetchDecodedResponse((Continuation<Object>) continuation);
+        return this.property.readField((Continuation<Object>) continuation);
     }
 
     /** Writes the field: updates the existing data row, or inserts one; true once written. */
     public Object set(String value, Object continuation) {
-        return this.property.prefetch(value, (Continuation<Object>) continuation);
+        return this.property.writeField(value, (Continuation<Object>) continuation);
     }
 }

@@ -267,7 +267,7 @@ class ContactsNextModule(appContext: RuntimeHolder) : ExpoModule(appContext), Co
         for ((index, name) in (FIELD_NAMES + "Note").withIndex()) {
             val key = name.replaceFirstChar { it.lowercase() }
             if (patch.containsKey(key)) {
-                properties[index].property.prefetch(patch[key] as String?)
+                properties[index].property.writeField(patch[key] as String?)
             }
         }
         if (patch.containsKey("image")) {

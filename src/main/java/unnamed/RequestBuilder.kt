@@ -23,8 +23,8 @@ class RequestBuilder : SegmentBuilder {
     var headers: Any? = null
 
     /**
-     * The opener is stored in both method and headers: fetchDecodedResponse reads it from method,
-     * and prefetch reads it from headers.
+     * The opener is stored in both method and headers: readField reads it from method,
+     * and writeField reads it from headers.
      */
     constructor(kind: ContactDataKind?, opener: FieldValueMapper, id: String, repository: a) {
         url = kind
@@ -186,7 +186,7 @@ class RequestBuilder : SegmentBuilder {
      * This returns null when the query yields no rows. Otherwise the opener extracts a value from
      * the first row.
      */
-    suspend fun fetchDecodedResponse(): Any? {
+    suspend fun readField(): Any? {
         val repository = body as a
         val kind = url as ContactDataKind?
         val id = headersBuilder as String
@@ -263,7 +263,7 @@ class RequestBuilder : SegmentBuilder {
         (url as SegmentRegistry).assign(key, value)
     }
 
-    suspend fun prefetch(value: String?): Any? {
+    suspend fun writeField(value: String?): Any? {
         val opener = headers as FieldValueMapper
         val id = headersBuilder as String
         val repository = body as a

@@ -49,105 +49,105 @@ public final class NewCalendarInputDescriptor
   }
 
   /**
-   * Sets property paramInt of the record paramObject1 to paramObject2. A value of the wrong type
+   * Sets property index of the record target to value. A value of the wrong type
    * fails the cast with ClassCastException, for example a Long for color. A null value passes
    * every cast.
    */
   @Override
-  public final void dispatch(Object paramObject1, int paramInt, Object paramObject2)
+  public final void dispatch(Object target, int index, Object value)
   {
-    switch (paramInt)
+    switch (index)
     {
     default:
       // An index outside 0 to 13 is reported and nothing is written.
-      Errors.unexpectedIndex(String.valueOf(paramInt));
+      Errors.unexpectedIndex(String.valueOf(index));
       return;
     case 13:
-      ((NewCalendarInput)paramObject1).allowsModifications = ((Boolean)paramObject2);
+      ((NewCalendarInput)target).allowsModifications = ((Boolean)value);
       return;
     case 12:
-      ((NewCalendarInput)paramObject1).isSynced = ((Boolean)paramObject2);
+      ((NewCalendarInput)target).isSynced = ((Boolean)value);
       return;
     case 11:
-      ((NewCalendarInput)paramObject1).isVisible = ((Boolean)paramObject2);
+      ((NewCalendarInput)target).isVisible = ((Boolean)value);
       return;
     case 10:
-      ((NewCalendarInput)paramObject1).allowedAttendeeTypes = ((List)paramObject2);
+      ((NewCalendarInput)target).allowedAttendeeTypes = ((List)value);
       return;
     case 9:
-      ((NewCalendarInput)paramObject1).allowedReminders = ((List)paramObject2);
+      ((NewCalendarInput)target).allowedReminders = ((List)value);
       return;
     case 8:
-      ((NewCalendarInput)paramObject1).timeZone = ((String)paramObject2);
+      ((NewCalendarInput)target).timeZone = ((String)value);
       return;
     case 7:
-      ((NewCalendarInput)paramObject1).allowedAvailabilities = ((List)paramObject2);
+      ((NewCalendarInput)target).allowedAvailabilities = ((List)value);
       return;
     case 6:
-      ((NewCalendarInput)paramObject1).isPrimary = ((Boolean)paramObject2);
+      ((NewCalendarInput)target).isPrimary = ((Boolean)value);
       return;
     case 5:
-      ((NewCalendarInput)paramObject1).accessLevel = ((CalendarAccessLevel)paramObject2);
+      ((NewCalendarInput)target).accessLevel = ((CalendarAccessLevel)value);
       return;
     case 4:
-      ((NewCalendarInput)paramObject1).ownerAccount = ((String)paramObject2);
+      ((NewCalendarInput)target).ownerAccount = ((String)value);
       return;
     case 3:
-      ((NewCalendarInput)paramObject1).color = ((Integer)paramObject2);
+      ((NewCalendarInput)target).color = ((Integer)value);
       return;
     case 2:
-      ((NewCalendarInput)paramObject1).source = ((CalendarSource)paramObject2);
+      ((NewCalendarInput)target).source = ((CalendarSource)value);
       return;
     case 1:
-      ((NewCalendarInput)paramObject1).title = ((String)paramObject2);
+      ((NewCalendarInput)target).title = ((String)value);
       return;
     // Index 0 leaves the switch and assigns name below.
     case 0:
     }
-    ((NewCalendarInput)paramObject1).name = ((String)paramObject2);
+    ((NewCalendarInput)target).name = ((String)value);
   }
 
   /**
-   * Reads property paramInt of the record, using the same indices as dispatch().
+   * Reads property index of the record, using the same indices as dispatch().
    */
   @Override
-  public final Object request(int paramInt, Object paramObject)
+  public final Object request(int index, Object target)
   {
-    switch (paramInt)
+    switch (index)
     {
     default:
       // An unknown index is reported and yields null.
-      Errors.unexpectedIndex(String.valueOf(paramInt));
+      Errors.unexpectedIndex(String.valueOf(index));
       return null;
     case 13:
-      return ((NewCalendarInput)paramObject).getAllowsModifications();
+      return ((NewCalendarInput)target).getAllowsModifications();
     case 12:
-      return ((NewCalendarInput)paramObject).isSynced();
+      return ((NewCalendarInput)target).isSynced();
     case 11:
-      return ((NewCalendarInput)paramObject).isVisible();
+      return ((NewCalendarInput)target).isVisible();
     case 10:
-      return ((NewCalendarInput)paramObject).getAllowedAttendeeTypes();
+      return ((NewCalendarInput)target).getAllowedAttendeeTypes();
     case 9:
-      return ((NewCalendarInput)paramObject).getAllowedReminders();
+      return ((NewCalendarInput)target).getAllowedReminders();
     case 8:
-      return ((NewCalendarInput)paramObject).getTimeZone();
+      return ((NewCalendarInput)target).getTimeZone();
     case 7:
-      return ((NewCalendarInput)paramObject).getAllowedAvailabilities();
+      return ((NewCalendarInput)target).getAllowedAvailabilities();
     case 6:
-      return ((NewCalendarInput)paramObject).isPrimary();
+      return ((NewCalendarInput)target).isPrimary();
     case 5:
-      return ((NewCalendarInput)paramObject).getAccessLevel();
+      return ((NewCalendarInput)target).getAccessLevel();
     case 4:
-      return ((NewCalendarInput)paramObject).getOwnerAccount();
+      return ((NewCalendarInput)target).getOwnerAccount();
     case 3:
-      return ((NewCalendarInput)paramObject).getColor();
+      return ((NewCalendarInput)target).getColor();
     case 2:
-      return ((NewCalendarInput)paramObject).getSource();
+      return ((NewCalendarInput)target).getSource();
     case 1:
-      return ((NewCalendarInput)paramObject).getTitle();
+      return ((NewCalendarInput)target).getTitle();
     // Index 0 falls out of the switch and returns the name.
     case 0:
     }
-    return ((NewCalendarInput)paramObject).getName();
+    return ((NewCalendarInput)target).getName();
   }
 }

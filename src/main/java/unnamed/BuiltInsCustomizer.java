@@ -9,9 +9,6 @@ import kotlin.jvm.functions.Function0;
  * JvmBuiltInsCustomizer); its settings are computed on first use.
  */
 public final class BuiltInsCustomizer {
-    /** The names of the lazily computed properties. */
-    public static final Object PROPERTIES = new String[] {"settings", "cloneableType"};
-
     public final ModuleDesc module;
     public final StorageManager storage;
     private final Lazy settings;

@@ -4,8 +4,6 @@ package unnamed;
  * An immutable sequence of bytes (okio ByteString); text caches the UTF-8 string it was made from, if any.
  */
 public final class ByteData {
-    public static final ByteData EMPTY = new ByteData(new byte[0]);
-
     public final byte[] data;
     public String text;
 

@@ -1,15 +1,11 @@
 package unnamed;
 
 import java.util.HashMap;
-import java.util.concurrent.CopyOnWriteArraySet;
-import java.util.logging.Logger;
 
 /**
- * The HTTP client's loggers that forward to logcat, and the logcat tag of each (OkHttp AndroidLog).
+ * The logcat tag of each of the HTTP client's loggers that forward to logcat (OkHttp AndroidLog).
  */
 public final class LogSettings {
-    /** Loggers kept here so that their configuration is not garbage collected. */
-    public static final CopyOnWriteArraySet<Logger> loggers = new CopyOnWriteArraySet<>();
     /** Logger name to logcat tag. */
     public static final HashMap<String, String> tags = new HashMap<>();
 

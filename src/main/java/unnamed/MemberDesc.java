@@ -5,9 +5,6 @@ package unnamed;
  * descriptors): the context and the member's model.
  */
 public final class MemberDesc {
-    /** The names of the lazily computed properties. */
-    public static final Object PROPERTIES = new String[] {"annotations"};
-
     public final ContextHolder context;
     public final JavaMemberModel member;
 

@@ -15,9 +15,6 @@ import kotlin.reflect.KType;
  * given, gives the Java type that it stands for.
  */
 public final class ReflectedType implements KType {
-    /** The names of the lazily computed properties. */
-    public static final Object PROPERTIES = new String[] {"classifier", "arguments"};
-
     public final TypeValue type;
     public final Function0 computeJavaType;
 

@@ -9,9 +9,6 @@ import java.util.concurrent.Executor;
  * LocalContentUriThumbnailFetchProducer).
  */
 public final class ValueLoader implements DataSource {
-    /** The media-store columns read for a thumbnail. */
-    public static final String[] DEFAULT = new String[]{"_id", "_data"};
-
     public final Executor executor;
     public final PooledBufferFactory bufferFactory;
     public final ContentResolver resolver;
